@@ -1,0 +1,36 @@
+package account.delegate;
+
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+
+/**
+ * Sends a Result to the view. An OK result goes to showSuccess and any other result goes to
+ * showError.
+ */
+public final class UserDescObserver<T> implements f_2 {
+
+    public final UserDescPresenter presenter;
+
+    public UserDescObserver(UserDescPresenter userDescPresenter) {
+        this.presenter = userDescPresenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // This cast throws if the stream emits anything other than a Result.
+        Result result = (Result) obj;
+        if (result.OK()) {
+            // The view can be null after detach, so the update is skipped.
+            UserDescView view = this.presenter.view;
+            if (view != null) {
+                view.showSuccess(result.getDescription());
+            }
+        } else {
+            UserDescView view = this.presenter.view;
+            if (view != null) {
+                view.showError(result.getDescription());
+            }
+        }
+    }
+}

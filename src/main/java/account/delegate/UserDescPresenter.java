@@ -1,0 +1,33 @@
+package account.delegate;
+
+import javax.inject.Inject;
+
+import app.data.repo.UserRepository;
+
+public final class UserDescPresenter implements UserDescPresenterContract {
+
+    public final o0.a.c0.b disposables;
+    public final UserRepository repository;
+    /**
+     * The caller sets this field. Every observer reads it and checks it for null.
+     */
+    public UserDescView view;
+
+    public final String tag = "UserDescPresenter";
+
+    @Inject
+    public UserDescPresenter(UserRepository userRepository) {
+        this.repository = userRepository;
+        this.disposables = new o0.a.c0.b();
+    }
+
+    /**
+     * The view is cleared before the container, so callbacks that still arrive find null and skip
+     * the UI.
+     */
+    public void detach() {
+        this.view = null;
+        this.disposables.d();
+    }
+
+}

@@ -1,0 +1,13 @@
+package account.delegate;
+
+import app.client.common.base.BaseView;
+
+/**
+ * Both callbacks receive the server's description text, whatever the outcome.
+ */
+public interface UserDescView extends BaseView {
+
+    void showError(String description);
+
+    void showSuccess(String description);
+}

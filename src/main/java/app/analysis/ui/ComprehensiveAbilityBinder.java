@@ -1,0 +1,38 @@
+package app.analysis.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.RecyclerListBinding;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.data.entities.AnalysisHeader;
+import net.galsavo.gaming.data.entities.ComprehensiveAbility;
+import net.galsavo.gaming.data.entities.ContrastItem;
+
+/**
+ * Shows a ComprehensiveAbility's list in the nested list. Only AnalysisHeader and ContrastItem
+ * entries have a binder registered.
+ */
+public final class ComprehensiveAbilityBinder extends BindingItemAdapter {
+
+    @Override
+    public int layoutId() {
+        return R.layout.recycler_list;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, Object event, int idx) {
+        RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
+        ComprehensiveAbility bean = (ComprehensiveAbility) event;
+        // With a null or empty list, no adapter is set, so the nested list keeps whatever adapter
+        // it had before.
+        if (bean.getList() != null && !bean.getList().isEmpty()) {
+            y.i.a.h multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
+            multiTypeAdapter.i(AnalysisHeader.class, new AnalysisHeaderBinder());
+            multiTypeAdapter.i(ContrastItem.class, new ContrastListBinder());
+            multiTypeAdapter.a_4 = bean.getList();
+            binding.list.setAdapter(multiTypeAdapter);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.analysis.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.RecyclerListBinding;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.data.entities.AnalysisData;
+import net.galsavo.gaming.data.entities.AnalysisHeader;
+import net.galsavo.gaming.data.entities.AnalysisProgress;
+import net.galsavo.gaming.data.entities.ConfrontationHistory;
+
+/**
+ * Shows a ConfrontationHistory's list in the nested list, with header, progress and data entries.
+ */
+public final class ConfrontationHistoryBinder extends BindingItemAdapter {
+
+    @Override
+    public int layoutId() {
+        return R.layout.recycler_list;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, Object event, int idx) {
+        RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
+        ConfrontationHistory bean = (ConfrontationHistory) event;
+        // With a null or empty list, no adapter is set, so the nested list keeps any adapter it
+        // had earlier.
+        if (bean.getList() != null && !bean.getList().isEmpty()) {
+            y.i.a.h multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
+            multiTypeAdapter.i(AnalysisHeader.class, new AnalysisHeaderBinder());
+            multiTypeAdapter.i(AnalysisProgress.class, new ProgressBinder());
+            multiTypeAdapter.i(AnalysisData.class, new AnalysisDataBinder());
+            multiTypeAdapter.a_4 = bean.getList();
+            binding.list.setAdapter(multiTypeAdapter);
+        }
+    }
+}

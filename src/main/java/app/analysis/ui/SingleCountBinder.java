@@ -1,0 +1,37 @@
+package app.analysis.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.RecyclerListBinding;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.data.entities.AnalysisHeader;
+import net.galsavo.gaming.data.entities.ContrastItem;
+import net.galsavo.gaming.data.entities.SingleCount;
+
+/**
+ * Shows a SingleCount's list in the nested list, using the same entry types as
+ * ComprehensiveAbilityBinder.
+ */
+public final class SingleCountBinder extends BindingItemAdapter {
+
+    @Override
+    public int layoutId() {
+        return R.layout.recycler_list;
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, Object event, int idx) {
+        RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
+        SingleCount bean = (SingleCount) event;
+        // With a null or empty list, no adapter is set and the earlier one, if any, stays.
+        if (bean.getList() != null && !bean.getList().isEmpty()) {
+            y.i.a.h multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
+            multiTypeAdapter.i(AnalysisHeader.class, new AnalysisHeaderBinder());
+            multiTypeAdapter.i(ContrastItem.class, new ContrastListBinder());
+            multiTypeAdapter.a_4 = bean.getList();
+            binding.list.setAdapter(multiTypeAdapter);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.analysis.view;
+
+/**
+ * Marker interface for the analysis presenter; it declares no methods.
+ */
+public interface AnalysisPresenterContract {
+}

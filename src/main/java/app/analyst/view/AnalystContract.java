@@ -1,0 +1,7 @@
+package app.analyst.view;
+
+/**
+ * 分析者
+ */
+public interface AnalystContract {
+}

@@ -1,0 +1,92 @@
+package app.analyst.view;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.bus.GlideRequestBuilder;
+import app.ui.binding.AnalystInfoBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.galsavo.gaming.data.entities.AnalystInfo;
+import net.galsavo.gaming.data.entities.Label;
+
+import unnamed.AnalystInfoClick;
+
+/**
+ * Binds an analyst header row; clicks on the follow icon are passed on through listener.
+ */
+public final class AnalystInfoBinder extends BindingItemAdapter {
+
+    public final AnalystListener listener;
+
+    public interface AnalystListener {
+
+        void onAttentionChanged(AnalystInfo analystInfo, boolean follow);
+    }
+
+
+    public AnalystInfoBinder(AnalystListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int layoutId() {
+        return 2131493035;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+        AnalystInfoBinding infoBinding = (AnalystInfoBinding) binding;
+        AnalystInfo analystInfo = (AnalystInfo) it;
+        infoBinding.setAnalystInfo(analystInfo);
+        // A null, empty or unrecognised value leaves the icon as previously bound. Each known
+        // state attaches a click handler built with 1 or 0, this binder and the item.
+        if (analystInfo.is_attention() == null || analystInfo.is_attention().length() <= 0) {
+        } else {
+            switch (analystInfo.is_attention()) {
+                case "1":
+                    infoBinding.iconImage.setImageResource(2131230817);
+                    infoBinding.iconImage.setVisibility(View.VISIBLE);
+                    infoBinding.iconImage.setOnClickListener(new AnalystInfoClick(1 , this, analystInfo));
+                    break;
+                case "0":
+                    infoBinding.iconImage.setImageResource(2131230816);
+                    infoBinding.iconImage.setVisibility(View.VISIBLE);
+                    infoBinding.iconImage.setOnClickListener(new AnalystInfoClick(0, this, analystInfo));
+                    break;
+                default:
+            }
+        }
+        // Names without an image extension get the 64px variant suffix
+        y.f.a.t.a options = d0.a.a.a.v0.l.c1.b.P0(infoBinding.avatarImage).B(
+                (analystInfo.getPicname() != null && (d0.e0.i.d(analystInfo.getPicname() , "jpg" , false, 2) || d0.e0.i.d(analystInfo.getPicname() , "png" , false, 2))) ? analystInfo.getPicname() : analystInfo.getPicname() + "64.jpg")
+                .c();
+        ((GlideRequestBuilder) options.v(y.f.a.p.p.g.i.b_4, Boolean.TRUE))
+                .e0(true)
+                .W(y.f.a.p.n.k.a_4)
+                .r(2131099931)
+                .J(infoBinding.avatarImage);
+        // Tags are set only when labels exist. With no labels, dateText is hidden instead and
+        // tagView is not touched.
+        if(!(analystInfo.getLabel() == null || analystInfo.getLabel().isEmpty())) {
+            List<Label> list = d0.v.f_2.g(analystInfo.getLabel());
+            if (!list.isEmpty()) {
+                List<String> tags = new ArrayList<>();
+                for (Label t : list) {
+                    tags.add(t.getContent());
+                }
+                infoBinding.tagView.setTags((List)tags);
+            }
+        }
+        else {
+            infoBinding.dateText.setVisibility(View.GONE);
+        }
+        // Win rate is shown as a percentage, e.g. 60 becomes "60%".
+        infoBinding.countText.setText(analystInfo.getPwinning() + "%");
+        infoBinding.titleText.setText((CharSequence)analystInfo.getLian());
+    }
+}

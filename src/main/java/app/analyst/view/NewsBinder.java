@@ -1,0 +1,92 @@
+package app.analyst.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.OrderBinding;
+import app.util.CommonUtils;
+
+import java.util.List;
+
+import net.galsavo.gaming.data.entities.Game;
+import net.galsavo.gaming.data.entities.Match;
+import net.galsavo.gaming.data.entities.News;
+import net.galsavo.gaming.data.entities.Option;
+import net.galsavo.gaming.data.entities.Pcompetition;
+
+public final class NewsBinder
+extends BindingItemAdapter {
+    @Override
+    public int layoutId() {
+        return 2131493066;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+        OrderBinding orderBinding = (OrderBinding)binding;
+        News news = (News)it;
+
+        Game game = news.getGame();
+        // A news item without a game loads with a null picture name.
+        d0.a.a.a.v0.l.c1.b.P0(orderBinding.orderItem.image)
+        .B(game != null ? game.getPicname() : null).c()
+        .r(2131099931)
+        .J(orderBinding.orderItem.image);
+
+        // titleText receives the relative time and timeText receives the title, the reverse of
+        // what their names suggest.
+        orderBinding.titleText.setText((CharSequence)CommonUtils.getTimeAgo(news.getPubDate()));
+        Match match = news.getMatch();
+        if (match != null) {
+            TextView textView = orderBinding.orderItem.timeText;
+            (textView).setText(CommonUtils.formatDate(match.getTimeStart()) + "开赛");
+            List<Pcompetition> list = match.getPcompetition();
+            // Expects the first two entries to be the two teams whenever the list is non-empty.
+            if (list != null && !(list.isEmpty())) {
+                orderBinding.orderItem.team1Text.setText((CharSequence)(list.get(0)).getShorttitle());
+                orderBinding.orderItem.team2Text.setText((CharSequence)(list.get(1)).getShorttitle());
+            }
+        }
+        orderBinding.timeText.setText((CharSequence)news.getTitle());
+        orderBinding.orderItem.subtitleText.setText((CharSequence)news.getMtitle());
+        Option option = news.getOption();
+        orderBinding.orderItem.optionText.setText(option != null ? option.getTitle2() : null);
+        // Every path sets the image's visibility, so a recycled row never keeps a stale image. "1"
+        // and "0" show different images; null, empty or any other value hides it.
+        if (news.is_ysum() != null) {
+            CharSequence is_ysum2 = news.is_ysum();
+            boolean haveValue = false;
+            if (is_ysum2 == null) {
+                // Unreachable, because the enclosing check already excludes null.
+                d0.a0.c.i.f();
+                throw null;
+            } if (is_ysum2.length() > 0) {
+                haveValue = true;
+            }
+            if(haveValue) {
+                String is_ysum = news.is_ysum();
+                if (is_ysum != null)
+                    if (is_ysum.equals((Object)"1")) {
+                        orderBinding.image.setImageResource(2131230822);
+                        orderBinding.image.setVisibility(View.VISIBLE);
+                    } else if (is_ysum.equals((Object)"0")) {
+                        orderBinding.image.setImageResource(2131230821);
+                        orderBinding.image.setVisibility(View.VISIBLE);
+                    } else {
+                        orderBinding.image.setVisibility(View.GONE);
+                    }
+                else
+                    orderBinding.image.setVisibility(View.GONE);
+            } else {
+                orderBinding.image.setVisibility(View.GONE);
+            }
+        }
+        else {
+            orderBinding.image.setVisibility(View.GONE);
+        }
+
+    }
+}

@@ -1,0 +1,52 @@
+package app.betting;
+
+import android.text.Editable;
+import android.view.View;
+
+import app.bus.ToastHelper;
+import app.generated.binding.UserPreferences;
+import app.ui.binding.PushOrderBinding;
+
+/**
+ * The first tap opens the amount panel with an empty field. A tap while it is open checks the
+ * amount against the minimum.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final OrderBinding presenter;
+    public final PushOrderBinding binding;
+
+    public ConfirmClickListener(OrderBinding presenter, PushOrderBinding binding) {
+        this.presenter = presenter;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The field is cleared before opening, so a previous amount is never shown as the starting
+        // value.
+        if (!binding.expansion.expanded) {
+            binding.amountInput.setText("");
+            binding.expansion.toggle(true);
+        } else {
+            Editable text = binding.amountInput.getText();
+            if (d0.e0.i.m(text != null ? text : "")) {
+                ToastHelper itemCallback = presenter.itemCallback;
+                if (itemCallback != null) {
+                    itemCallback.showToast("钻石数不能少于" + UserPreferences.getMinDiamond2());
+                }
+            } else {
+                if (Long.parseLong(String.valueOf(binding.amountInput.getText()))
+                        >= Long.parseLong(UserPreferences.getMinDiamond2())) {
+                    // Only an amount at or above the minimum closes the panel; otherwise it stays
+                    // open and a toast is shown.
+                    binding.expansion.toggle(true);
+                } else {
+                    ToastHelper itemCallback = presenter.itemCallback;
+                    if (itemCallback != null) {
+                        itemCallback.showToast("钻石数不能少于" + UserPreferences.getMinDiamond2());
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.betting
+
+import net.galsavo.gaming.R
+import app.bus.BindingItemAdapter
+import app.bus.ToastHelper
+import net.galsavo.gaming.data.entities.NewsDetail
+import net.galsavo.gaming.data.entities.User
+import app.ui.binding.PushOrderBinding
+import app.util.CommonUtils
+import net.galsavo.gaming.widgets.expansion.ExpansionLayout
+
+/**
+ * Binds one PushOrder row. Submits go to listener, deletes to selectListener, and hints appear
+ * only when itemCallback is provided.
+ */
+class OrderBinding(
+    val user: User,
+    val newsDetail: NewsDetail?,
+    val listener: OrderSubmitListener,
+    val selectListener: OrderSelectListener?,
+    val itemCallback: ToastHelper? = null
+) : BindingItemAdapter<PushOrderBinding, NewsDetail.PushOrder>() {
+    interface OrderSubmitListener {
+        fun onSubmit(order: NewsDetail.PushOrder, number: String, odds: String, balance: String)
+    }
+
+    interface OrderSelectListener {
+        fun onSelect(order: NewsDetail.PushOrder)
+    }
+
+    override fun layoutId() = R.layout.item_push_order
+
+    override fun bind(binding: PushOrderBinding, item: NewsDetail.PushOrder, position: Int) {
+        // Starts false on every bind and becomes true once the expansion layout toggles; until
+        // then key presses only show a toast.
+        var showKeyboard = false
+        // Collapse without animation so a recycled row never opens already expanded.
+        binding.expansionLayout.collapse(false)
+
+        // Register the listener only once per layout
+        val expansionListener = object : OddsExpansionListener(binding.expansionLayout) {
+            override fun onExpansionToggled(expansionLayout: ExpansionLayout, isExpanded: Boolean) {
+                super.onExpansionToggled(expansionLayout, isExpanded)
+                showKeyboard = true
+
+            }
+        }
+        if (!binding.expansionLayout.listeners.contains(expansionListener)) {
+            binding.expansionLayout.listeners.add(expansionListener)
+        }
+
+        binding.keyboardView.setCurrentEditText(binding.numberEdit)
+        binding.keyboardView.setSingleKeyboardListener(object : PushOrderKeyboardView.OnPushOrderKeyboardListener {
+            override fun onKeyDown(key: Int) {
+                if (showKeyboard.not()) {
+                    itemCallback?.showToast("请先展开选项后下注。")
+                    return
+                }
+                // Key -2 resets the amount to "0.00" and key -3 restores item.number; every other
+                // key is appended as a digit.
+                if (key == -2) {
+                    binding.numberEdit.setText("0.00")
+                    return
+                } else if (key == -3) {
+                    binding.numberEdit.setText(item.number)
+                    return
+                }
+                // "0.00" acts as the empty value: the first digit replaces it and later digits
+                // append, so 5 then 0 gives "5" then "50".
+                if (binding.numberEdit.text.toString() != "0.00") {
+                    binding.numberEdit.append(key.toString())
+                } else {
+                    binding.numberEdit.setText(key.toString())
+                }
+            }
+        })
+
+        binding.numberEdit.setOnClickListener {
+
+            itemCallback?.dismissToast()
+            binding.expansionLayout.expand(true)
+        }
+
+        if (settingConfig is OrderAdapter) {
+            //添加对于盘口按钮隐藏展开项的监听
+            (settingConfig as OrderAdapter).scrollConfig.add(binding.expansionLayout)
+
+        }
+        binding.pushOrder = item
+
+        item.option?.let {
+            item.select?.let { select ->
+                if (!select.isBlank() && it.size >= select.toInt() + 1) {
+                    binding.numberEdit.addTextChangedListener(OddsTextWatcher(this, binding, item))
+                    binding.optionTitle.text = it[select.toInt()].title
+                    binding.oddsText.text = it[select.toInt()].odds?.let { odds -> CommonUtils.formatNumber(odds.toDouble(), "0.00") }
+                    item.number?.let { number ->
+                        if (number.isEmpty().not()) {
+                            binding.numberEdit.setText(CommonUtils.formatNumber(number.toDouble(), "0.00"))
+                        } else {
+                            binding.numberEdit.setText("0.00")
+                        }
+                    } ?: binding.numberEdit.setText("0.00")
+                }
+
+            }
+
+        }
+        newsDetail?.match
+
+        // Deleting reports the item through selectListener; nothing happens when it is null.
+        binding.deleteButton.setOnClickListener {
+            selectListener?.onSelect(item)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.betting;
+
+import io.reactivex.functions.Consumer;
+
+import net.galsavo.gaming.data.entities.OrderCart;
+import net.galsavo.gaming.data.entities.Result;
+
+/**
+ * Handles an order submission result. Success shows the returned OrderCart; otherwise the server's
+ * code and description go to showOrderError.
+ */
+public final class OrderResultConsumer implements Consumer<Object> {
+    public final BettingPresenter presenter;
+
+    public OrderResultConsumer(BettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Result result = (Result) o;
+        if (result.OK()) {
+            BettingView view = presenter.view;
+            if (view != null) {
+                // The cast assumes a successful result carries an OrderCart.
+                view.showOrder((OrderCart) result.getData());
+            }
+        } else {
+            BettingView view = presenter.view;
+            if (view != null) {
+                view.showOrderError(result.getCode(), result.getDescription());
+            }
+            v0.a.a.a(presenter.tag).b(result.getDescription());
+        }
+    }
+}

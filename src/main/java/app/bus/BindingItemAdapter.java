@@ -1,0 +1,15 @@
+package app.bus;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Item delegate whose subclasses supply a layout and bind one item to its binding.
+ */
+public abstract class BindingItemAdapter<T, B extends ViewDataBinding> extends y.i.a.d<T, BindingViewHolder<B>> {
+
+    @LayoutRes
+    public abstract int layoutId();
+
+    public abstract void bindItem(B binding, T item, int position);
+}

@@ -1,0 +1,26 @@
+package app.chat.service;
+
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+public final class ChatMessengerSender<T> implements o0.a.e0.f_2 {
+    public final Messenger messenger;
+
+    public ChatMessengerSender(Messenger messenger) {
+        this.messenger = messenger;
+    }
+
+    @Override
+    public void accept(Object o) throws RemoteException {
+        y.b.a.a0.b event = (y.b.a.a0.b) o;
+        Message message = Message.obtain();
+        // Every event is sent as what 10 with the event itself as obj; it is dropped when
+        // messenger is null.
+        message.what = 10;
+        message.obj = event;
+        if (messenger != null) {
+            messenger.send(message);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.chatroom;
+
+/**
+ * Marker interface with no members; ChatRoomPresenter implements it.
+ */
+public interface ChatRoomMarker {
+}

@@ -1,0 +1,23 @@
+package app.circle;
+
+import app.bus.CheckedFlag;
+
+import o0.a.e0.f_2;
+
+/**
+ * Forwards each CheckedFlag event to showCircleDetail while a view is attached.
+ */
+public final class CircleDetailConsumer<T> implements f_2<CheckedFlag> {
+    public final CirclePresenter presenter;
+
+    public CircleDetailConsumer(CirclePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(CheckedFlag flag) {
+        if (presenter.view != null) {
+            presenter.view.showCircleDetail(flag);
+        }
+    }
+}

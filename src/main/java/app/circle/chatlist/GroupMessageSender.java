@@ -1,0 +1,52 @@
+package app.circle.chatlist;
+
+import app.betting.dialog.ConfirmListener;
+
+import net.galsavo.gaming.data.entities.Group;
+import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate;
+
+import o0.a.f0.e.b.m;
+
+/**
+ * Runs when a confirm dialog is accepted and sends the delegate's current news id to this group.
+ */
+public final class GroupMessageSender implements ConfirmListener {
+  public final ChatListDelegate delegate;
+  public final Group group;
+
+  public GroupMessageSender(ChatListDelegate delegate, Group group) {
+    this.delegate = delegate;
+    this.group = group;
+  }
+
+  // Type "2" sends an order to the group, type "6" sends news.
+  @Override public void onConfirmed() {
+    String NewsType = ChatListDelegate.newsTypeOf(delegate);
+    // An empty news type sends nothing, and so does any type other than "2" or "6".
+    if (NewsType.length() > 0) {
+      if (d0.a0.c.i.a(ChatListDelegate.newsTypeOf(delegate),"2")) {
+        ChatListContract contract = delegate.requirePresenter();
+        String gid = group.getGid();
+        String newsId = (String) delegate.newsId.getValue();
+        // requirePresenter must return a ChatListPresenter, or this cast throws
+        // ClassCastException.
+        ChatListPresenter presenter = (ChatListPresenter) contract;
+        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remote.api.sendGroupOrder(gid, newsId))
+            .p(new OrderSendConsumer<>(presenter), new OrderSendErrorConsumer<>(presenter),
+                o0.a.f0.b.a.c, m.INSTANCE);
+        // The subscription joins the presenter's disposables, the same set detachView calls d()
+        // on.
+        presenter.disposables.b(subscribe);
+      } else if (d0.a0.c.i.a(ChatListDelegate.newsTypeOf(delegate),"6")){
+        ChatListContract contract = delegate.requirePresenter();
+        String gid = group.getGid();
+        String newsId = (String) delegate.newsId.getValue();
+        ChatListPresenter presenter = (ChatListPresenter) contract;
+        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remote.api.sendGroupNews(gid, newsId))
+            .p(new NewsSendConsumer<>(presenter), new NewsSendErrorConsumer<>(presenter),
+                o0.a.f0.b.a.c, m.INSTANCE);
+        presenter.disposables.b(subscribe);
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.circle.post;
+
+/**
+ * Marker interface with no methods; CirclePostPresenter implements it.
+ */
+public interface PostContract {
+}

@@ -1,0 +1,7 @@
+package app.circle.search;
+
+/**
+ * Marker type that SearchUserPresenter implements. It declares no methods.
+ */
+public interface SearchUserContract {
+}

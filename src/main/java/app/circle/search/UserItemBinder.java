@@ -1,0 +1,31 @@
+package app.circle.search;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.AvatarTextBinding;
+import net.galsavo.gaming.R;
+
+import net.galsavo.gaming.data.entities.User;
+
+/**
+ * data must be a User, or the cast in bindItem throws.
+ */
+public final class UserItemBinder extends BindingItemAdapter {
+    @Override
+    public int layoutId() {
+        return R.layout.item_user;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object data, int pos) {
+        AvatarTextBinding bdin = (AvatarTextBinding) binding;
+        User user = (User) data;
+        // The avatar string is a prefix with "64.jpg" appended, so avatar "abc_" loads
+        // "abc_64.jpg".
+        d0.a.a.a.v0.l.c1.b.P0(bdin.avatarImage).B(user.getAvatar() + "64.jpg")
+                .c().r(R.drawable.nicknameicon).J(bdin.avatarImage);
+        bdin.nameText.setText(user.getUname());
+    }
+
+}

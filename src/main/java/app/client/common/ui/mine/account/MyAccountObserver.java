@@ -1,0 +1,39 @@
+package app.client.common.ui.mine.account;
+
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.User;
+
+import o0.a.e0.f_2;
+
+/**
+ * A successful Result goes to showAccount. A failed one goes to showMessage and to the tag
+ * handler.
+ */
+public final class MyAccountObserver<T> implements f_2 {
+
+    public final MyAccountPresenter presenter;
+
+    public MyAccountObserver(MyAccountPresenter myAccountPresenter) {
+        this.presenter = myAccountPresenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Result result = (Result) obj;
+        if (result.OK()) {
+            MyAccountView view = this.presenter.view;
+            if (view != null) {
+                // data is cast unchecked to User. A null payload reaches the view as null.
+                view.showAccount((User) result.getData());
+            }
+        } else {
+            MyAccountView view = this.presenter.view;
+            if (view != null) {
+                // The code and description go to the view before the description reaches the tag
+                // handler.
+                view.showMessage(result.getCode(), result.getDescription());
+            }
+            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        }
+    }
+}

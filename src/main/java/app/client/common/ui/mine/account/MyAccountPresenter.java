@@ -1,0 +1,32 @@
+package app.client.common.ui.mine.account;
+
+import javax.inject.Inject;
+
+import app.data.repo.UserRepository;
+
+public final class MyAccountPresenter implements MyAccountPresenterContract {
+
+    public final o0.a.c0.b disposables;
+    public final UserRepository repository;
+    /**
+     * The caller sets this. It is null after detach, and both observers check it.
+     */
+    public MyAccountView view;
+
+    public final String tag = "MyAccountPresenter";
+
+    @Inject
+    public MyAccountPresenter(UserRepository userRepository) {
+        this.repository = userRepository;
+        this.disposables = new o0.a.c0.b();
+    }
+
+    /**
+     * The view is cleared first, so callbacks that arrive late skip the UI.
+     */
+    public void detach() {
+        this.view = null;
+        this.disposables.d();
+    }
+
+}

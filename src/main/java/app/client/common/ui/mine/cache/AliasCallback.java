@@ -1,0 +1,17 @@
+package app.client.common.ui.mine.cache;
+
+import com.umeng.message.UTrack;
+
+/**
+ * Only reports the alias-deletion outcome under its own tag. No view is told.
+ */
+public final class AliasCallback implements UTrack.ICallBack {
+
+    public static final AliasCallback INSTANCE = new AliasCallback();
+
+    @Override
+    public final void onMessage(boolean success, String message) {
+        // Prints the success flag and the message, separated by one space.
+        v0.a.a.a("AboutDelegate").a("deleteAlias " + String.valueOf(success) + ' ' + message);
+    }
+}

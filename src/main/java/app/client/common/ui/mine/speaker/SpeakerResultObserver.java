@@ -1,0 +1,35 @@
+package app.client.common.ui.mine.speaker;
+
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+
+public final class SpeakerResultObserver<T> implements f_2 {
+
+    public final SpeakerPresenter presenter;
+
+    public SpeakerResultObserver(SpeakerPresenter speakerPresenter) {
+        this.presenter = speakerPresenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+
+        // Any non-Result emission fails on this cast.
+        Result result = (Result) obj;
+        if (result.OK()) {
+            SpeakerView view = this.presenter.view;
+            if (view != null) {
+                view.showSuccess(result.getDescription());
+            }
+        } else {
+            SpeakerView view = this.presenter.view;
+            if (view != null) {
+                // The result code is passed as status so the view can tell failure kinds apart.
+                // The description is also given to the tag handler.
+                view.showError(result.getCode(), result.getDescription());
+            }
+            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.coconut;
+
+import net.galsavo.gaming.data.entities.Coconut;
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+
+/**
+ * Shows a loaded coconut. A failed result goes to showCoconutError when a view is attached, and it
+ * is always logged.
+ */
+public final class CoconutLoadSuccessConsumer<T> implements f_2<Result<Coconut>> {
+    public final CoconutPresenterImpl presenter;
+
+    @Override
+    public final void accept(Result<Coconut> result) {
+        if (result.OK()) {
+            CoconutView view = this.presenter.view;
+            if (view != null) {
+                view.showCoconut((Coconut) result.getData());
+                return;
+            }
+            return;
+        }
+        CoconutView view2 = this.presenter.view;
+        if (view2 != null) {
+            view2.showCoconutError(result.getCode(), result.getDescription());
+        }
+        v0.a.a.a(this.presenter.tag).b(result.getDescription());
+    }
+
+    public CoconutLoadSuccessConsumer(CoconutPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,7 @@
+package app.coconut;
+
+/**
+ * Marker type for the coconut presenter; it declares no methods.
+ */
+public interface CoconutPresenter {
+}

@@ -1,0 +1,10 @@
+package app.comment;
+
+import net.galsavo.gaming.data.entities.Comment;
+
+/**
+ * Held by the comment binders. It may be null there.
+ */
+public interface CommentLikeListener {
+    void onLike(Comment comment);
+}

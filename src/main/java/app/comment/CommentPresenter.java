@@ -1,0 +1,130 @@
+package app.comment;
+
+import app.base.BaseView;
+import app.bus.EventBus;
+import app.bus.FilterState;
+import app.data.repo.UserRepository;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import net.galsavo.gaming.data.entities.Divider;
+import net.galsavo.gaming.data.entities.Header;
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.Rows;
+
+import o0.a.e0.Consumer;
+
+public final class CommentPresenter implements CommentContract {
+
+    public CommentView view;
+    public final UserRepository repository;
+    public final String logTag = "CommentPresenter";
+    public final o0.a.c0.b disposables = new o0.a.c0.b();
+
+    @Inject
+    public CommentPresenter(UserRepository repository) {
+        this.repository = repository;
+    }
+
+
+    /**
+     * Each call adds another FilterState subscription, so attaching twice delivers every event
+     * twice.
+     */
+    public void attachView(BaseView view) {
+        this.view = (CommentView) view;
+        o0.a.c0.c mUpdate = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(FilterState.class))
+                .p(new CommentUpdateConsumer<FilterState>(this),
+                        o0.a.f0.b.a.e, o0.a.f0.b.a.c,
+                        o0.a.f0.e.b.m.INSTANCE);
+        disposables.b(mUpdate);
+    }
+
+    /**
+     * Display list order: on page 1 a header, then the items with a Divider between neighbours and
+     * none after the last.
+     */
+    public void loadComments(final String matchId, final int page, final int type) {
+        o0.a.c0.c mSub = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getCommentList(matchId, page, type))
+                .p(new Consumer() {
+                       @Override
+                       public void accept(Object o) {
+                           Result result = (Result) o;
+                           if (result.OK()) {
+                               List displayList = new ArrayList<>();
+                               Rows data = (Rows) result.getData();
+                               // Null data gives no items and a total of "0".
+                               List pageList = data != null ? data.getRows() : null;
+                               Rows countData = (Rows) result.getData();
+                               String total = countData != null ? countData.getNum() : null;
+                               if (total == null) {
+                                   total = "0";
+                               }
+
+                               if (pageList != null && !pageList.isEmpty()) {
+                                   // Only page 1 gets a header. Type 0 picks one title, any other
+                                   // type the other.
+                                   if (page == 1) {
+                                       String title = type == 0 ? "精彩评论" : "回帖";
+                                       // total must parse as an integer, or parseInt throws inside
+                                       // this consumer.
+                                       displayList.add(new Header("", title, Integer.parseInt(total)));
+                                   }
+
+                                   int index = 0;
+                                   Iterator iterator = pageList.iterator();
+                                   while (iterator.hasNext()) {
+                                       Object item = iterator.next();
+                                       // The index goes negative only after an int overflow, which
+                                       // real page sizes never reach.
+                                       if (index < 0) {
+                                           y.k.a.a.j1.e0.B2();
+                                           throw null;
+                                       }
+                                       displayList.add(item);
+                                       // Three items give item, divider, item, divider, item.
+                                       if (index != pageList.size() - 1)
+                                           displayList.add(new Divider(1));
+                                       index++;
+                                   }
+                               }
+                               CommentView view = CommentPresenter.this.view;
+                               if (view != null)
+                                   view.showComments(d0.v.f_2.J(displayList), page, total);
+
+                           } else {
+                               CommentView mView = CommentPresenter.this.view;
+                               if (mView != null) {
+                                   // Server failures pass the server's code and description, plus
+                                   // the page that failed.
+                                   mView.showLoadError(result.getCode(), result.getDescription(), page);
+                               }
+                               v0.a.a.a(CommentPresenter.this.logTag).b(result.getDescription());
+                           }
+                       }
+                   },
+
+
+                        new Consumer() {
+                            @Override
+                            public void accept(Object o) {
+                                // Network errors report code "0" and message "error" with the
+                                // page, then log the throwable.
+                                Throwable throwable = (Throwable) o;
+                                CommentView mView = CommentPresenter.this.view;
+                                if (mView != null)
+                                    mView.showLoadError("0", "error", page);
+                                v0.a.a.a(CommentPresenter.this.logTag).c(throwable);
+                            }
+                        },
+                        o0.a.f0.b.a.c,
+                        o0.a.f0.e.b.m.INSTANCE
+                );
+        // Tracked with the bus subscription; both end when the disposables are disposed.
+        disposables.b(mSub);
+    }
+}

@@ -1,0 +1,36 @@
+package app.comment;
+
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.Consumer;
+
+public final class CommentResultConsumer<T> implements Consumer {
+
+    public final CommentPresenter presenter;
+
+    public CommentResultConsumer(CommentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    /**
+     * On success the description is shown. On failure the code and description are shown and the
+     * description is logged. A null view only skips display.
+     */
+    @Override
+    public void accept(Object o) {
+        Result result = (Result) o;
+        if (result.OK()) {
+            CommentView mView = presenter.view;
+            if (mView != null) {
+                mView.showOperationSuccess(result.getDescription());
+            }
+        } else {
+            CommentView mView = presenter.view;
+            if (mView != null) {
+                mView.showOperationError(result.getCode(), result.getDescription());
+            }
+            v0.a.a.a(presenter.logTag).b(result.getDescription());
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.comment.image;
+
+import android.content.Context;
+
+import app.client.core.bus.GlideRequest;
+
+import d0.a0.c.i;
+
+import java.io.File;
+
+import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
+
+import o0.a.p;
+import o0.a.q;
+
+/**
+ * Emits the file Glide fetches for url and completes; the calling thread waits for the whole
+ * download.
+ */
+public final class ImageFileFetchObservable<T> implements q<File> {
+    public final CommentImageDelegate delegate;
+    public final String url;
+
+    public ImageFileFetchObservable(CommentImageDelegate delegate, String url) {
+        this.delegate = delegate;
+        this.url = url;
+    }
+
+    @Override
+    public final void subscribe(p<File> emitter) {
+        // Any failure escapes subscribe as an unchecked throw rather than reaching
+        // emitter.onError.
+        try {
+            Context context = this.delegate.getContext();
+            if (context != null) {
+                GlideRequest request = d0.a.a.a.v0.l.c1.b.O0(context).asFile();
+                request.load(this.url);
+                // Blocks until the image file has been downloaded
+                emitter.onNext((File) ((y.f.a.t.e) request.submit()).get());
+                emitter.onComplete();
+                return;
+            }
+            i.f();
+            throw null;
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

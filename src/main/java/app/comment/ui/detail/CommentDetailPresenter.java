@@ -1,0 +1,183 @@
+package app.comment.ui.detail;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import net.galsavo.gaming.data.entities.Comment;
+import net.galsavo.gaming.data.entities.CommentDetail;
+import net.galsavo.gaming.data.entities.Divider;
+import net.galsavo.gaming.data.entities.Header;
+import net.galsavo.gaming.data.entities.Result;
+
+import app.data.repo.UserRepository;
+
+import o0.a.f0.e.b.m;
+
+import y.k.a.a.j1.e0;
+
+/**
+ * Loads a comment with its replies, posts replies and sends likes. Results go to the attached
+ * view, if there is one.
+ */
+public final class CommentDetailPresenter implements MvpPresenter {
+    public final UserRepository repository;
+    public final String tag;
+    public CommentDetailView view;
+    public final o0.a.c0.b disposables = new o0.a.c0.b();
+
+    @Inject
+    public CommentDetailPresenter(UserRepository userRepository) {
+        this.repository = userRepository;
+        this.tag = "CommentDetailPresenter";
+    }
+
+    /**
+     * Pending requests are disposed here. Every callback also checks for a null view before using
+     * it.
+     */
+    public void detach() {
+        this.view = null;
+        this.disposables.d();
+    }
+
+    public void postReply(String id, String content, int type, String replyId, File[] files) {
+        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.postComment(id, content, type, replyId, files)).p(new o0.a.e0.f_2() {
+            @Override
+            public void accept(Object o) {
+                Result result = (Result) o;
+                if (result.OK()) {
+                    CommentDetailView view = CommentDetailPresenter.this.view;
+                    if (view != null) {
+                        view.showPostSuccess(result.getDescription());
+                    }
+                } else {
+                    CommentDetailView view = CommentDetailPresenter.this.view;
+                    if (view != null) {
+                        view.showPostError(result.getCode(), result.getDescription());
+                    }
+                    v0.a.a.a(CommentDetailPresenter.this.tag).b(result.getDescription());
+                }
+            }
+        }, new o0.a.e0.f_2() {
+            @Override
+            public void accept(Object o) {
+                // A transport or parsing failure has no server code, so the fixed pair "0" and
+                // "error" is shown.
+                Throwable error = (Throwable) o;
+                CommentDetailView view = CommentDetailPresenter.this.view;
+                if (view != null) {
+                    view.showPostError("0", "error");
+                }
+                v0.a.a.a(CommentDetailPresenter.this.tag).c(error);
+            }
+        }, o0.a.f0.b.a.c, m.INSTANCE);
+        // Registered so that detach can cancel the request.
+        this.disposables.b(disposable);
+    }
+
+    public void loadDetail(String id, int type) {
+        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getCommentDetail(id, type)).p(new o0.a.e0.f_2() {
+            @Override
+            public void accept(Object o) {
+                Result result = (Result) o;
+                if (result.OK()) {
+                    // List layout: a header carrying the reply count, then each reply followed by
+                    // a divider. Example: two replies give [Header, r1, Divider, r2, Divider].
+                    ArrayList list = new ArrayList<>();
+                    CommentDetail data = (CommentDetail) result.getData();
+                    Comment rows;
+                    // Missing data or rows still calls showDetail, with null and an empty list.
+                    if (data != null) {
+                        rows = data.getRows();
+                    } else {
+                        rows = null;
+                    }
+                    if (rows != null) {
+                        List<Comment> reply = rows.getReply();
+                        if (reply != null && !reply.isEmpty()) {
+                            list.add(new Header("", "全部回复", reply.size()));
+                            Iterator<Comment> iterator = reply.iterator();
+                            int index = 0;
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                int nextIndex = index + 1;
+                                // Guards against index overflow
+                                if (index < 0) {
+                                    e0.B2();
+                                    throw null;
+                                }
+                                list.add((Comment) next);
+                                // index runs from 0 to size-1, so this holds for every reply, and
+                                // the last reply also gets a divider.
+                                if (index < reply.size()) {
+                                    list.add(new Divider(0));
+                                }
+                                index = nextIndex;
+                            }
+                        }
+                    }
+                    CommentDetailView view = CommentDetailPresenter.this.view;
+                    if (view != null) {
+                        view.showDetail(rows, list);
+                    }
+                } else {
+                    CommentDetailView view = CommentDetailPresenter.this.view;
+                    if (view != null) {
+                        view.showDetailError(result.getCode(), result.getDescription());
+                    }
+                    v0.a.a.a(CommentDetailPresenter.this.tag).b(result.getDescription());
+                }
+            }
+        }, new o0.a.e0.f_2() {
+            @Override
+            public void accept(Object o) {
+                Throwable error = (Throwable) o;
+                CommentDetailView view = CommentDetailPresenter.this.view;
+                if (view != null) {
+                    view.showDetailError("0", "error");
+                }
+                v0.a.a.a(CommentDetailPresenter.this.tag).c(error);
+            }
+        }, o0.a.f0.b.a.c, m.INSTANCE);
+        this.disposables.b(disposable);
+    }
+
+    /**
+     * The like result only goes to the view. No comment in the shown list is updated here.
+     */
+    public void likeComment(String id, int type) {
+        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.like(id, type)).p(new o0.a.e0.f_2() {
+            @Override
+            public void accept(Object o) {
+                Result result = (Result) o;
+                if (result.OK()) {
+                    CommentDetailView view = CommentDetailPresenter.this.view;
+                    if (view != null) {
+                        view.showLikeSuccess(result.getDescription());
+                    }
+                } else {
+                    CommentDetailView view = CommentDetailPresenter.this.view;
+                    if (view != null) {
+                        view.showLikeError(result.getCode(), result.getDescription());
+                    }
+                    v0.a.a.a(CommentDetailPresenter.this.tag).b(result.getDescription());
+                }
+            }
+        }, new o0.a.e0.f_2() {
+            @Override
+            public void accept(Object o) {
+                Throwable error = (Throwable) o;
+                CommentDetailView view = CommentDetailPresenter.this.view;
+                if (view != null) {
+                    view.showLikeError("0", "error");
+                }
+                v0.a.a.a(CommentDetailPresenter.this.tag).c(error);
+            }
+        }, o0.a.f0.b.a.c, m.INSTANCE);
+        this.disposables.b(disposable);
+    }
+}

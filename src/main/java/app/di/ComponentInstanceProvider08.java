@@ -1,0 +1,18 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a new inner instance of this component; nothing is cached.
+ */
+public class ComponentInstanceProvider08 implements Provider<Object> {
+  public final AppComponent.ApplicationComponent component;
+
+  public ComponentInstanceProvider08(AppComponent.ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override public Object get() {
+    return component.new ComponentInstance08();
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a new inner instance of this component.
+ */
+public class ComponentInstanceProvider43 implements Provider<Object> {
+  public final AppComponent component;
+
+  public ComponentInstanceProvider43(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override public Object get() {
+    return component.new ComponentInstance43();
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import javax.inject.Provider;
+
+public class ComponentProvider18 implements Provider<Object> {
+  public final DaggerAppComponent.ApplicationComponent component;
+
+  public ComponentProvider18(DaggerAppComponent.ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each call creates a new factory bound to this stored component instance.
+    return component.new SubcomponentFactory18();
+  }
+}

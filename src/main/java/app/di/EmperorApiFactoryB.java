@@ -1,0 +1,36 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import net.galsavo.gaming.data.api.EmperorApi;
+
+import retrofit2.Retrofit;
+
+import y.k.a.a.j1.e0;
+
+/**
+ * Supplies an EmperorApi created from the injected Retrofit instance on each call.
+ */
+public final class EmperorApiFactoryB implements Provider {
+  public final ApiModule module;
+  public final Provider<Retrofit> retrofitProvider;
+
+  public EmperorApiFactoryB(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public Object get() {
+    ApiModule module = this.module;
+    Retrofit retrofit = retrofitProvider.get();
+    if (module == null) {
+      // Retrofit is already resolved here. A null module throws NullPointerException before the
+      // API is created.
+      throw null;
+    }
+    EmperorApi api = retrofit.create(EmperorApi.class);
+    e0.u(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import javax.inject.Provider;
+
+public final class HandlerProvider implements Provider {
+  public final AppModule module;
+
+  public HandlerProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Posted work runs on the main thread, whichever thread calls get().
+    Handler handler = new Handler(Looper.getMainLooper());
+    y.k.a.a.j1.e0.u(handler, "Cannot return null from a non-@Nullable @Provides method");
+    return handler;
+  }
+}

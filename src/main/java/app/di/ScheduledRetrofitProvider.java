@@ -1,0 +1,35 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import app.network.interceptor.JsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public final class ScheduledRetrofitProvider implements Provider {
+  public final NetworkModule module;
+
+  public final Provider<OkHttpClient> clientProvider;
+
+  public ScheduledRetrofitProvider(NetworkModule module,
+      Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Object get() {
+    OkHttpClient client = clientProvider.get();
+    // Retrofit rejects a base URL without a trailing slash, so keep the final /.
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api-host.example/").client(client);
+    y.k.c.j jsonParser = new y.k.c.j();
+    // Calls from this instance subscribe on the scheduler passed here, not on the subscribing
+    // thread, unless a caller overrides it.
+    Retrofit retrofit = builder.addConverterFactory(new JsonConverterFactory(jsonParser))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(o0.a.j0.a.c_3)).build();
+    y.k.a.a.j1.e0.u(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    return retrofit;
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SharedInstanceFunction extends Lambda implements Function0<Object> {
+  public static final SharedInstanceFunction INSTANCE = new SharedInstanceFunction();
+
+  public SharedInstanceFunction() {
+    super(0);
+  }
+  @Override
+  public final Object invoke() {
+    // Returns whatever this static field holds at call time; nothing new is created here.
+    return y.b.a.a0.a.c;
+  }
+}

@@ -1,0 +1,24 @@
+package app.expert.binding;
+
+import net.galsavo.gaming.data.entities.ExpertBanner;
+import net.galsavo.gaming.data.entities.Recommend;
+
+public final class BannerClickListener implements y.s.a.d.b {
+    public final ExpertBannerBinder adapter;
+    public final ExpertBanner banner;
+
+    @Override
+    public final void a(int position) {
+        ExpertBannerBinder.RecommendListener listener = this.adapter.listener;
+        // With a null listener, taps do nothing.
+        if (listener != null) {
+            listener.onRecommendClick((Recommend)this.banner.getRecommends().get(position));
+        }
+
+    }
+
+    public BannerClickListener(ExpertBannerBinder adapter, ExpertBanner banner) {
+        this.adapter = adapter;
+        this.banner = banner;
+    }
+}

@@ -1,0 +1,26 @@
+package app.expert.binding;
+
+import app.bus.ExpandedFlag;
+
+import o0.a.e0.f_2;
+
+/**
+ * Forwards each ExpandedFlag event to the list view, only while one is attached.
+ */
+public final class ExpertItemConsumer<T> implements f_2 {
+    public final ExpertListPresenter presenter;
+
+    @Override
+    public final void accept(Object item) {
+        ExpandedFlag flag = (ExpandedFlag)item;
+        ExpertListView view = this.presenter.view;
+        if (view != null) {
+            view.showItem(flag);
+        }
+
+    }
+
+    public ExpertItemConsumer(ExpertListPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

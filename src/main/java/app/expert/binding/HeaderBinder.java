@@ -1,0 +1,34 @@
+package app.expert.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.BaseTitleBinding;
+
+import net.galsavo.gaming.data.entities.Header;
+
+/**
+ * Shows fixed title and value strings from resources; the Header's own fields are not read.
+ */
+public final class HeaderBinder extends BindingItemAdapter {
+
+    @Override
+    public long itemId(Object item) {
+        Header header = (Header)item;
+        // The id is the item's position in the adapter list.
+        return (long)this.getAdapter().items.indexOf(header);
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        BaseTitleBinding b = (BaseTitleBinding)binding;
+        Header header = (Header)item;
+        b.title.setText(b.getRoot().getResources().getString(2131755379));
+        b.value.setText(b.getRoot().getResources().getString(2131755419));
+    }
+
+    @Override
+    public int layoutId() {
+        return 2131493091;
+    }
+}

@@ -1,0 +1,24 @@
+package app.expert.list;
+
+import app.bus.UserHolder;
+
+/**
+ * Passes each UserHolder event to the presenter's view. Events that arrive while no view is
+ * attached are dropped.
+ */
+public final class EventForwarder<T> implements o0.a.e0.f_2 {
+    public final ExpertListPresenter presenter;
+
+    public EventForwarder(ExpertListPresenter expertListPresenter) {
+        this.presenter = expertListPresenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        UserHolder event = (UserHolder) o;
+        ExpertListView view = this.presenter.view;
+        if (view != null) {
+            view.showEvent(event);
+        }
+    }
+}

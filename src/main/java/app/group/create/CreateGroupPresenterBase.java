@@ -1,0 +1,7 @@
+package app.group.create;
+
+/**
+ * Has no members. CreateGroupPresenter implements it.
+ */
+public interface CreateGroupPresenterBase {
+}

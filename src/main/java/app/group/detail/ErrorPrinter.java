@@ -1,0 +1,19 @@
+package app.group.detail;
+
+/**
+ * Stateless shared instance that prints the stack trace of any error it receives.
+ */
+public final class ErrorPrinter<T> implements o0.a.e0.f_2<Throwable> {
+  public static final ErrorPrinter INSTANCE;
+
+  @Override
+  public void accept(Throwable throwable) {
+    Throwable it = throwable;
+    it.printStackTrace();
+  }
+
+  static {
+    ErrorPrinter instance = new ErrorPrinter();
+    INSTANCE = instance;
+  }
+}

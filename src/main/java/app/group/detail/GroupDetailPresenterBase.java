@@ -1,0 +1,7 @@
+package app.group.detail;
+
+/**
+ * Has no members. GroupDetailPresenter implements it.
+ */
+public interface GroupDetailPresenterBase {
+}

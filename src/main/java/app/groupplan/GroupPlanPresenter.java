@@ -1,0 +1,79 @@
+package app.groupplan;
+
+import javax.inject.Inject;
+
+import app.data.repo.UserRepository;
+
+import net.galsavo.gaming.data.entities.News;
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.Rows;
+
+import o0.a.c0.b;
+import o0.a.c0.c;
+import o0.a.e0.f_2;
+import o0.a.f0.e.b.m;
+
+/**
+ * Loads one page of a group's news and passes the outcome to the view, if one is set.
+ */
+public final class GroupPlanPresenter implements GroupPlanContract {
+
+    public final UserRepository repository;
+    /**
+     * Null after detachView; every callback checks it before calling the screen.
+     */
+    public GroupPlanView view;
+    public final b disposables;
+    public final String tag = "GroupPlanPresenter";
+
+    @Inject
+    public GroupPlanPresenter(UserRepository repository) {
+        this.repository = repository;
+        disposables = new b();
+    }
+
+    public void loadGroupPlan(String id, int page) {
+        c disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupOrder(id, page))
+                .p(new f_2<Result<Rows<News>>>() {
+                       @Override
+                       public void accept(Result<Rows<News>> result) {
+                           // A non-OK result still reaches the view as an error, and its
+                           // description is logged.
+                           if (result.OK()) {
+                               if (view != null) {
+                                   // A missing data payload is passed on as a null list, not as an
+                                   // empty one.
+                                   view.showNewsList(result.getData() != null ? result.getData().getRows() : null
+                                   );
+                               }
+                           } else {
+                               if (view != null) {
+                                   view.showError(result.getCode(), result.getDescription());
+                               }
+                               v0.a.a.a(tag).b(result.getDescription());
+                           }
+                       }
+                   }, new f_2<Throwable>() {
+                               @Override
+                               public void accept(Throwable throwable) {
+                                   if (view != null) {
+                                       // Request failures use the fixed code "0" and message
+                                       // "error" instead of a server code.
+                                       view.showError("0", "error");
+                                   }
+                                   v0.a.a.a(tag).c(throwable);
+                               }
+                           }, o0.a.f0.b.a.c, m.INSTANCE
+                );
+        disposables.b(disposable);
+    }
+
+    /**
+     * The view is nulled before disposables is touched, so a callback that still arrives skips the
+     * screen.
+     */
+    public void detachView() {
+        this.view = null;
+        disposables.d();
+    }
+}

@@ -1,0 +1,35 @@
+package app.invite;
+
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+
+/**
+ * Handles the invite Result. On success the view gets data and share; on failure it gets the code
+ * and description.
+ */
+public final class InviteResultConsumer<T> implements f_2 {
+    public final InvitePresenter presenter;
+
+    @Override
+    public final void accept(Object o) {
+        Result result = (Result) o;
+        if (result.OK()) {
+            InviteView inviteView = this.presenter.view;
+            if (inviteView != null) {
+                // getData() must hold a String here, or the cast throws.
+                inviteView.onInviteSuccess((String) result.getData(), result.getShare());
+            }
+            return;
+        }
+        v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        InviteView inviteView = this.presenter.view;
+        if (inviteView != null) {
+            inviteView.onInviteError(result.getCode(), result.getDescription());
+        }
+    }
+
+    public InviteResultConsumer(InvitePresenter invitePresenter) {
+        this.presenter = invitePresenter;
+    }
+}

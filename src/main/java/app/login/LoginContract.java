@@ -1,0 +1,7 @@
+package app.login;
+
+/**
+ * Marker type for the login presenter; it declares no methods.
+ */
+public interface LoginContract {
+}

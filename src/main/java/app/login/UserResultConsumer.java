@@ -1,0 +1,32 @@
+package app.login;
+
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.User;
+
+import o0.a.e0.f_2;
+
+/**
+ * Shows the loaded profile on success; failures are logged with their description but never shown
+ * to the user.
+ */
+public final class UserResultConsumer<T> implements f_2<Result<User>> {
+    public final LoginPresenter presenter;
+
+    public UserResultConsumer(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Result<User> result) {
+        if (result.OK()) {
+            LoginView view = presenter.view;
+            if (view != null) {
+                view.showProfile(result.getData());
+            }
+        } else {
+            // Log the error description
+            v0.a.a.a(presenter.tag)
+                    .b(result.getDescription());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.main;
+
+import app.bus.UserHolder;
+
+public final class EventConsumer<T> implements o0.a.e0.f_2<UserHolder> {
+    public final MainPresenter presenter;
+
+    public EventConsumer(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Events that arrive while no view is attached are dropped.
+     */
+    @Override
+    public void accept(UserHolder userHolder) {
+        MainView mainView = presenter.view;
+        if (mainView != null) {
+            mainView.onEventReceived(userHolder);
+        }
+    }
+}

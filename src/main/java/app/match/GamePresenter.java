@@ -1,0 +1,7 @@
+package app.match;
+
+/**
+ * Implemented by GameListPresenter. It declares no methods.
+ */
+public interface GamePresenter {
+}

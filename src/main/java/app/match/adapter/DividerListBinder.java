@@ -1,0 +1,47 @@
+package app.match.adapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import app.betting.dialog.SelectableAdapter;
+import app.bus.BindingItemAdapter;
+import app.ui.binding.RecyclerBinding;
+
+import net.galsavo.gaming.data.entities.TeamGroupData;
+import net.galsavo.gaming.data.entities.TeamMatchData;
+
+import y.i.a.h;
+
+/**
+ * Shows a team's matches as a nested list, drawing each TeamMatchData with TeamMatchBinder.
+ */
+public final class DividerListBinder extends BindingItemAdapter {
+    public DividerListBinder(DividerItemDecoration divider) {
+        super();
+        this.divider = divider;
+    }
+
+    public final DividerItemDecoration divider;
+    @Override
+    public int layoutId() {
+        return(2131493231);
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, Object item, int position) {
+        final RecyclerBinding binding = (RecyclerBinding) viewBinding;
+        TeamGroupData data = (TeamGroupData) item;
+
+        // A null or empty list adds no divider, adapter or items.
+        if(data.getList()!=null&&!data.getList().isEmpty()) {
+            binding.recyclerView.addItemDecoration(divider);
+            // Nested scrolling is off so the inner list moves with the outer one.
+            binding.recyclerView.setNestedScrollingEnabled(false);
+            final h adapter=new SelectableAdapter();
+            adapter.i(TeamMatchData.class,new TeamMatchBinder());
+            adapter.a = data.getList();
+            binding.recyclerView.setAdapter(adapter);
+        }
+
+    }
+}

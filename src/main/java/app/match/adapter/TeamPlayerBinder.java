@@ -1,0 +1,53 @@
+package app.match.adapter;
+
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.DetailBaseBinding;
+
+import net.galsavo.gaming.data.entities.Address;
+import net.galsavo.gaming.data.entities.AddressValue;
+import net.galsavo.gaming.data.entities.TeamPlayer;
+
+import y.f.a.p.p.c.u;
+
+/**
+ * One player row: photo, title, place, country, birthday and real name.
+ */
+public final class TeamPlayerBinder extends BindingItemAdapter {
+    @Override
+    public int layoutId() {
+        return(2131493173);
+    }
+
+    @Override
+    public void bind(ViewDataBinding viewBinding, Object item, int position) {
+        DetailBaseBinding binding = (DetailBaseBinding) viewBinding;
+        TeamPlayer data = (TeamPlayer) item;
+
+        final y.f.a.p.g requestOptions=new y.f.a.p.g<>(new y.f.a.p.p.c.g(), new u(20));
+        // Names without a jpg or png extension get the "64.jpg" suffix
+        d0.a.a.a.v0.l.c1.b.P0(binding.iconView).B(!d0.e0.i.d(data.getPicname(),"jpg",false,2)&&!d0.e0.i.d(data.getPicname(),"png",false,2)?(data.getPicname()+"64.jpg"):data.getPicname()).R(y.f.a.t.g.D(requestOptions)).r(2131099924).J(binding.iconView);
+        binding.extraText.setText(data.getTitle());
+        binding.valueText.setText(data.getPlace());
+        TextView subtitleText = binding.subtitleText;
+        // When the address or its country is null, the subtitle text is set to null, which clears
+        // it.
+        Address address = data.getAddress();
+        AddressValue country;
+        String name;
+        if(address!=null&&(country=address.getCountry())!=null){
+            name=country.getName();
+        }else{
+            name=null;
+        }
+        subtitleText.setText(name);
+        // Birthday goes in the title view and the real name in the footer.
+        binding.titleText.setText(data.getBirthday());
+        binding.footerText.setText(data.getRealname());
+
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.match.detail.quiz.option
+
+import android.content.Context
+import app.analysis.ui.AnalysisDataBinder
+import app.analysis.ui.AnalysisHeaderBinder
+import app.analysis.ui.ProgressBinder
+import app.analysis.ui.RecordCountBinder
+import app.analysis.ui.WinLossBinder
+import app.betting.dialog.SelectableAdapter
+import app.bus.BindingItemAdapter
+import app.match.detail.quiz.MatchQuizAdapter
+import app.ui.binding.MatchQuizBinding
+import net.galsavo.gaming.data.entities.AnalysisData
+import net.galsavo.gaming.data.entities.AnalysisHeader
+import net.galsavo.gaming.data.entities.AnalysisProgress
+import net.galsavo.gaming.data.entities.EmptyItem
+import net.galsavo.gaming.data.entities.MatchQuiz
+import net.galsavo.gaming.data.entities.NewsDetail
+import net.galsavo.gaming.data.entities.RecordCount
+import net.galsavo.gaming.data.entities.toMatchAnalysisList
+
+/**
+ * Binds a quiz card made of its option list and an analysis list built from the same quiz.
+ */
+class QuizOptionsItem (private val context: Context, val quizListener: QuizCheckListener?, val optionListener: QuizExpandListener?) : BindingItemAdapter<MatchQuizBinding, MatchQuiz>() {
+
+    val tag = QuizOptionsItem::class.simpleName
+
+    override fun bind(binding: MatchQuizBinding, item: MatchQuiz, position: Int) {
+        binding.matchQuiz = item
+        binding.infoView.setOnClickListener(QuizInfoClickListener(this))
+
+        // let the quiz adapter keep track of this expansion layout
+        if(a() is MatchQuizAdapter) {
+            (a() as MatchQuizAdapter).state.add(binding.content.expansionLayout)
+        }
+
+        var itemAdapter = y.d.a.a.a.y(binding.recycler,false)
+        // The OptionBinder flag is true only when isbets is exactly "0". Any other value,
+        // including null, gives false.
+        itemAdapter.i(NewsDetail.Option::class.java, OptionBinder(OptionCheckListener2(this, item) , item.isbets == "0"))
+        // Options are assigned only when the list is present and not empty.
+        if(item.option!= null && item.option?.isEmpty() == false) { itemAdapter.a_4 = item.option}
+        binding.recycler.setAdapter(itemAdapter)
+
+
+        val adapter: SelectableAdapter = SelectableAdapter()
+        // The analysis list takes no part in nested scrolling, so it doesn't handle scroll
+        // gestures as a nested child.
+        binding.content.recycler.setNestedScrollingEnabled(false)
+        adapter.i(AnalysisHeader::class.java, AnalysisHeaderBinder())
+        adapter .i(AnalysisProgress::class.java, ProgressBinder())
+        adapter .i(AnalysisData::class.java, AnalysisDataBinder())
+        adapter . i(EmptyItem::class.java, EmptyItemBinder())
+        // RecordCount items are registered with two binders, WinLossBinder and RecordCountBinder,
+        // together with RecordCountClassResolver.
+        adapter. h(RecordCount::class.java)
+                .a(WinLossBinder(), RecordCountBinder())
+                .b(RecordCountClassResolver ( ))
+        // The analysis rows are derived from this quiz, labelled with its title and tname.
+        adapter.a_4 = item.toMatchAnalysisList(item.title, item.tname)
+        binding.content.recycler.setAdapter(adapter)
+        // The indicator listener gets this card's analysis adapter, quiz and position so it acts
+        // on this card only.
+        binding.content.indicator.setOnIndicatorClickListener(QuizIndicatorClickListener(this@QuizOptionsItem, adapter, item, position))
+
+
+    }
+
+    override fun layoutId():Int = R.layout.quiz_detail_card_recyc
+
+
+}

@@ -1,0 +1,7 @@
+package app.match.list;
+
+/**
+ * Marker interface with no members; MatchListPresenter implements it.
+ */
+public interface MatchListContract {
+}

@@ -1,0 +1,7 @@
+package app.match.situation;
+
+/**
+ * Marker type for the situation presenter.
+ */
+public interface Presenter {
+}

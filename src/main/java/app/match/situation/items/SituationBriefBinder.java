@@ -1,0 +1,52 @@
+package app.match.situation.items;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.bus.GlideRequestBuilder;
+import app.ui.binding.UserGridBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.data.entities.SituationItem;
+
+import y.f.a.j;
+
+/**
+ * Brief situation row: round text plus image icons for score, ten kills and first blood, with head
+ * and use-time texts.
+ */
+public final class SituationBriefBinder extends BindingItemAdapter {
+    @Override // app.bus.BindingItemAdapter
+    public void bind(ViewDataBinding binding, Object item, int position) {
+        UserGridBinding gridBinding = (UserGridBinding) binding;
+        SituationItem situationItem = (SituationItem) item;
+        // Null texts are skipped and keep the view's current text.
+        if (situationItem.getRound() != null) {
+            gridBinding.thumbText.setText(situationItem.getRound());
+        }
+        // Every image slot is loaded even when the URL is null.
+        loadImage(gridBinding.badgeImage, situationItem.getScore());
+        loadImage(gridBinding.thumbImage, situationItem.getKills10());
+        loadImage(gridBinding.coverImage, situationItem.getOneBlood());
+        if (situationItem.getHead() != null) {
+            gridBinding.coverText.setText(situationItem.getHead());
+        }
+        if (situationItem.getUseTime() != null) {
+            gridBinding.nameText.setText(situationItem.getUseTime());
+        }
+    }
+
+    @Override // app.bus.BindingItemAdapter
+    public int layoutId() {
+        return R.layout.item_dota2_history;
+    }
+
+    // Loads the image at url into the view with a placeholder.
+    public final void loadImage(CircleImageView imageView, String url) {
+        j request = d0.a.a.a.v0.l.c1.b.P0(imageView).k();
+        request.O(url);
+        ((GlideRequestBuilder) request).U().r(2131099924).J(imageView);
+    }
+}

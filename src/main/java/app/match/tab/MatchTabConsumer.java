@@ -1,0 +1,25 @@
+package app.match.tab;
+
+import app.bus.TextPair;
+
+import o0.a.e0.f_2;
+
+/**
+ * Reads the presenter's current view for each event and drops the event when none is attached.
+ */
+public final class MatchTabConsumer<T> implements f_2 {
+    public final MatchTabPresenter presenter;
+
+    public MatchTabConsumer(MatchTabPresenter matchTabPresenter) {
+        this.presenter = matchTabPresenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        TextPair textPair = (TextPair) o;
+        MatchTabView view = this.presenter.view;
+        if (view != null) {
+            view.updateTab(textPair);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.mine.notice.list;
+
+import app.data.repo.UserRepository;
+
+import javax.inject.Inject;
+
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.Rows;
+
+import o0.a.f0.e.b.m;
+
+public final class NoticeListPresenter implements ListPresenter {
+    public final String logTag = "NoticeListPresenter";
+    public final UserRepository repository;
+    public NoticeListView view;
+    public final o0.a.c0.b disposables;
+
+    @Inject
+    public NoticeListPresenter(UserRepository repository) {
+        this.repository = repository;
+        this.disposables = new o0.a.c0.b();
+    }
+
+    /**
+     * With view cleared, results still in flight reach no view, because every callback checks view
+     * first.
+     */
+    public void detach() {
+        this.view = null;
+        this.disposables.d();
+    }
+
+    /**
+     * Each call adds one subscription to disposables. page is passed back unchanged with the rows
+     * or the error.
+     */
+    public void loadNotices(int type, int page) {
+        final NoticeListPresenter this_ = this;
+        this.disposables.b(d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getMyNotice(type, page)).p(new o0.a.e0.f_2() {
+            @Override
+            public void accept(Object o) {
+                Result result = (Result) o;
+                if (result.OK()) {
+                    Rows data = (Rows) result.getData();
+                    NoticeListView view = this_.view;
+                    if (view != null) {
+                        // Missing data gives the view null rows and a null count.
+                        view.showNotices(data != null ? data.getRows() : null, data != null ? data.getType() : null, page);
+                    }
+                } else {
+                    NoticeListView view = this_.view;
+                    if (view != null) {
+                        view.showError(result.getCode(), result.getDescription(), page);
+                    }
+                    // Server failures are logged under logTag after the view has been told.
+                    v0.a.a.a(this_.logTag).b(result.getDescription());
+                }
+            }
+        }, new o0.a.e0.f_2() {
+            @Override
+            public void accept(Object o) {
+                Throwable throwable = (Throwable) o;
+                NoticeListView view = this_.view;
+                if (view != null) {
+                    // Thrown errors reach the view as code "0" with description "error", whatever
+                    // the cause.
+                    view.showError("0", "error", page);
+                }
+                v0.a.a.a(this_.logTag).c(throwable);
+            }
+        }, o0.a.f0.b.a.c, m.INSTANCE));
+    }
+
+}

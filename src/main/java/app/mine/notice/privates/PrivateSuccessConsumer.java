@@ -1,0 +1,34 @@
+package app.mine.notice.privates;
+
+import net.galsavo.gaming.data.entities.Result;
+
+/**
+ * An OK result switches the view to its empty state. A failure is logged and then shown through
+ * showError.
+ */
+public final class PrivateSuccessConsumer<T> implements o0.a.e0.f_2 {
+    public final PrivatePresenter presenter;
+
+    public PrivateSuccessConsumer(PrivatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Result result = (Result) o;
+        if (result.OK()) {
+            PrivateView view = presenter.view;
+            if (view != null) {
+                // The view is not reloaded here; it only shows its empty state.
+                view.showEmpty();
+            }
+        } else {
+            v0.a.a.a(this.presenter.logTag).b(result.getDescription());
+            PrivateView view = this.presenter.view;
+            if (view != null) {
+                view.showError(result.getCode(), result.getDescription());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.mine.order;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.binding.QuizOrderBinding;
+import app.bus.BindingItemAdapter;
+import app.util.CommonUtils;
+
+import d0.e0.i;
+
+import net.galsavo.gaming.data.entities.MyOrder;
+import net.galsavo.gaming.data.entities.QuizOrder;
+
+public final class QuizOrderBinder extends BindingItemAdapter {
+
+    public QuizOrderBinder(MyOrder order) {
+    }
+
+    @Override public int layoutId() {
+        return 2131493151;
+    }
+
+    @Override public void bindItem(final ViewDataBinding binding, final Object data, final int position) {
+        QuizOrderBinding bind = (QuizOrderBinding) binding;
+        final QuizOrder quizOrder = (QuizOrder) data;
+        bind.setQuizOrder(quizOrder);
+        // Option views are filled only when the option list is non-empty and the select check
+        // passes. Otherwise they keep their earlier text.
+        if (quizOrder.getOption() != null && !quizOrder.getOption().isEmpty() && !i.m(
+            quizOrder.getSelect())) {
+            // select is an index string into the option list, e.g. "1" picks the second option. It
+            // must be in range.
+            bind.secondText.setText(quizOrder.getOption().get(Integer.parseInt(quizOrder.getSelect())).getTitle());
+            String odds = quizOrder.getOption().get(Integer.parseInt(quizOrder.getSelect())).getOdds();
+            // Null odds clears the text.
+            bind.thirdText.setText(
+                odds != null ? CommonUtils.formatNumber(Double.parseDouble(odds), "0.00") : null
+            );
+            if (!i.m(quizOrder.getNumber())) {
+                bind.inputEdit.setText(
+                    CommonUtils.formatNumber(Double.parseDouble(quizOrder.getNumber()), "0.00")
+                );
+                // The payout is number times odds, e.g. 10 at odds 1.85 gives 18.50.
+                bind.titleText.setText(
+                    CommonUtils.formatNumber(Double.parseDouble(quizOrder.getNumber()) * Double.parseDouble(quizOrder.getOption().get(Integer.parseInt(quizOrder.getSelect())).getOdds()), "0.00")
+                );
+            } else {
+                bind.inputEdit.setText("0.00");
+                bind.titleText.setText("0.00");
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.news;
+
+import app.data.repo.UserRepository;
+
+import d0.a0.c.Intrinsics;
+import d0.a0.c.y_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import net.galsavo.gaming.data.entities.News;
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.Rows;
+
+import o0.a.e0.f_2;
+import o0.a.f0.e.b.m;
+
+import y.k.a.a.j1.e0;
+
+/**
+ * Loads one news category into a NewsView with pinned rows (topping "1") moved to the front.
+ */
+public final class NewsPresenterImpl implements NewsContract {
+    public final String tag;
+    public NewsView view;
+    public final o0.a.c0.b disposables;
+    public final UserRepository repository;
+
+    @Inject
+    public NewsPresenterImpl(UserRepository repository) {
+        this.repository = repository;
+        this.tag = y_2.a(NewsPresenterImpl.class).e();
+        this.disposables = new o0.a.c0.b();
+    }
+
+    /**
+     * With view null, results that arrive afterwards reach no screen.
+     */
+    public void detach() {
+        this.view = (NewsView)null;
+        this.disposables.d();
+    }
+
+    /**
+     * requestCode is echoed unchanged to showNews or showError.
+     */
+    public void loadNews(String category, final int requestCode) {
+        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.getNews((String)null, (String)null, category, "1", requestCode, "1", false)).p((f_2)(new f_2() {
+            @Override
+            public final void accept(Object o) {
+                Result result = (Result) o;
+                if(result.OK()) {
+                    // Reordering happens only when data and rows are non-null and at least one row
+                    // is pinned; every other OK result falls through to showing rows as delivered.
+                    if(result.getData() != null) {
+                        Rows rowsData = (Rows) result.getData();
+                        if (rowsData == null) {
+                            Intrinsics.throwNpe();
+                        }
+
+                        if (rowsData.getRows() != null) {
+                            rowsData = (Rows)result.getData();
+                            if(rowsData == null) {
+                                Intrinsics.throwNpe();
+                            }
+
+                            List rows = rowsData.getRows();
+                            if(rows == null) {
+                                Intrinsics.throwNpe();
+                            }
+
+                            // true when at least one row is pinned to the top
+                            boolean hasTopped = false;
+                            // An empty list counts as no pinned rows; the scan stops at the first
+                            // pinned row.
+                            if(!rows.isEmpty()) {
+                                Iterator iterator = rows.iterator();
+                                while(iterator.hasNext()) {
+                                    if(Intrinsics.areEqual(((News) iterator.next()).getTopping(), "1")) {
+                                        hasTopped = true;
+                                        break;
+                                    }
+                                }
+                            }
+
+                            if(hasTopped) {
+                                rowsData = (Rows)result.getData();
+                                if(rowsData == null) {
+                                    Intrinsics.throwNpe();
+                                }
+
+                                Iterable allRows = rowsData.getRows();
+                                if(allRows == null) {
+                                    Intrinsics.throwNpe();
+                                }
+
+                                // The split keeps order within each group, e.g. A, B(pinned), C,
+                                // D(pinned) becomes B, D, A, C.
+                                ArrayList topList = new ArrayList<>();
+                                ArrayList commonList = new ArrayList<>();
+                                for (Object row : allRows) {
+                                    if(Intrinsics.areEqual(((News) row).getTopping(), "1")) {
+                                        topList.add(row);
+                                        continue;
+                                    }
+                                    commonList.add(row);
+                                }
+
+                                NewsView newsView = NewsPresenterImpl.this.view;
+                                if(newsView != null) {
+                                    // pinned rows first, then the rest
+                                    Iterable parts = Arrays.asList(new List[]{topList, commonList});
+                                    ArrayList merged = new ArrayList<>();
+                                    for (Iterable part : (Iterable<Iterable>) parts) {
+                                        e0.j(merged, part);
+                                    }
+                                    newsView.showNews(merged, requestCode);
+                                }
+
+                                // Returning here keeps the unordered list from also being shown.
+                                return;
+                            }
+                        }
+                    }
+
+                    // Reached when nothing is pinned or data or rows are null; null data gives
+                    // showNews a null list.
+                    NewsView newsView = NewsPresenterImpl.this.view;
+                    if(newsView != null) {
+                        Rows rowsData = (Rows)result.getData();
+                        newsView.showNews(rowsData != null?rowsData.getRows():(List)null, requestCode);
+                    }
+                } else {
+                    // Server-reported failure: the description is logged under the tag, then code
+                    // and description go to the view.
+                    v0.a.a.a(NewsPresenterImpl.this.tag).b(result.getDescription());
+                    NewsView newsView = NewsPresenterImpl.this.view;
+                    if(newsView != null) {
+                        newsView.showError(result.getCode(), result.getDescription(), requestCode);
+                    }
+                }
+
+            }
+        }), (f_2)(new f_2() {
+            @Override
+            public final void accept(Object o) {
+                Throwable error = (Throwable) o;
+                v0.a.a.a(NewsPresenterImpl.this.tag).c(error);
+                NewsView newsView = NewsPresenterImpl.this.view;
+                if(newsView != null) {
+                    // Thrown errors reach the view with empty code and description.
+                    newsView.showError("", "", requestCode);
+                }
+
+            }
+        }), o0.a.f0.b.a.c, m.INSTANCE);
+
+        this.disposables.b(disposable);
+    }
+}

@@ -1,0 +1,22 @@
+package app.news.action;
+
+import app.bus.QueryState;
+
+import o0.a.e0.f_2;
+
+/**
+ * Forwards each QueryState from the bus to the view given at construction.
+ */
+public final class ActionSessionConsumer<T> implements f_2 {
+    public final NewsActionView view;
+
+    @Override
+    public void accept(Object o) {
+        QueryState sessionState = (QueryState) o;
+        view.showSession(sessionState);
+    }
+
+    public ActionSessionConsumer(NewsActionPresenter presenter, NewsActionView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,54 @@
+package app.news.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import d0.v.m;
+
+import java.util.List;
+
+import net.galsavo.gaming.data.entities.Game;
+import net.galsavo.gaming.main.news.NewsDelegate;
+
+/**
+ * One NewsDelegate page per game. It starts with the empty list from m.a_4.
+ */
+public final class GamePagerAdapter extends FragmentStatePagerAdapter {
+
+    /**
+     * After replacing this list, notifyDataSetChanged must be called before the pager uses the new
+     * count.
+     */
+    public List<Game> games;
+
+    public GamePagerAdapter(
+            FragmentManager fm
+    ) {
+        super(fm);
+        games = m.a_4;
+    }
+
+    @Override
+    public int getCount() {
+        return games.size();
+    }
+
+    /**
+     * Each page is built from its game's aid, with "1" and true passed for the fixed arguments.
+     */
+    @Override
+    public Fragment getItem(int i) {
+
+        // 464 为默认参数掩码
+        return NewsDelegate.Companion.newInstance(
+                NewsDelegate.COMPANION, games.get(i).getAid(), null, null, "1"
+                , null, true, false, false, false, 464
+        );
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return games.get(position).getTitle();
+    }
+}

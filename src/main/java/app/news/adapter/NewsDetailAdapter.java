@@ -1,0 +1,88 @@
+package app.news.adapter;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bus.BindingItemAdapter;
+import app.bus.BindingViewHolder;
+import app.bus.GlideRequestOptions;
+import app.ui.binding.ContainerBinding;
+
+import net.galsavo.gaming.data.entities.News;
+
+import y.f.a.p.p.c.u;
+
+/**
+ * 资讯条目：顶部为图文信息，底部为 PK 双方及投票进度
+ */
+public final class NewsDetailAdapter extends BindingItemAdapter {
+
+    /**
+     * Each item is keyed by its numeric aid; a non-numeric aid throws NumberFormatException.
+     */
+    @Override
+    public int layoutId() {
+        return 2131493133;
+    }
+
+    @Override
+    public long getItemId(Object item) {
+        return Long.parseLong(((News) item).getAid());
+    }
+
+    /**
+     * Clears cover and tag images so recycled holders start blank.
+     */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        ContainerBinding viewDataBinding = (ContainerBinding) ((BindingViewHolder) holder).binding;
+        viewDataBinding.header.coverImage.setImageDrawable(null);
+        viewDataBinding.header.tagImage.setImageDrawable(null);
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding viewDataBinding, Object o, int index) {
+        ContainerBinding containerBinding = (ContainerBinding) viewDataBinding;
+        News news = (News) o;
+        containerBinding.header.setNews(news);
+
+        // Built on each bind, so the image options stay the same for every item.
+        y.f.a.p.g transformation = new y.f.a.p.g<>(new y.f.a.p.p.c.g(), new u((int) 10f));
+        GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions().z(transformation, true);
+
+        d0.a.a.a.v0.l.c1.b
+                .P0(containerBinding.header.coverImage)
+                .B(news.getPicname())
+                .R(options)
+                .r(2131099924)
+                .J(containerBinding.header.coverImage);
+
+        containerBinding.header.titleText.setText(news.getTitle());
+        containerBinding.header.labelText.setText(news.getDescription());
+
+        // Forecast takes precedence over handicap when both are "1"; "1".equals also tolerates
+        // null fields.
+        if ("1".equals(news.getForecast())) {
+            containerBinding.header.tagImage.setVisibility(View.VISIBLE);
+            containerBinding.header.tagImage.setImageResource(2131231133);
+        } else if ("1".equals(news.getHandicap())) {
+            containerBinding.header.tagImage.setVisibility(View.VISIBLE);
+            containerBinding.header.tagImage.setImageResource(2131231134);
+        } else {
+            containerBinding.header.tagImage.setVisibility(View.GONE);
+        }
+
+        // The footer is updated only when PK entries exist.
+        if (news.getPk() != null && !news.getPk().isEmpty()) {
+            containerBinding.footer.firstTitleText.setText(news.getPk().get(0).getTitle());
+            containerBinding.footer.secondTitleText.setText(news.getPk().get(1).getTitle());
+            // Progress is the first side's clicks out of the total; clicks of 30 and 70 give 30 of
+            // 100. Click strings must be numeric for Integer.parseInt.
+            containerBinding.footer.progressBar.updateProgress(
+                    Integer.parseInt(news.getPk().get(0).getClick()),
+                    Integer.parseInt(news.getPk().get(0).getClick()) + Integer.parseInt(news.getPk().get(1).getClick()));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.news.adapter;
+
+/**
+ * Marker interface with no members.
+ */
+public interface NewsEventHandler {
+}

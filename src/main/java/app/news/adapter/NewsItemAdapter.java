@@ -1,0 +1,49 @@
+package app.news.adapter;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bus.BindingItemAdapter;
+import app.bus.BindingViewHolder;
+import app.bus.GlideRequestOptions;
+import app.ui.binding.NewsItemBinding;
+
+import net.galsavo.gaming.data.entities.News;
+
+import y.f.a.p.p.c.u;
+
+public final class NewsItemAdapter extends BindingItemAdapter {
+    @Override
+    public long getItemId(Object item) {
+        // aid must parse as a decimal long; a null or non-numeric aid throws
+        // NumberFormatException.
+        return Long.parseLong(((News) item).getAid());
+    }
+
+    @Override
+    public int layoutId() {
+        return 2131493128;
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        NewsItemBinding binding = (NewsItemBinding) ((BindingViewHolder) holder).binding;
+        // Both images are cleared so a reused row does not briefly show the previous item's
+        // pictures.
+        binding.image.setImageDrawable(null);
+        binding.badge.setImageDrawable(null);
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        NewsItemBinding itemBinding = (NewsItemBinding) binding;
+        News news = (News) item;
+        itemBinding.setNews(news);
+        y.f.a.p.g options = new y.f.a.p.g<>(new y.f.a.p.p.c.g(), new u(10));
+        d0.a.a.a.v0.l.c1.b.P0(itemBinding.image).B(news.getPicname()).R((GlideRequestOptions) new GlideRequestOptions().z(options, true)).r(2131099924).J(itemBinding.image);
+        itemBinding.caption.setText(news.getTitle());
+        itemBinding.shortTitle.setText(news.getShortTitle());
+        // The summary is always this fixed text, whatever the item holds.
+        itemBinding.summary.setText("进行中…");
+    }
+}

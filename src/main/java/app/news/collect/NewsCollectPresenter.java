@@ -1,0 +1,7 @@
+package app.news.collect;
+
+/**
+ * Marker type for the collection presenter; it declares no methods.
+ */
+public interface NewsCollectPresenter {
+}

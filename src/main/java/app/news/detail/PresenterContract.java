@@ -1,0 +1,7 @@
+package app.news.detail;
+
+/**
+ * Marker type with no members; NewsDetailPresenter implements it.
+ */
+public interface PresenterContract {
+}

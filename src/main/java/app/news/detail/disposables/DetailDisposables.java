@@ -1,0 +1,19 @@
+package app.news.detail.disposables;
+
+import javax.inject.Inject;
+
+import app.data.repo.UserRepository;
+
+import o0.a.c0.CompositeDisposable;
+
+/**
+ * Holds a CompositeDisposable only; the injected repository is not stored.
+ */
+public final class DetailDisposables {
+    public final CompositeDisposable disposables;
+
+    @Inject
+    public DetailDisposables(UserRepository repository) {
+        this.disposables = new CompositeDisposable();
+    }
+}

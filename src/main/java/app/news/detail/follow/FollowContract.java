@@ -1,0 +1,7 @@
+package app.news.detail.follow;
+
+/**
+ * Marker type with no members; FollowPresenter implements it.
+ */
+public interface FollowContract {
+}

@@ -1,0 +1,7 @@
+package app.news.detail.killer;
+
+/**
+ * Marker type with no members; PlayKillerPresenter implements it.
+ */
+public interface PlayKillerContract {
+}

@@ -1,0 +1,29 @@
+package app.news.detail.match;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.AvatarItemBinding;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.data.entities.Match;
+
+/**
+ * Binds one Match into avatar_item: short title as the label, picname loaded into avatarImage.
+ */
+public final class MatchItemBinder extends BindingItemAdapter {
+    @Override
+    public int layoutId() {
+        return R.layout.avatar_item;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        AvatarItemBinding avatarItemBinding = (AvatarItemBinding) binding;
+        Match match = (Match) item;
+        avatarItemBinding.labelText.setText(match.getShorttitle());
+        // The same resource id is used in MatchPairBinder for both avatars.
+        d0.a.a.a.v0.l.c1.b.P0(avatarItemBinding.avatarImage).B(match.getPicname())
+                .c().r(2131099931).J(avatarItemBinding.avatarImage);
+    }
+}

@@ -1,0 +1,38 @@
+package app.news.detail.match;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.AvatarListBinding;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.data.entities.Match;
+import net.galsavo.gaming.data.entities.Pcompetition;
+
+/**
+ * Shows the first two Pcompetition entries of a Match side by side; entries past index 1 are
+ * ignored.
+ */
+public final class MatchPairBinder extends BindingItemAdapter {
+    @Override
+    public int layoutId() {
+        return R.layout.avatar_list;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        AvatarListBinding avatarListBinding = (AvatarListBinding) binding;
+        Match match = (Match) item;
+        // Both competitors are needed to fill the pair
+        if (match.getPcompetition() != null && match.getPcompetition().size() >= 2) {
+            avatarListBinding.firstTitle.setText(((Pcompetition) match.getPcompetition().get(0)).getShorttitle());
+            avatarListBinding.secondTitle.setText(((Pcompetition) match.getPcompetition().get(1)).getShorttitle());
+            d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.firstAvatar)
+                    .B(((Pcompetition) match.getPcompetition().get(0)).getPicname()).c()
+                    .r(2131099931).J(avatarListBinding.firstAvatar);
+            d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.secondAvatar)
+                    .B(((Pcompetition) match.getPcompetition().get(1)).getPicname()).c()
+                    .r(2131099931).J(avatarListBinding.secondAvatar);
+        }
+    }
+}

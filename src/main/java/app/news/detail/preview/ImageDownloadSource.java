@@ -1,0 +1,59 @@
+package app.news.detail.preview;
+
+import android.content.Context;
+
+import app.bus.GlideRequest;
+
+import d0.a0.c.Intrinsics;
+
+import java.io.File;
+
+import net.galsavo.gaming.main.news.detail.preview.ImagePreviewDelegate;
+
+import o0.a.p;
+import o0.a.q;
+
+import y.f.a.t.e;
+
+/**
+ * Emits the cached File for url once and completes; the context is read from delegate at
+ * subscription, not at construction.
+ */
+public final class ImageDownloadSource<T> implements q<File> {
+    public final ImagePreviewDelegate delegate;
+    public final String url;
+
+    public ImageDownloadSource(ImagePreviewDelegate delegate, String url) {
+        this.delegate = delegate;
+        this.url = url;
+    }
+
+    @Override
+    public final void subscribe(p<File> emitter) {
+        try {
+            Context context = this.delegate.getContext();
+            // Without a context the branch below throws a NullPointerException and nothing is
+            // emitted.
+            if (context != null) {
+                // Download the image synchronously and emit the cached file
+                GlideRequest request = d0.a.a.a.v0.l.c1.b.O0(context).x();
+                request.Z(this.url);
+                emitter.onNext((File) ((e) request.Q()).get());
+                emitter.onComplete();
+                return;
+            }
+            Intrinsics.throwNpe();
+            // Never reached, as throwNpe already throws; it only ends the branch in a throw.
+            throw null;
+        } catch (Throwable thrown) {
+            // Checked exceptions from get() pass through as they are, not wrapped in
+            // RuntimeException.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.news.detail.preview;
+
+import net.galsavo.gaming.main.news.detail.preview.ImagePreviewDelegate;
+
+import o0.a.e0.Consumer;
+
+import logging.Timber;
+
+/**
+ * Handles a failed download: logs under the ImagePreviewDelegate tag and shows the same failure
+ * toast as ImageSaver.
+ */
+public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
+    public final ImagePreviewDelegate delegate;
+
+    public SaveErrorConsumer(ImagePreviewDelegate delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        Timber.tag("ImagePreviewDelegate").c(throwable);
+        this.delegate.getToast().show("图片保存失败");
+    }
+}

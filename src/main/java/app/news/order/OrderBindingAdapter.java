@@ -1,0 +1,54 @@
+package app.news.order;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.PushOrderBinding;
+
+import net.galsavo.gaming.data.entities.NewsDetail;
+
+/**
+ * Binds one NewsDetail.PushOrder per row; checkbox clicks are reported to listener.
+ */
+public final class OrderBindingAdapter extends BindingItemAdapter {
+    public final OrderCheckListener listener;
+
+    public OrderBindingAdapter(OrderCheckListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, Object any, int position) {
+        PushOrderBinding orderBinding = (PushOrderBinding) binding;
+        NewsDetail.PushOrder order = (NewsDetail.PushOrder) any;
+        orderBinding.setOrder(order);
+        if (!d0.a0.c.i.a(order.getIsbets(), "1")) {
+            orderBinding.orderSelect.setVisibility(View.GONE);
+        }
+        // Clearing the listener before setChecked keeps a reused row from reporting its restored
+        // state as a user change.
+        orderBinding.orderSelect.setOnCheckedChangeListener(null);
+        orderBinding.orderSelect.setChecked(order.isSelected());
+        // Only clicks reach the listener, so binding a row never triggers it.
+        orderBinding.orderSelect.setOnClickListener(new OrderClickListener(this, order));
+        // Show the selected option only when the index points inside the option list
+        if (order.getOption() != null && order.getSelect() != null && !d0.e0.i.m(order.getSelect())
+                && order.getOption().size() >= Integer.parseInt(order.getSelect()) + 1) {
+            // Example: select "2" needs at least 3 options and shows option 2's title and odds. A
+            // non-numeric select makes parseInt throw NumberFormatException.
+            orderBinding.select.setText(((NewsDetail.Option) order.getOption().get(Integer.parseInt(order.getSelect()))).getTitle());
+            orderBinding.odds.setText(((NewsDetail.Option) order.getOption().get(Integer.parseInt(order.getSelect()))).getOdds());
+        }
+    }
+
+    @Override
+    public int layoutId() {
+        return 2131493124;
+    }
+
+    public interface OrderCheckListener {
+        void onOrderChecked(NewsDetail.PushOrder order, boolean isChecked);
+    }
+}

@@ -1,0 +1,62 @@
+package app.privatechat.ui;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.io.File;
+
+import app.image.ImageInfo;
+
+/**
+ * 取得图片尺寸后，按固定高度等比缩放加载图片
+ */
+public final class SelfThumbnailTarget extends CustomTarget<ImageInfo> {
+
+    // 图片原始文件
+    public final File file;
+
+    // 父Target
+    public final SelfImageLoadTarget parent;
+
+    public SelfThumbnailTarget(SelfImageLoadTarget parent, File file) {
+        super();
+        this.parent = parent;
+        this.file = file;
+    }
+
+    /**
+     * 由 Glide onResourceReady() 回调
+     */
+    @Override
+    public void onResourceReady(
+            @NonNull final ImageInfo source,
+            @Nullable final Transition<? super ImageInfo> transition) {
+        // The holder comes from the parent target, so it is the holder that was bound when the
+        // download started.
+        final ChatMsgAdapter.SelfImageViewHolder holder = ((ChatMsgAdapter.SelfImageViewHolder) SelfThumbnailTarget.this.parent.holder);
+        final int targetHeight = holder.imageView.getResources().getDimensionPixelSize(2131165353);
+        // The height is fixed and the width keeps the source aspect ratio. Example: a 300 px
+        // target height and an 800x1200 source give scale 0.25 and width 200. The int cast drops
+        // any fraction.
+        final double scale = (double) targetHeight / source.height;
+        final int targetWidth = (int) (source.width * scale);
+
+        // override() decodes the image at these dimensions instead of the view's measured size.
+        d0.a.a.a.v0.l.c1.b.P0(holder.imageView)
+                .loadFile(file)
+                .override(targetWidth, targetHeight)
+                .placeholder(2131099931)
+                .circleCrop()
+                .into(holder.imageView);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        // nop
+    }
+}

@@ -1,0 +1,26 @@
+package app.rank.mvp;
+
+import app.bus.LabelValue;
+
+import o0.a.e0.f_2;
+
+/**
+ * Holds the view given at attach time, not the presenter's field, so clearing the presenter's view
+ * does not reach this copy.
+ */
+public final class RankEventConsumer<T> implements f_2 {
+    public final RankView view;
+
+    public RankEventConsumer(RankPresenterImpl presenter, RankView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void accept(Object o) {
+        LabelValue event = (LabelValue) o;
+        RankView view = this.view;
+        if (view != null) {
+            view.onEvent(event);
+        }
+    }
+}

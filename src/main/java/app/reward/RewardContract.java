@@ -1,0 +1,7 @@
+package app.reward;
+
+/**
+ * Marker type for RewardPresenter; it declares no methods.
+ */
+public interface RewardContract{
+}

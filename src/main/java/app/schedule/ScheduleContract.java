@@ -1,0 +1,7 @@
+package app.schedule;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ScheduleContract {
+}

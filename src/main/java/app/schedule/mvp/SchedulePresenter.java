@@ -1,0 +1,7 @@
+package app.schedule.mvp;
+
+/**
+ * Declares no members; callers use SchedulePresenterImpl directly.
+ */
+public interface SchedulePresenter {
+}

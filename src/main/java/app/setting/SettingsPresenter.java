@@ -1,0 +1,120 @@
+package app.setting;
+
+import app.chatroom.ChatRoomApi;
+import app.data.repo.UserRepository;
+import app.data.source.RemoteSource;
+
+import d0.a0.c.y_2;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.SubscribeAction;
+import net.galsavo.gaming.data.entities.TextAction;
+import net.galsavo.gaming.data.entities.User;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Loads the user, uploads the avatar and handles logout for the attached SettingsView.
+ */
+public final class SettingsPresenter implements SettingsPresenterContract{
+
+    public final String TAG = y_2.a(SettingsPresenter.class).e();
+    public final UserRepository dataRepo;
+    public final ChatRoomApi userRepo;
+    public SettingsView view;
+
+    public final o0.a.c0.b disposables = new o0.a.c0.b();
+
+    @Inject
+    public SettingsPresenter(ChatRoomApi userRepo, UserRepository dataRepo){
+        this.userRepo = userRepo;
+        this.dataRepo = dataRepo;
+    }
+
+    /**
+     * Sends a close message stamped with the current time in milliseconds, then detaches the view.
+     */
+    public void logout(){
+        SubscribeAction detailReq = new SubscribeAction<>(
+                "/link/close/",new TextAction(
+                        String.valueOf(System.currentTimeMillis()), null, null, null,
+                        null, null, null, 126, null));
+        userRepo.send(detailReq);
+        // The view is cleared only after the send, so callbacks that are still pending find no
+        // view and drop their results.
+        view = null;
+        disposables.d();
+    }
+    
+    /**
+     * Only a successful result reaches the view; a non-OK result or a failure is only logged.
+     */
+    public void loadUser(){
+        o0.a.c0.c d = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(dataRepo.remoteSource, null, null, 3))
+                .p(new o0.a.e0.f_2(){
+                    @Override
+                    public final void accept(Object value) {
+                        Result result = (Result) value;
+                        if (result.OK()){
+                            if (view != null){
+                                view.showUser((User) result.getData());
+                            }
+                        }
+                        else {
+                            v0.a.a.a(TAG).b(result.getDescription());
+                        }
+                    }
+                }, new o0.a.e0.f_2(){
+                    @Override
+                    public final void accept(Object error) {
+                        v0.a.a.a(TAG).c((Throwable)error);
+                    }
+                }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
+        disposables.b(d);
+    }
+    
+    /**
+     * Sends file as the "avatar" form field under its own file name.
+     */
+    public void uploadAvatar(File file){
+        RemoteSource remote = dataRepo.remoteSource;
+        RequestBody requestFile =
+                RequestBody.Companion.create(MediaType.Companion.parse(MultipartBody.FORM.toString()), file);
+        MultipartBody.Part body = MultipartBody.Part.Companion.createFormData(
+                "avatar", file.getName(), requestFile);
+        o0.a.c0.c d = d0.a.a.a.v0.l.c1.b.y0(remote.api.uploadAvatar(body))
+                .p(new o0.a.e0.f_2(){
+                       @Override
+                       public final void accept(Object value) {
+                           Result it = (Result) value;
+                           if (it.OK()){
+                               if (view != null)
+                                   view.onAvatarUploaded();
+                           }
+                           else {
+                               // A non-OK result gives the view its code and description, and it
+                               // is logged even when no view is attached.
+                               if (view != null)
+                                   view.showAvatarUploadError(it.getCode(), it.getDescription());
+                               v0.a.a.a(TAG).b(it.getDescription());
+                           }
+                       }
+                }, new o0.a.e0.f_2(){
+                     @Override
+                     public final void accept(Object e) {
+                         // A failed request has no result, so the view gets an empty code and
+                         // "error" as the description.
+                         if (view != null)
+                             view.showAvatarUploadError("", "error");
+                         v0.a.a.a(TAG).c((Throwable)e);
+                     }
+                }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
+        disposables.b(d);
+    }
+}

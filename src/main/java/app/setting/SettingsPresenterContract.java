@@ -1,0 +1,7 @@
+package app.setting;
+
+/**
+ * Marker type with no methods; LogoutConfirmListener casts it back to SettingsPresenter.
+ */
+public interface SettingsPresenterContract{
+}

@@ -1,0 +1,17 @@
+package app.share;
+
+import net.galsavo.gaming.main.mine.charge.ChargeDelegate$ChargeCallback;
+
+public abstract class ChargeCallbackBase {
+
+   /**
+    * Shows the message with the code appended, e.g. "Failed" and 3 give "Failed: 3", then reports
+    * failure.
+    */
+   public final void reportError(int code, String message) {
+       // The charge delegate's callback is the only subclass.
+       ChargeDelegate$ChargeCallback callback = (ChargeDelegate$ChargeCallback) this;
+       callback.this$0.getNotifier().showMessage(message + ": " + code);
+       callback.this$0.onChargeFailed();
+    }
+}

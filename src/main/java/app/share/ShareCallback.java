@@ -1,0 +1,17 @@
+package app.share;
+
+/**
+ * The listeners here send one of onCancel, onComplete or onError, then onFinish.
+ */
+public abstract class ShareCallback {
+
+    public abstract void onCancel();
+
+    public abstract void onComplete();
+
+    public abstract void onError(String message);
+
+    public abstract void onFinish();
+
+    public abstract void onStart();
+}

@@ -1,0 +1,69 @@
+package app.share;
+
+import android.app.Activity;
+
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.share.WbShareHandler;
+
+import d0.a0.c.i;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+/**
+ * Worker task: stores the image locally, builds the image object and sends the Weibo message from
+ * this thread.
+ */
+public final class WeiboShareTask implements Runnable {
+    public final Activity activity;
+    public final String imageUrl;
+    public final ShareParam param;
+    public final WeiboMultiMessage message;
+
+    public WeiboShareTask(Activity activity, String imageUrl, ShareParam shareParam, WeiboMultiMessage weiboMultiMessage) {
+        this.activity = activity;
+        this.imageUrl = imageUrl;
+        this.param = shareParam;
+        this.message = weiboMultiMessage;
+    }
+
+    @Override
+    public final void run() {
+        StringBuilder builder = new StringBuilder();
+        Activity referenced = new WeakReference<>(this.activity).get();
+        // A missing activity or external files directory ends the task with an exception, and
+        // nothing is sent.
+        if (referenced == null) {
+            i.f();
+            throw null;
+        }
+        File externalFilesDir = referenced.getExternalFilesDir(null);
+        if (externalFilesDir == null) {
+            i.f();
+            throw null;
+        }
+        String path = builder.append(externalFilesDir.getPath()).append("/share.png").toString();
+        if (d0.a.a.a.v0.l.c1.b.V(this.imageUrl, path)) {
+            // On failure imageUrl keeps its original value, which then goes through the l0 check
+            // below.
+            this.param.imageUrl = path;
+        }
+        if (d0.a.a.a.v0.l.c1.b.l0(this.param.imageUrl)) {
+            this.message.imageObject = ShareManager.INSTANCE.createImageObject(this.param.imageUrl);
+        } else {
+            this.message.imageObject = ShareManager.INSTANCE.createImageObjectAsync(this.param.imageUrl);
+        }
+        Activity activity = this.activity;
+        // Creates the handler with this task's activity if none exists yet.
+        if (ShareManager.weiboHandler == null) {
+            ShareManager.weiboHandler = new WbShareHandler(activity);
+        }
+        WbShareHandler wbShareHandler = ShareManager.weiboHandler;
+        if (wbShareHandler != null) {
+            wbShareHandler.shareMessage(this.message, false);
+        } else {
+            i.f();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.tab.mvp;
+
+import java.util.List;
+
+import logging.Logger;
+
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+
+/**
+ * Reads presenter.view on every call, so results arriving after detachView are dropped.
+ */
+public final class TabSuccessConsumer<T> implements f_2 {
+    public final TabPresenterImpl presenter;
+
+    public TabSuccessConsumer(TabPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Result result = (Result) o;
+        if (result.OK()) {
+            TabView view = presenter.view;
+            if (view != null) {
+                // The payload is cast to a raw List without checking elements; a null payload
+                // reaches showTabs as null.
+                view.showTabs((List) result.getData());
+            }
+        } else {
+            // Server refusals are logged before the view is told.
+            Logger.tag(presenter.tag).b(result.getDescription());
+            TabView view = presenter.view;
+            if (view != null) {
+                view.showTabError(result.getCode(), result.getDescription());
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.team.presenter;
+
+/**
+ * Empty type with no members; TeamDetailPresenter implements it.
+ */
+public interface TeamContract {
+
+}

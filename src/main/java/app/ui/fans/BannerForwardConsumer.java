@@ -1,0 +1,21 @@
+package app.ui.fans;
+
+import app.bus.PressedFlag;
+
+/**
+ * Forwards each PressedFlag to showBanner. It is dropped when no view is attached.
+ */
+public final class BannerForwardConsumer<T> implements o0.a.e0.f_2 {
+    public final FanPresenter presenter;
+
+    public BannerForwardConsumer(FanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        PressedFlag flag = (PressedFlag) o;
+        FanListView view = presenter.view;
+        if (view != null) view.showBanner(flag);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.fans;
+
+import app.bus.SelectedFlag;
+
+/**
+ * Forwards each SelectedFlag to showDetail. It is dropped when no view is attached.
+ */
+public final class DetailForwardConsumer<T> implements o0.a.e0.f_2 {
+    public final FanPresenter presenter;
+
+    public DetailForwardConsumer(FanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        SelectedFlag flag = (SelectedFlag) o;
+        FanListView view = presenter.view;
+        if (view != null) view.showDetail(flag);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.fans;
+
+import app.bus.HiddenFlag;
+
+/**
+ * Forwards each HiddenFlag to showCards. It is dropped when no view is attached.
+ */
+public final class ItemForwardConsumer<T> implements o0.a.e0.f_2 {
+    public final FanPresenter presenter;
+
+    public ItemForwardConsumer(FanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        HiddenFlag flag = (HiddenFlag) o;
+        FanListView view = presenter.view;
+        if (view != null) view.showCards(flag);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.fans;
+
+import app.bus.FocusedFlag;
+
+/**
+ * Forwards each FocusedFlag to showList. It is dropped when no view is attached.
+ */
+public final class ListForwardConsumer<T> implements o0.a.e0.f_2 {
+    public final FanPresenter presenter;
+
+    public ListForwardConsumer(FanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        FocusedFlag flag = (FocusedFlag) o;
+        FanListView view = presenter.view;
+        if (view != null) view.showList(flag);
+    }
+}

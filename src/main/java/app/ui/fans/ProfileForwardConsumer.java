@@ -1,0 +1,21 @@
+package app.ui.fans;
+
+import app.bus.UserHolder;
+
+/**
+ * Forwards each UserHolder to showProfile. It is dropped when no view is attached.
+ */
+public final class ProfileForwardConsumer<T> implements o0.a.e0.f_2 {
+    public final FanPresenter presenter;
+
+    public ProfileForwardConsumer(FanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        UserHolder holder = (UserHolder) o;
+        FanListView view = presenter.view;
+        if (view != null) view.showProfile(holder);
+    }
+}

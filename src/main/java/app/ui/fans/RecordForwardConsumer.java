@@ -1,0 +1,21 @@
+package app.ui.fans;
+
+import app.bus.LoadingFlag;
+
+/**
+ * Forwards each LoadingFlag to showRecord. It is dropped when no view is attached.
+ */
+public final class RecordForwardConsumer<T> implements o0.a.e0.f_2 {
+    public final FanPresenter presenter;
+
+    public RecordForwardConsumer(FanPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) {
+        LoadingFlag flag = (LoadingFlag) o;
+        FanListView view = presenter.view;
+        if (view != null) view.showRecord(flag);
+    }
+}

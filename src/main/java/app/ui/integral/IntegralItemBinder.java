@@ -1,0 +1,53 @@
+package app.ui.integral;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bus.BindingItemAdapter;
+import app.bus.BindingViewHolder;
+import app.ui.binding.IntegralRowBinding;
+
+import net.galsavo.gaming.data.entities.GroupIntegral;
+
+public final class IntegralItemBinder extends BindingItemAdapter {
+
+    /**
+     * Id is the first index of an equal GroupIntegral in the list; equal rows share an id.
+     */
+    @Override
+    public long getItemId(Object item) {
+        GroupIntegral integral = (GroupIntegral) item;
+        return adapter().items.indexOf(integral);
+    }
+
+    /**
+     * Clears the logo so a reused row shows no stale team image while the next one loads.
+     */
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        ((IntegralRowBinding) ((BindingViewHolder) holder).binding).logo.setImageDrawable(null);
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        IntegralRowBinding integralRowBinding = (IntegralRowBinding) binding;
+        GroupIntegral integral = (GroupIntegral) item;
+        // Example for the logo below: "a.png" is used as is, while "a" is loaded as "a64.jpg".
+        integralRowBinding.sort.setText(integral.getSort());
+        // Names without a jpg/png extension get the 64px jpg variant
+        d0.a.a.a.v0.l.c1.b.P0(integralRowBinding.logo)
+                .B(integral.getPicname() != null && (d0.e0.i.d(integral.getPicname(), "jpg", false, 2)
+                || d0.e0.i.d(integral.getPicname(), "png", false, 2)) ? integral.getPicname()
+                : integral.getPicname() + "64.jpg").centerCrop().r(2131099924).J(integralRowBinding.logo);
+        integralRowBinding.teamName.setText(integral.getTname());
+        integralRowBinding.scene.setText(integral.getScene());
+        integralRowBinding.win.setText(integral.getWin());
+        integralRowBinding.lose.setText(integral.getLose());
+        integralRowBinding.integral.setText(integral.getIntegral());
+    }
+
+    @Override
+    public int layoutId() {
+        return 2131493080;
+    }
+}

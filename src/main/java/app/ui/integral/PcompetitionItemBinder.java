@@ -1,0 +1,28 @@
+package app.ui.integral;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.ContactItemBinding;
+
+import net.galsavo.gaming.data.entities.Pcompetition;
+
+public final class PcompetitionItemBinder extends BindingItemAdapter {
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        ContactItemBinding contactBinding = (ContactItemBinding) binding;
+        Pcompetition pcompetition = (Pcompetition) item;
+        // View names don't match the fields: title shows sort, time shows short title, subtitle
+        // shows rate; picname loads unchanged.
+        contactBinding.titleView.setText(pcompetition.getSort());
+        d0.a.a.a.v0.l.c1.b.P0(contactBinding.avatarView).B(pcompetition.getPicname()).centerCrop().r(2131099924).J(contactBinding.avatarView);
+        contactBinding.timeView.setText(pcompetition.getShorttitle());
+        contactBinding.subtitleView.setText(pcompetition.getRate());
+    }
+
+    @Override
+    public int layoutId() {
+        return 2131493174;
+    }
+}

@@ -1,0 +1,7 @@
+package cash.detail;
+
+/**
+ * Marker type for the cash presenter; it declares no members.
+ */
+public interface CashPresenterBase {
+}

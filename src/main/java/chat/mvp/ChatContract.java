@@ -1,0 +1,7 @@
+package chat.mvp;
+
+/**
+ * Empty marker contract that ChatPresenter implements.
+ */
+public interface ChatContract {
+}

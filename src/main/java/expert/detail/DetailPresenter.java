@@ -1,0 +1,29 @@
+package expert.detail;
+
+import app.gaming.client.base.BaseView;
+import app.data.repo.UserRepository;
+
+import javax.inject.Inject;
+
+/**
+ * The view stays null until attachView, so every consumer checks it before use.
+ */
+public final class DetailPresenter implements DetailContract {
+    public final String tag = "ExpertDetailPresenter";
+    public DetailView view;
+    public final UserRepository repository;
+    public final o0.a.c0.b disposables = new o0.a.c0.b();
+
+    @Inject
+    public DetailPresenter(UserRepository repository) {
+        // 传入的对象 转入 构造函数的成员变量里面
+        this.repository = repository;
+    }
+
+    /**
+     * Casts, so the view passed must implement DetailView or a ClassCastException is thrown.
+     */
+    public void attachView(BaseView view) {
+        this.view = (DetailView) view;
+    }
+}

@@ -1,0 +1,15 @@
+package f.a.a.a.c.addchat;
+
+import net.galsavo.gaming.data.entities.Group;
+
+import app.mobile.core.mvp.BaseView;
+
+/**
+ * Callbacks the add-chat presenter drives on its screen.
+ */
+public interface AddChatView extends BaseView {
+
+    void showGroup(Group data);
+
+    void showError(String code, String description);
+}

@@ -1,0 +1,33 @@
+package f.a.a.a.c.circledetail;
+
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+
+/**
+ * Handles a circle action Result. On failure it shows and logs both the server code and the
+ * description.
+ */
+public final class CircleActionConsumer<T> implements f_2 {
+  public CircleActionConsumer(CircleDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void accept(Object o) {
+    Result result = (Result) o;
+    if (result.OK()) {
+      CircleDetailView view = presenter.view;
+      if (view != null) {
+        view.showActionSuccess(result.getDescription());
+      }
+    } else {
+      CircleDetailView view = presenter.view;
+      if (view != null) {
+        view.showActionError(result.getCode(), result.getDescription());
+      }
+      v0.a.a.a(presenter.tag).b(result.getCode(),result.getDescription());
+    }
+  }
+
+  public final CircleDetailPresenter presenter;
+}

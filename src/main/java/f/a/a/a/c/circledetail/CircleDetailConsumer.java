@@ -1,0 +1,34 @@
+package f.a.a.a.c.circledetail;
+
+import net.galsavo.gaming.data.entities.CircleDetail;
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+
+/**
+ * Handles the Result for circle detail. On success the data must be a CircleDetail, or the cast
+ * throws.
+ */
+public final class CircleDetailConsumer<T> implements f_2 {
+  public CircleDetailConsumer(CircleDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void accept(Object o) {
+    Result result = (Result) o;
+    if (result.OK()) {
+      CircleDetailView view = presenter.view;
+      if (view != null) {
+        view.showCircleDetail((CircleDetail) result.getData());
+      }
+    } else {
+      CircleDetailView view = presenter.view;
+      if (view != null) {
+        view.showDetailError(result.getCode(), result.getDescription());
+      }
+      v0.a.a.a(presenter.tag).b(result.getDescription());
+    }
+  }
+
+  public final CircleDetailPresenter presenter;
+}

@@ -1,0 +1,34 @@
+package f.a.a.a.c.circledetail;
+
+import net.galsavo.gaming.data.entities.CircleLikes;
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+
+/**
+ * Handles the Result for circle likes. On success the data must be a CircleLikes, or the cast
+ * throws.
+ */
+public final class CircleLikesConsumer<T> implements f_2 {
+  public CircleLikesConsumer(CircleDetailPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void accept(Object o) {
+    Result result = (Result) o;
+    if (result.OK()) {
+      CircleDetailView view = presenter.view;
+      if (view != null) {
+        view.showLikes((CircleLikes) result.getData());
+      }
+    } else {
+      CircleDetailView view = presenter.view;
+      if (view != null) {
+        view.showLikesError(result.getCode(), result.getDescription());
+      }
+      v0.a.a.a(presenter.tag).b(result.getDescription());
+    }
+  }
+
+  public final CircleDetailPresenter presenter;
+}

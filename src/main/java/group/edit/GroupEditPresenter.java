@@ -1,0 +1,104 @@
+package group.edit;
+
+import javax.inject.Inject;
+
+import app.data.repo.UserRepository;
+
+import net.galsavo.gaming.data.entities.GroupInfo;
+import net.galsavo.gaming.data.entities.Result;
+
+import o0.a.e0.f_2;
+import o0.a.f0.e.b.m;
+
+/**
+ * Presenter for editing a group. The view field is set from outside and cleared by detach(), so
+ * every callback checks it for null before use.
+ */
+public final class GroupEditPresenter implements BasePresenter {
+
+    public GroupEditView view;
+
+    public final UserRepository repository;
+
+    public final String tag;
+
+    public final o0.a.c0.b disposables;
+
+    /**
+     * The view is cleared first, so a callback that runs after this reaches no view.
+     */
+    public void detach() {
+        view = null;
+        disposables.d();
+    }
+
+    @Inject
+    public GroupEditPresenter(UserRepository repository) {
+        this.repository = repository;
+        tag = "GroupEditPresenter";
+        disposables = new o0.a.c0.b();
+    }
+
+    /**
+     * Every call adds another subscription to disposables. Repeated calls are neither merged nor
+     * cancelled.
+     */
+    public void updateGroup(String gid, String gName, String notice, String avatar) {
+        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.updateGroup(gid, gName, notice, avatar))
+                .p(new f_2() {
+                    @Override
+                    public void accept(Object o) {
+                        Result<String> result = (Result<String>) o;
+                        if (result.OK()) {
+                            if (view != null)
+                                view.showUpdateSuccess(result.getDescription());
+                        } else {
+                            if (view != null) {
+                                view.showUpdateError(result.getCode(), result.getDescription());
+                            }
+                            // A non-OK result goes to the view and is also passed to
+                            // v0.a.a.a(tag).b with its description.
+                            v0.a.a.a(tag).b(result.getDescription());
+                        }
+                    }
+                }, new f_2() {
+                    @Override
+                    public void accept(Object o) {
+                        Throwable err = (Throwable) o;
+                        if (view != null) {
+                            // A thrown error carries no server code, so the view gets the fixed
+                            // pair "0" and "error".
+                            view.showUpdateError("0", "error");
+                        }
+                        v0.a.a.a(tag).c(err);
+                    }
+                }, o0.a.f0.b.a.c, m.INSTANCE);
+        disposables.b(subscription);
+    }
+
+    public void loadGroupDetail(String gid) {
+        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupDetailInfo(gid))
+                .p(new f_2() {
+                    @Override
+                    public void accept(Object o) {
+                        Result<GroupInfo> result = (Result<GroupInfo>) o;
+                        if (result.OK()) {
+                            if (view != null)
+                                view.showGroupInfo(result.getData());
+                        } else {
+                            // A non-OK detail result never reaches the view. GroupEditView has no
+                            // error callback for loading.
+                            v0.a.a.a(tag).b(result.getDescription());
+                        }
+                    }
+                }, new f_2() {
+                    @Override
+                    public void accept(Object o) {
+                        Throwable err = (Throwable) o;
+                        // Thrown errors are not shown to the view either.
+                        v0.a.a.a(tag).c(err);
+                    }
+                }, o0.a.f0.b.a.c, m.INSTANCE);
+        disposables.b(subscription);
+    }
+}

@@ -1,0 +1,8 @@
+package net.galsavo.gaming.data.entities
+
+/**
+ * Elements are typed Any, so readers must check each one's type.
+ */
+data class ConfrontationHistory(
+    val list: List<Any>? = null
+)

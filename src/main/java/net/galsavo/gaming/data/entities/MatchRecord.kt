@@ -1,0 +1,16 @@
+package net.galsavo.gaming.data.entities
+
+import y.k.c.b0.b
+
+/**
+ * type is a nullable var, so its default 0 can later be replaced with null.
+ */
+data class MatchRecord(
+    var type: Int? = 0,
+    val aid: String?,
+    @b("time_start")
+    val timeStart: String?,
+    val bo5: String?,
+    val pcompetition: List<Pcompetition>? = null,
+    val mtitle: String?
+)

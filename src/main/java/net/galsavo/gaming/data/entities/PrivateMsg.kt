@@ -1,0 +1,16 @@
+package net.galsavo.gaming.data.entities
+
+import y.k.c.b0.b
+
+data class PrivateMsg(
+    val user: User?,
+    val content: String?,
+    val addtime: String?,
+    @b("is_read") val isRead: String,
+    val uid1: String?
+) {
+    /**
+     * Unread only when is_read is exactly "0". Any other value, including empty, counts as read.
+     */
+    val isUnRead: Boolean = isRead.isNotEmpty() && isRead == "0"
+}

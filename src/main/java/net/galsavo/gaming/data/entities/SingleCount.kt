@@ -1,0 +1,7 @@
+package net.galsavo.gaming.data.entities
+
+/**
+ * 单局模块, 选手统计
+ */
+
+data class SingleCount(val list: List<Any>? = null)

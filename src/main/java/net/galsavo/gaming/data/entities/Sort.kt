@@ -1,0 +1,7 @@
+package net.galsavo.gaming.data.entities
+
+/**
+ * 排序实体类
+ */
+
+data class Sort(val title: String?, val type:Int)

@@ -1,0 +1,236 @@
+package net.galsavo.gaming.main.match.game
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.betting.dialog.CenterSmoothScroller
+import app.betting.dialog.LambdaItemClickCallback
+import app.match.MatchListAdapter
+import app.main.ui.feature.match.MatchViewBinder
+import app.match.list.MatchListConsumer
+import app.match.list.MatchListContract
+import app.match.list.MatchListErrorConsumer
+import app.match.list.MatchListPresenter
+import app.match.list.MatchListView
+import app.match.list.RefreshMatchesFunction
+import com.kennyc.view.MultiStateView
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.delegate_game_matches.*
+import net.galsavo.gaming.R
+import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
+import net.galsavo.gaming.data.entities.Match
+import net.galsavo.gaming.main.MainDelegate
+import net.galsavo.gaming.main.match.MatchDelegate
+import net.galsavo.gaming.main.match.detail.MatchDetailDelegate
+import o0.a.f0.e.b.m
+import y.n.a.a.g.b
+import y.n.a.a.g.d
+import y.p.a.c
+
+class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinder.Callback, MatchDelegate.RefreshListener {
+
+  private val tag: String? = GameMatchDelegate::class.simpleName
+  @Inject lateinit var presenter: MatchListContract
+
+  val gid by lazy {arguments?.getString("ARGS_GID", "")}
+
+  private val smoothScroller: CenterSmoothScroller by lazy { CenterSmoothScroller(requireContext()) }
+
+  private val adapter = MatchListAdapter()
+  private val matches = arrayListOf<Match>()
+
+  private var targetPosition = 0
+
+  override fun getLayoutId(): Int = R.layout.delegate_game_matches
+
+  override fun initView(view: View, savedInstanceState: Bundle?) {
+    presenter.view = this
+    recycler.setHasFixedSize(true)
+    val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+    divider.setDrawable(resources.getDrawable(R.drawable.divider))
+    recycler.addItemDecoration(divider)
+    adapter.i(Match::class.java,
+        MatchViewBinder(context!!, this))
+
+    recycler.adapter = adapter
+    recycler.addItemDecoration(c(adapter))
+    stateView.b(MultiStateView.b.ERROR)!!.findViewById<View>(R.id.refresh)
+        .setOnClickListener {
+          stateView.setViewState(MultiStateView.b.LOADING)
+          presenter.loadMatches(0, null, null, gid)
+        }
+    // A top pull asks for type 2, keyed on the first match's timeStart and aid. With an empty
+    // list, nothing is requested.
+    refreshLayout.e0 = d { _ ->
+      if (matches.size > 0) {
+        presenter.loadMatches(2,
+            matches[0].timeStart, matches[0].aid, gid)
+      } else {
+        refreshLayout.k()
+      }
+    }
+    // A bottom pull asks for type 1, keyed on the last match, so the results are appended.
+    refreshLayout.v(b { _ ->
+      if (matches.size > 0) {
+        presenter.loadMatches(1,
+            matches.last().timeStart, matches.last().aid, gid)
+      } else {
+        refreshLayout.j(true)
+      }
+    })
+    adapter.itemClickListener =
+        LambdaItemClickCallback { _, item, _ ->
+          if (item is Match) {
+            val parent = parentFragment
+            if (parent is MatchDelegate) {
+              (parent.parentFragment as MainDelegate).helper.start(
+                  MatchDetailDelegate.newInstance(item.aid, 0))
+            }
+          }
+        }
+  }
+
+
+  override fun onLazyInitView(savedInstanceState: Bundle?) {
+    helper?:throw NullPointerException()
+    // The first load runs only on a fresh start, not on restored state.
+    if (savedInstanceState == null) presenter.loadMatches(0, null, null, gid)
+  }
+
+  override fun onSupportVisible() {
+    super.onSupportVisible()
+    val parent = parentFragment
+    // The listener is re-registered on every visibility, so onRefresh reaches the visible child.
+    if (parent is MatchDelegate) {
+      parent.refreshListener = this
+    }
+    if (matches.size >= 0) {
+      if (matches.size == 0) {
+        stateView.setViewState(MultiStateView.b.LOADING)
+      }
+      // Every visibility reloads fully. LOADING is shown only when the list is empty, so existing
+      // content stays visible.
+      presenter.loadMatches(0, null, null, gid)
+    }
+  }
+
+  /**
+   * Type 0 replaces the list, 1 appends and 2 prepends. An empty type 0 result shows the EMPTY
+   * state.
+   */
+  override fun showMatches(matches: List<Match>?, type: Int) {
+    if ((matches == null) || matches.isEmpty()) {
+      when (type) {
+        0 -> stateView.setViewState(MultiStateView.b.EMPTY)
+        1 -> refreshLayout.j(true)
+        2 -> refreshLayout.k()
+      }
+      return
+    }
+    when (type) {
+      0 -> {
+        this.matches.clear()
+        this.matches.addAll(matches)
+        adapter.items = this.matches
+        adapter.notifyDataSetChanged()
+        stateView.setViewState(MultiStateView.b.CONTENT)
+        // The scroll target is the first match whose type "4" entry starts with "33", or else the
+        // first starting with "14"; if neither exists, the previous targetPosition is kept. A null
+        // type or a missing "4" key throws.
+        val liveMatches = this.matches.filter { it.type!!.getValue("4")[0] == "33" }
+        if (!liveMatches.isNullOrEmpty()) {
+          targetPosition = this.matches.indexOf(liveMatches[0])
+        } else {
+          val loMatches = this.matches.filter { it.type!!.getValue("4")[0] == "14" }
+          if (!loMatches.isNullOrEmpty()) {
+            targetPosition = this.matches.indexOf(loMatches[0])
+          }
+        }
+        // This runs 500 ms later, after the data change above has been posted.
+        recycler.postDelayed({
+          smoothScroller.setTargetPosition(targetPosition)
+          recycler.layoutManager!!.startSmoothScroll(smoothScroller)
+        }, 500)
+        if (!liveMatches.isNullOrEmpty()) {
+          val gameId = gid
+          val matchPresenter = presenter as MatchListPresenter
+          v0.a.a.a(matchPresenter.tag).a("refresh again start: $gameId")
+          // re-requests the matches every 3 minutes while live matches are shown
+          val disposable = d0.a.a.a.v0.l.c1.b.y0(
+              o0.a.f.j(3L, TimeUnit.MINUTES).h(RefreshMatchesFunction(matchPresenter, gameId)))
+              .p(MatchListConsumer(matchPresenter), MatchListErrorConsumer(matchPresenter),
+                  o0.a.f0.b.a.c, m.INSTANCE)
+          matchPresenter.disposables.b(disposable)
+        }
+      }
+      1 -> {
+        val lastSize = this.matches.size
+        this.matches.addAll(matches)
+        // For example, with 10 existing and 5 new, positions 10 to 14 are inserted.
+        adapter.notifyItemRangeInserted(lastSize, matches.size)
+        refreshLayout.j(true)
+      }
+      2 -> {
+        this.matches.addAll(0, matches)
+        adapter.notifyItemRangeInserted(0, matches.size)
+        refreshLayout.m(true)
+        recycler.scrollToPosition(matches.size - 1)
+        (recycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            matches.size - 1,
+            0)
+        // Prepended items shift every old position, so the target moves too; for example, target 5
+        // with 3 prepended becomes 8.
+        this.targetPosition += matches.size
+      }
+    }
+  }
+
+  override fun showRefreshedMatches(matches: List<Match>?) {
+    if(matches.isNullOrEmpty()) {
+      return
+    } else {
+      v0.a.a.a(tag).a("items contain list: ${this.matches.containsAll(matches)}")
+      if (matches.isEmpty()) {
+        return
+      }
+      // Finds the existing match with the same aid as the last refreshed one and overwrites
+      // forward from its index; for example, at index 4 with 3 refreshed matches, indices 4 to 6
+      // are replaced. If no aid matches, nothing changes.
+      val first = this.matches.firstOrNull { it.aid == matches.last().aid } ?: return
+      val fPosition = this.matches.indexOf(first)
+      for ((position, match) in matches.withIndex()) {
+        v0.a.a.a(this.tag).a("processing position: $position - $fPosition")
+        this.matches[position + fPosition] = match
+      }
+      adapter.notifyDataSetChanged()
+    }
+  }
+
+  override fun showError(message: String, type: Int) {
+    when(type) {
+      0 -> stateView.setViewState(MultiStateView.b.ERROR)
+      1 -> refreshLayout.j(false)
+      2 -> refreshLayout.m(false)
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    presenter.detach()
+  }
+
+  /**
+   * A targetPosition of -1 becomes 0 here, because -1 + 1 = 0.
+   */
+  override fun onRefresh() {
+      val smoothScrollerVal = smoothScroller
+      if (targetPosition != -1) {
+        smoothScrollerVal.setTargetPosition(targetPosition)
+      } else {
+        smoothScrollerVal.setTargetPosition(targetPosition + 1)
+      }
+      recycler.layoutManager!!.startSmoothScroll(smoothScrollerVal)
+  }
+}

@@ -1,0 +1,365 @@
+package net.galsavo.gaming.main.mine.notice.list;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kennyc.view.MultiStateView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import d0.Lazy;
+import d0.Unit;
+import d0.a0.b.Function0;
+import d0.a0.b.Function3;
+import d0.a0.c.Intrinsics;
+import d0.a0.c.Lambda;
+
+import app.mine.notice.list.ListPresenter;
+import app.mine.notice.list.NoticeBinder;
+import app.mine.notice.list.NoticeItemDelegate;
+import app.mine.notice.list.NoticeListPresenter;
+import app.mine.notice.list.NoticeListView;
+import app.mine.notice.list.UserClickListener;
+import app.betting.dialog.LambdaItemClickCallback;
+import app.betting.dialog.SelectableAdapter;
+import app.circle.entity.TextClickListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
+import net.galsavo.gaming.data.entities.Notice;
+import net.galsavo.gaming.data.entities.NoticeCount;
+import net.galsavo.gaming.main.circle.detail.CircleDetailDelegate;
+import net.galsavo.gaming.main.comment.detail.CommentDetailDelegate;
+import net.galsavo.gaming.main.mine.detail.UserDetailDelegate;
+import net.galsavo.gaming.main.mine.notice.NoticeDelegate;
+import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
+
+import y.i.a.m;
+import y.k.a.a.j1.e0;
+import y.n.a.a.g.b;
+
+public final class NoticeListDelegate extends BaseAppCompatDelegate implements NoticeListView, UserClickListener, NoticeBinder.NoticeItemListener, TextClickListener {
+    public final Lazy listTypeLazy;
+
+    @Inject
+    public ListPresenter presenter;
+    public final SelectableAdapter adapter = new SelectableAdapter();
+    public final List<Object> notices = new ArrayList();
+    public int page = 1;
+    public HashMap viewCache;
+
+    public NoticeListDelegate() {
+        // Reads the list type from the arguments on first use
+        final class ListTypeInitializer extends Lambda implements Function0 {
+            public ListTypeInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                Bundle arguments = NoticeListDelegate.this.getArguments();
+                if (arguments != null) {
+                    return Integer.valueOf(arguments.getInt("ARGS_NOTICE_LIST_TYPE", 0));
+                }
+                Intrinsics.f();
+                throw null;
+            }
+        }
+        listTypeLazy = e0.x1(new ListTypeInitializer());
+    }
+
+    public static final int access$getListType(NoticeListDelegate noticeListDelegate) {
+        return noticeListDelegate.getListType();
+    }
+
+    public final int getListType() {
+        return ((Number) this.listTypeLazy.getValue()).intValue();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492967;
+    }
+
+    @Override
+    public void onNoticeSelected(Notice notice) {
+        if (notice.getAid().length() > 0) {
+            if (Intrinsics.areEqual(notice.getType2(), "1") || Intrinsics.areEqual(notice.getType2(), "3")) {
+                NoticeDelegate noticeDelegate = (NoticeDelegate) getParentDelegate();
+                Bundle x = y.d.a.a.a.x("ARGS_NEWS_AID", notice.getAid());
+                NewsDetailDelegate newsDetailDelegate = new NewsDetailDelegate();
+                newsDetailDelegate.setArguments(x);
+                noticeDelegate.getHelper().q(newsDetailDelegate);
+            } else if (Intrinsics.areEqual(notice.getType2(), "2") || Intrinsics.areEqual(notice.getType2(), "4")) {
+                NoticeDelegate noticeDelegate2 = (NoticeDelegate) getParentDelegate();
+                Bundle x2 = y.d.a.a.a.x("ARGS_CIRCLE_DETAIL_CID", notice.getAid());
+                CircleDetailDelegate circleDetailDelegate = new CircleDetailDelegate();
+                circleDetailDelegate.setArguments(x2);
+                noticeDelegate2.getHelper().q(circleDetailDelegate);
+            }
+        }
+    }
+
+    @Override
+    public void onTextClick(String uid) {
+        NoticeDelegate noticeDelegate = (NoticeDelegate) getParentDelegate();
+        Bundle x = y.d.a.a.a.x("ARGS_USER_DETAIL_UID", uid);
+        UserDetailDelegate userDetailDelegate = new UserDetailDelegate();
+        userDetailDelegate.setArguments(x);
+        noticeDelegate.getHelper().q(userDetailDelegate);
+    }
+
+    @Override
+    public void onUserClick(String str) {
+        if (str == null || str.length() <= 0) {
+            return;
+        }
+        NoticeDelegate noticeDelegate = (NoticeDelegate) getParentDelegate();
+        Bundle x = y.d.a.a.a.x("ARGS_USER_DETAIL_UID", str);
+        UserDetailDelegate userDetailDelegate = new UserDetailDelegate();
+        userDetailDelegate.setArguments(x);
+        noticeDelegate.getHelper().q(userDetailDelegate);
+    }
+
+    @Override
+    public void onLazyInitView(Bundle bundle) {
+        getHelper();
+        if (bundle == null) {
+            this.page = 1;
+            ListPresenter listPresenter = this.presenter;
+            if (listPresenter != null) {
+                ((NoticeListPresenter) listPresenter).loadNotices(getListType(), this.page);
+            } else {
+                Intrinsics.g("presenter");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        ListPresenter listPresenter = this.presenter;
+        if (listPresenter == null) {
+            Intrinsics.g("presenter");
+            throw null;
+        }
+        ((NoticeListPresenter) listPresenter).detach();
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        if (this.notices.size() == 0) {
+            ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
+            this.page = 1;
+            ListPresenter listPresenter = this.presenter;
+            if (listPresenter != null) {
+                ((NoticeListPresenter) listPresenter).loadNotices(getListType(), this.page);
+            } else {
+                Intrinsics.g("presenter");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void showError(String str, String str2, int i) {
+        if (i == 1) {
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).k();
+            ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+            return;
+        }
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).j(true);
+    }
+
+    @Override
+    public void showNotices(List<Notice> list, NoticeCount noticeCount, int i) {
+        if (i == 1 && noticeCount != null) {
+            if (Integer.parseInt(noticeCount.getAt()) > 0) {
+                ((NoticeDelegate) getParentDelegate()).markUnread(1);
+            }
+            if (Integer.parseInt(noticeCount.getLive()) > 0) {
+                ((NoticeDelegate) getParentDelegate()).markUnread(2);
+            }
+            if (Integer.parseInt(noticeCount.getReply()) > 0) {
+                ((NoticeDelegate) getParentDelegate()).markUnread(3);
+            }
+        }
+        if (list == null || list.isEmpty()) {
+            if (i == 1) {
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).k();
+                ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+                return;
+            }
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).j(true);
+            return;
+        }
+        if (i == 1) {
+            this.notices.clear();
+            this.notices.addAll(list);
+            this.adapter.a_4 = this.notices;
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).k();
+            this.adapter.notifyDataSetChanged();
+            ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+            return;
+        }
+        this.notices.addAll(list);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).j(true);
+        this.adapter.notifyItemRangeInserted(this.notices.size() - list.size(), list.size());
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindView(View view, Bundle bundle) {
+        ListPresenter listPresenter = this.presenter;
+        if (listPresenter == null) {
+            Intrinsics.g("presenter");
+            throw null;
+        }
+        ((NoticeListPresenter) listPresenter).view = this;
+        if (getListType() == 1) {
+            MultiStateView.d((MultiStateView) _$_findCachedViewById(R.id.stateView), 2131493305, MultiStateView.ViewState.EMPTY, false, 4);
+        } else if (getListType() == 2) {
+            MultiStateView.d((MultiStateView) _$_findCachedViewById(R.id.stateView), 2131493308, MultiStateView.ViewState.EMPTY, false, 4);
+        } else if (getListType() == 3) {
+            MultiStateView.d((MultiStateView) _$_findCachedViewById(R.id.stateView), 2131493311, MultiStateView.ViewState.EMPTY, false, 4);
+        }
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).A = true;
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).t(true);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).K = true;
+        RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.recycler);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
+        dividerItemDecoration.setDrawable(getResources().getDrawable(2131231124));
+        recycler.addItemDecoration(dividerItemDecoration);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).e0 = new y.n.a.a.g.d() {
+            @Override
+            public final void c(y.n.a.a.c.i iVar) {
+                NoticeListDelegate.this.page = 1;
+                ListPresenter listPresenter2 = NoticeListDelegate.this.presenter;
+                if (listPresenter2 != null) {
+                    ((NoticeListPresenter) listPresenter2).loadNotices(NoticeListDelegate.access$getListType(NoticeListDelegate.this), NoticeListDelegate.this.page);
+                } else {
+                    Intrinsics.g("presenter");
+                    throw null;
+                }
+            }
+        };
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).v(new b() {
+            @Override
+            public final void b(y.n.a.a.c.i iVar) {
+                NoticeListDelegate.this.page++;
+                ListPresenter listPresenter2 = NoticeListDelegate.this.presenter;
+                if (listPresenter2 != null) {
+                    ((NoticeListPresenter) listPresenter2).loadNotices(NoticeListDelegate.access$getListType(NoticeListDelegate.this), NoticeListDelegate.this.page);
+                } else {
+                    Intrinsics.g("presenter");
+                    throw null;
+                }
+            }
+        });
+        // Notices with type1 "1" and all others use different item binders
+        m flow = this.adapter.h(Notice.class);
+        y.i.a.d[] binders = {new NoticeItemDelegate(this, this), new NoticeBinder(getListType(), this, this)};
+        y.i.a.j builder = (y.i.a.j) flow;
+        builder.a = binders;
+        builder.b(TypeSelector.INSTANCE);
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler)).setAdapter(this.adapter);
+        SelectableAdapter selectableAdapter = this.adapter;
+
+        // Opens the detail page that matches the notice's two type fields
+        final class NoticeItemClick extends Lambda implements Function3 {
+            public NoticeItemClick() {
+                super(3);
+            }
+
+            @Override
+            public Object invoke(Object view, Object item, Object position) {
+                View itemView = (View) view;
+                ((Number) position).intValue();
+                if (item instanceof Notice && NoticeListDelegate.access$getListType(NoticeListDelegate.this) != 2) {
+                    Notice notice = (Notice) item;
+                    if (Intrinsics.areEqual(notice.getType1(), "1")) {
+                        if (Intrinsics.areEqual(notice.getType2(), "1") || Intrinsics.areEqual(notice.getType2(), "3")) {
+                            NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
+                            NewsDetailDelegate newsDetailDelegate = NewsDetailDelegate.newInstance(notice.getAid());
+                            noticeDelegate.getHelper().q(newsDetailDelegate);
+                        } else if (Intrinsics.areEqual(notice.getType2(), "2") || Intrinsics.areEqual(notice.getType2(), "4")) {
+                            NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
+                            CircleDetailDelegate circleDetailDelegate = CircleDetailDelegate.newInstance(notice.getAid());
+                            noticeDelegate.getHelper().q(circleDetailDelegate);
+                        }
+                    } else if (Intrinsics.areEqual(notice.getType1(), "2")) {
+                        if (Intrinsics.areEqual(notice.getType2(), "1")) {
+                            NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
+                            NewsDetailDelegate newsDetailDelegate = NewsDetailDelegate.newInstance(notice.getAid());
+                            noticeDelegate.getHelper().q(newsDetailDelegate);
+                        } else if (Intrinsics.areEqual(notice.getType2(), "2")) {
+                            NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
+                            CircleDetailDelegate circleDetailDelegate = CircleDetailDelegate.newInstance(notice.getAid());
+                            noticeDelegate.getHelper().q(circleDetailDelegate);
+                        } else if (Intrinsics.areEqual(notice.getType2(), "3")) {
+                            NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
+                            CommentDetailDelegate commentDetailDelegate = CommentDetailDelegate.Companion.newInstance(notice.getCid(),
+                                    notice.getAid(), 0);
+                            noticeDelegate.getHelper().q(commentDetailDelegate);
+                        } else if (Intrinsics.areEqual(notice.getType2(), "4")) {
+                            NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
+                            CommentDetailDelegate commentDetailDelegate = CommentDetailDelegate.Companion.newInstance(notice.getCid(),
+                                    notice.getAid(), 1);
+                            noticeDelegate.getHelper().q(commentDetailDelegate);
+                        }
+                    } else if (Intrinsics.areEqual(notice.getType1(), "3")) {
+                        if (Intrinsics.areEqual(notice.getType2(), "1") || Intrinsics.areEqual(notice.getType2(), "3")) {
+                            NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
+                            CommentDetailDelegate commentDetailDelegate = CommentDetailDelegate.Companion.newInstance(notice.getCid(),
+                                    notice.getAid(), 0);
+                            noticeDelegate.getHelper().q(commentDetailDelegate);
+                        } else if (Intrinsics.areEqual(notice.getType2(), "2") || Intrinsics.areEqual(notice.getType2(), "4")) {
+                            NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
+                            CommentDetailDelegate commentDetailDelegate = CommentDetailDelegate.Companion.newInstance(notice.getCid(),
+                                    notice.getAid(), 1);
+                            noticeDelegate.getHelper().q(commentDetailDelegate);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        NoticeItemClick noticeItemClick = new NoticeItemClick();
+        selectableAdapter.itemClickListener = new LambdaItemClickCallback(noticeItemClick);
+    }
+}

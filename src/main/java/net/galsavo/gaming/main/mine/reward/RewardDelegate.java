@@ -1,0 +1,238 @@
+package net.galsavo.gaming.main.mine.reward;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kennyc.view.MultiStateView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.reward.RewardContract;
+import app.reward.RewardView;
+import app.reward.RewardCountBinder;
+import app.reward.RewardPresenter;
+import app.reward.RewardListBinder;
+import app.ui.integral.HeaderItemBinder;
+import app.betting.dialog.SelectableAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
+import net.galsavo.gaming.data.entities.Header;
+import net.galsavo.gaming.data.entities.Reward;
+import net.galsavo.gaming.data.entities.RewardCount;
+import net.galsavo.gaming.data.entities.RewardList;
+
+import y.n.a.a.c.i;
+import y.n.a.a.g.b;
+import y.n.a.a.g.d;
+
+/**
+ * Invite-rewards screen loading pages of 20. Page 1 rebuilds the list and drives the empty and
+ * error states; later pages only add rows and end the load-more.
+ */
+public final class RewardDelegate extends BaseAppCompatDelegate implements RewardView {
+    @Inject
+    public RewardContract presenter;
+
+    public HashMap viewCache;
+    public final SelectableAdapter adapter = new SelectableAdapter();
+
+    /**
+     * One-based page counter. Refresh resets it to 1, and load-more raises it before requesting.
+     */
+    public int page = 1;
+    public final List<Object> items = new ArrayList();
+    public final List<Reward> rewards = new ArrayList();
+
+    @Override
+    public int getLayoutId() {
+        return 2131492979;
+    }
+
+    @Override
+    public void onLazyInitView(Bundle savedInstanceState) {
+        if (getHostActivity() == null) {
+            throw new NullPointerException();
+        }
+        // Only a fresh creation requests page 1. A restored instance skips this initial load.
+        if (savedInstanceState == null) {
+            // 第一次进来才执行
+            ((RewardPresenter) presenter).loadInviteRewards(1, 20);
+        }
+    }
+
+    @Override
+    public void initView(View view, Bundle savedInstanceState) {
+        ((RewardPresenter) presenter).view = this;
+        getProxyActivity().setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
+        ((TextView) findCachedView(R.id.toolbarTitle)).setTextColor(getResources().getColor(2131099681));
+        ((TextView) findCachedView(R.id.toolbarTitle)).setText(getString(2131755426));
+        ActionBar supportActionBar = getProxyActivity().getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        ((Toolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new RewardClickListener(0, this));
+
+        // Each item class placed in items needs its binder registered here before the adapter gets
+        // the list.
+        adapter.i(Header.class, new HeaderItemBinder());
+        adapter.i(RewardCount.class, new RewardCountBinder());
+        adapter.i(RewardList.class, new RewardListBinder());
+        ((RecyclerView) findCachedView(R.id.recycler)).setAdapter(adapter);
+
+        View errorView = ((MultiStateView) findCachedView(R.id.stateView)).getView(MultiStateView.ViewState.ERROR);
+        errorView.findViewById(R.id.reload).setOnClickListener(new RewardClickListener(1, this));
+
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).A = false;
+
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).e0 = new d() {
+            @Override
+            public final void c(i it) {
+                // Pull-to-refresh always restarts at page 1, so onRewardsLoad clears and rebuilds
+                // every section.
+                page = 1;
+                ((RewardPresenter) getPresenter()).loadInviteRewards(page, 20);
+            }
+        };
+
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).v(new b() {
+            @Override
+            public final void b(i it) {
+                page += 1;
+
+                // A load-more request is sent only when page 1 produced at least one item.
+                if (items.size() > 0) {
+                    ((RewardPresenter) getPresenter()).loadInviteRewards(page, 20);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        popFragment();
+        return true;
+    }
+
+    /**
+     * The presenter is detached before teardown, and the view cache is emptied so lookups query
+     * the next view.
+     */
+    @Override
+    public void onDestroyView() {
+        ((RewardPresenter) presenter).detachView();
+        super.onDestroyView();
+        onViewDestroyed();
+    }
+
+    @Override
+    public void onRewardsLoad(RewardList rewardList, int page) {
+        // A null result means no data. Page 1 shows the EMPTY state, and later pages pass true to
+        // the refresh layout.
+        if (rewardList != null) {
+            if (page == 1) {
+                // 第一页
+                items.clear();
+                rewards.clear();
+                // Each section is added only when its data exists. With no count and no rows,
+                // items stays empty but CONTENT is still shown.
+                if (rewardList.getCount() != null) {
+                    items.add(new Header("", "邀请收益", 1));
+                    items.add(rewardList.getCount());
+                }
+
+                if (rewardList.getRows() != null && !rewardList.getRows().isEmpty()) {
+                    rewards.addAll(rewardList.getRows());
+                    items.add(new Header("", "奖励明细", 1));
+                    items.add(new RewardList(null, rewards, 1, null));
+                }
+
+                adapter.a_4 = items;
+                adapter.notifyDataSetChanged();
+
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+            } else if (page > 1) {
+                // Later pages add only to rewards, and items keeps its page-1 entries. An empty
+                // page adds nothing but still ends the load.
+                if (rewardList.getRows() != null && !rewardList.getRows().isEmpty()) {
+                    rewards.addAll(rewardList.getRows());
+                    adapter.a_4 = items;
+                    adapter.notifyDataSetChanged();
+                }
+
+                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(true);
+            }
+        } else {
+            if (page == 1) {
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+            } else {
+                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(true);
+            }
+        }
+    }
+
+    @Override
+    public FragmentAnimator createFragmentAnimator() {
+        // 设置横向
+        return new DefaultHorizontalAnimator();
+    }
+
+    @Override
+    public void showError(String errorMsg, String detailMsg, int page) {
+        // A page-1 failure replaces the screen with the error view. Later failures keep the loaded
+        // content.
+        if (page == 1) {
+            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
+        } else {
+            ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(false);
+        }
+    }
+
+    public final RewardContract getPresenter() {
+        return this.presenter;
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    /**
+     * Views are looked up once per id and kept until onViewDestroyed. Without a root view it
+     * returns null and caches nothing.
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

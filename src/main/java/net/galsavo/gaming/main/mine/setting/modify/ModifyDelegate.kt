@@ -1,0 +1,198 @@
+package net.galsavo.gaming.main.mine.setting.modify
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import app.generated.binding.UserPreferences
+import app.bus.EventBus
+import app.bus.FocusedFlag
+import app.bus.ToastHelper
+import app.client.common.ui.mine.profile.modify.ModifyPresenter
+import app.client.common.ui.mine.profile.modify.ModifyPresenterContract
+import app.client.common.ui.mine.profile.modify.ModifyView
+import app.gaming.core.util.hideSoftInputFromFragment
+import kotlinx.android.synthetic.main.layout_modify.*
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
+import me.yokeyword.fragmentation.anim.FragmentAnimator
+import net.galsavo.gaming.R
+import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
+import javax.inject.Inject
+
+class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView{
+
+    @Inject
+    lateinit var presenter: ModifyPresenterContract
+    @Inject
+    lateinit var toast: ToastHelper
+    /**
+     * Both are filled from arguments in initView. They stay "" until then.
+     */
+    var category = ""
+    var defaultText = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_modify
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        (presenter as ModifyPresenter).view = this
+        // Throws if the fragment was created without arguments. A missing key gives "".
+        category = arguments!!.getString("ARGS_PAGE_CATEGORY", "")
+        defaultText = arguments!!.getString("ARGS_PAGE_DEFAULT", "")
+
+        val fragmentActivity = proxyActivity
+        fragmentActivity.setSupportActionBar(toolbarLayout as Toolbar)
+        val actionBar = fragmentActivity.supportActionBar
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        toolbarTitle.setTextColor(resources.getColor(R.color.color_ffffff))
+        // The category picks the title, hint and length limit. An unknown category leaves the
+        // layout's defaults, and save then sends nothing because onClick has no branch for it.
+        when (category) {
+            "ARGS_MODIFY_NICK_NAME" -> {
+                toolbarTitle.text = getString(R.string.nick_name)
+                desc.text = getString(R.string.modify_nick_name)
+                phone.hint = "请输入昵称"
+                // The filter also applies to setText, so a 12-character default nickname is cut to
+                // 10 and the counter shows "10/10".
+                phone.filters = arrayOf(InputFilter.LengthFilter(10))
+                count.text = "0/10"
+                count.visibility = View.VISIBLE
+                phone.addTextChangedListener(object : TextWatcher {
+                    override fun afterTextChanged(s: Editable) {
+                        count.text = "${s.length}/10"
+                    }
+
+                    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                    }
+
+                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    }
+                })
+            }
+            "ARGS_MODIFY_WX_NUMBER" -> {
+                desc.text = getString(R.string.modify_wx_desc)
+                toolbarTitle.text = getString(R.string.modify_wx)
+                phone.hint = "请输入微信号"
+            }
+            "ARGS_MODIFY_QQ_NUMBER" -> {
+                desc.text = getString(R.string.modify_qq_desc)
+                toolbarTitle.text = getString(R.string.modify_qq)
+                phone.hint = "请输入QQ号"
+            }
+            "ARGS_MODIFY_USER_DESC" -> {
+                toolbarTitle.text = getString(R.string.user_desc)
+                phone.maxLines = 6
+                clear.visibility = View.GONE
+                phone.hint = "自我介绍字符限制: 1~25"
+                phone.filters = arrayOf(InputFilter.LengthFilter(25))
+                count.text = "0/25"
+                count.visibility = View.VISIBLE
+                // Every edit, including setText and the clear button, recounts. For example,
+                // clearing resets the counter to "0/25".
+                phone.addTextChangedListener(object : TextWatcher {
+                    override fun afterTextChanged(s: Editable) {
+                        count.text = "${s.length}/25"
+                    }
+
+                    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                    }
+
+                    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                    }
+                })
+            }
+            "ARGS_BIND_INVITE_CODE" -> {
+                toolbarTitle.text = getString(R.string.bind_invite_code)
+                phone.hint = getString(R.string.please_enter_invite_code)
+            }
+        }
+
+        // Runs after the category's filter and watcher are attached, so the default text is
+        // limited and counted like typed input.
+        if (defaultText.isNotEmpty()) {
+            phone.setText(defaultText)
+        }
+
+        (toolbarLayout as Toolbar).setNavigationOnClickListener {
+            proxyActivity.onBackPressed()
+        }
+
+        clear.setOnClickListener {
+            phone.setText("")
+        }
+
+        save.setOnClickListener(this)
+    }
+
+    override fun onBackPressed(): Boolean {
+        hideSoftInputFromFragment()
+        pop()
+        return true
+    }
+
+    override fun showMessage(category: String, msg: String) {
+        toast.showCenteredToast(msg)
+    }
+
+    override fun onModifySuccess(category: String) {
+        val focusedFlag = FocusedFlag()
+        phone.text?.clear()
+
+        // The category comes back from the presenter, not from this field. Only the invite-code
+        // branch changes stored state, by setting UserPreferences.isBindInviteCode.
+        when (category) {
+            "ARGS_MODIFY_NICK_NAME" -> {
+                toast.showCenteredToast("修改昵称成功！")
+            }
+            "ARGS_MODIFY_WX_NUMBER" -> {
+                toast.showCenteredToast("修改微信号成功！")
+            }
+            "ARGS_MODIFY_QQ_NUMBER" -> {
+                toast.showCenteredToast("修改QQ号成功！")
+            }
+            "ARGS_MODIFY_USER_DESC" -> {
+                toast.showCenteredToast("修改简介成功！")
+            }
+            "ARGS_BIND_INVITE_CODE" -> {
+                UserPreferences.isBindInviteCode = true
+                toast.showCenteredToast("绑定成功！")
+            }
+        }
+        focusedFlag.focused = true
+        EventBus.subject.onNext(focusedFlag)
+        // Same path as the toolbar's back arrow, so the keyboard is hidden before popping.
+        proxyActivity.onBackPressed()
+    }
+
+    /**
+     * Only the save button is routed here. The keyboard is hidden for any click, even when the
+     * category matches no branch.
+     */
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.save -> {
+                when (category) {
+                    "ARGS_MODIFY_NICK_NAME" -> presenter.modifyInfo(category, nickname = phone.text.toString())
+                    "ARGS_MODIFY_WX_NUMBER" -> presenter.modifyInfo(category, wxNumber = phone.text.toString())
+                    "ARGS_MODIFY_QQ_NUMBER" -> presenter.modifyInfo(category, qqNumber = phone.text.toString())
+                    "ARGS_MODIFY_USER_DESC" -> presenter.modifyInfo(category, description = phone.text.toString())
+                    "ARGS_BIND_INVITE_CODE" -> presenter.modifyInfo(category, inviteCode = phone.text.toString())
+                }
+            }
+        }
+        hideSoftInputFromFragment()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.destroy()
+    }
+
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
+        return DefaultHorizontalAnimator()
+    }
+}

@@ -1,0 +1,9 @@
+package net.galsavo.gaming.wxapi;
+
+import net.galsavo.gaming.utils.share.WXEntryBaseActivity;
+
+/**
+ * All behavior comes from WXEntryBaseActivity; this class adds nothing.
+ */
+public class WXEntryActivity extends WXEntryBaseActivity {
+}

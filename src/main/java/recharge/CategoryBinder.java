@@ -1,0 +1,26 @@
+package recharge;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.CategoryBaseBinding;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.data.entities.Category;
+
+/**
+ * Binds a Category into item_category; the binding must be a CategoryBaseBinding or the cast
+ * throws.
+ */
+public final class CategoryBinder extends BindingItemAdapter {
+    @Override
+    public int layoutId() {
+        return R.layout.item_category;
+    }
+    @Override
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        CategoryBaseBinding categoryBinding = (CategoryBaseBinding)binding;
+        Category category = (Category)item;
+        categoryBinding.setCategory(category);
+    }
+}

@@ -1,0 +1,26 @@
+package recharge;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.bus.BindingItemAdapter;
+import app.ui.binding.CategoryBinding;
+
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.data.entities.Category;
+
+/**
+ * Binds a Category into item_category_item; the binding must be a CategoryBinding or the cast
+ * throws.
+ */
+public final class CategoryItemBinder extends BindingItemAdapter {
+    @Override
+    public int layoutId() {
+        return R.layout.item_category_item;
+    }
+    @Override
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
+        CategoryBinding categoryBinding = (CategoryBinding)binding;
+        Category category = (Category)item;
+        categoryBinding.setCategory(category);
+    }
+}

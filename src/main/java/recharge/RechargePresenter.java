@@ -1,0 +1,125 @@
+package recharge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.base.BaseView;
+import app.bus.ActivatedFlag;
+import app.bus.EventBus;
+import app.data.repo.UserRepository;
+import app.data.source.RemoteSource;
+
+import d0.a0.c.y_2;
+
+import net.galsavo.gaming.data.entities.Amount;
+import net.galsavo.gaming.data.entities.Category;
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.User;
+
+import o0.a.e0.f_2;
+import o0.a.f0.e.b.m;
+
+/**
+ * Builds the recharge screen list and relays user and order results to the attached view.
+ */
+public final class RechargePresenter implements RechargePresenterBase {
+    public final String tag;
+    public RechargeView view;
+    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final UserRepository repository;
+
+    /**
+     * The view must be a RechargeView or the cast throws; the event subscription holds this view
+     * directly.
+     */
+    public void attach(BaseView view) {
+        RechargeView rechargeView = (RechargeView)view;
+        this.view = rechargeView;
+        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(ActivatedFlag.class))
+                .p(new UserInfoCallback<>(this, rechargeView), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
+        this.disposables.b(disposable);
+    }
+
+    public void detach() {
+        this.view = null;
+        this.disposables.d();
+    }
+
+    /**
+     * Produces a fixed list: balance header, user-number row, amount header, then six amounts.
+     */
+    public void loadRechargeItems() {
+        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults$default(this.repository.remoteSource, null, null, 3))
+                .p(new f_2() {
+                    @Override
+                    public void accept(Object o) {
+                        Result result = (Result) o;
+                        List<Object> items = new ArrayList<>();
+                        Category accountBalanceCategory = new Category(0, "账户余额");
+                        Category userNumberCategory;
+                        // A failed lookup still builds the full list, with "0" in place of the
+                        // number, after reporting the error.
+                        if (result.OK()) {
+                            Integer amountCategory = 1;
+                            User user = (User) result.getData();
+                            String number = null;
+                            // A null user leaves the number null in that row.
+                            if (user != null) {
+                                number = user.getNumber();
+                            }
+                            userNumberCategory = new Category(amountCategory, number);
+                        } else {
+                            Integer amountCategory = 1;
+                            userNumberCategory = new Category(amountCategory, "0");
+                            v0.a.a.a(RechargePresenter.this.tag).b(result.getDescription());
+                            RechargeView view = RechargePresenter.this.view;
+                            if (view != null) {
+                                view.showRechargeError(result.getCode(), result.getDescription());
+                            }
+                        }
+
+                        Category amountCategory = new Category(0, "充值金额");
+                        // Only the first amount uses the three-argument constructor with true; the
+                        // others pass false.
+                        Amount amount60 = new Amount(60, 6, true);
+                        Amount amount180 = new Amount(180, 18, false, 4, null);
+                        Amount amount680 = new Amount(680, 68, false, 4, null);
+                        Amount amount1280 = new Amount(1280, 128, false, 4, null);
+                        Amount amount3080 = new Amount(3080, 308, false, 4, null);
+                        Amount amount6480 = new Amount(6480, 648, false, 4, null);
+                        // Insertion order is display order; the view always receives exactly nine
+                        // items.
+                        items.add(accountBalanceCategory);
+                        items.add(userNumberCategory);
+                        items.add(amountCategory);
+                        items.add(amount60);
+                        items.add(amount180);
+                        items.add(amount680);
+                        items.add(amount1280);
+                        items.add(amount3080);
+                        items.add(amount6480);
+                        RechargeView view = RechargePresenter.this.view;
+                        if (view != null) {
+                            view.showAmounts(items);
+                        }
+
+                    }
+                }, new f_2() {
+            @Override
+            public void accept(Object o) {
+                // Transport failures are only logged; the view gets neither the list nor an error.
+                Throwable e = (Throwable) o;
+                v0.a.a.a(RechargePresenter.this.tag).c(e);
+            }
+        }, o0.a.f0.b.a.c, m.INSTANCE);
+        this.disposables.b(disposable);
+    }
+
+    @Inject
+    public RechargePresenter(UserRepository repository) {
+        this.repository = repository;
+        this.tag = y_2.a(RechargePresenter.class).e();
+    }
+}

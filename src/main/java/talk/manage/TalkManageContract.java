@@ -1,0 +1,8 @@
+package talk.manage;
+
+/**
+ * Marker interface with no members; TalkManagePresenter implements it directly.
+ */
+public interface TalkManageContract {
+
+}

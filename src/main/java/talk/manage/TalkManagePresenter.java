@@ -1,0 +1,147 @@
+package talk.manage;
+
+import d0.a0.c.i;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import app.data.repo.UserRepository;
+
+import net.galsavo.gaming.data.entities.Result;
+import net.galsavo.gaming.data.entities.Rows;
+import net.galsavo.gaming.data.entities.User;
+
+import o0.a.e0.f_2;
+import o0.a.f0.e.b.m;
+
+/**
+ * Loads talk members and changes a member's state. The view is cleared by detach(), so callbacks
+ * check it for null.
+ */
+public final class TalkManagePresenter implements TalkManageContract {
+
+    public TalkManageView view;
+
+    public final UserRepository repository;
+
+    public final String tag;
+
+    public final o0.a.c0.b disposables;
+
+    /**
+     * The view is cleared first, so a callback that runs after this reaches no view.
+     */
+    public void detach() {
+        this.view = (TalkManageView) null;
+        this.disposables.d();
+    }
+
+    /**
+     * Each page builds its own list, and the lord is put first on every page where the server
+     * returns one.
+     */
+    public void loadMembers(String talkId, int page) {
+        o0.a.c0.c subscription = (o0.a.c0.c) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupMember(talkId, page))
+                .p(new f_2() {
+                    @Override
+                    public void accept(Object o) {
+                        Result<Rows<User, User>> result = (Result<Rows<User, User>>) o;
+                        if (result.OK()) {
+                            // The lord comes first, followed by the other members.
+                            ArrayList<User> first = new ArrayList<>();
+                            // With no data, the view still gets an empty list rather than an
+                            // error.
+                            if (result.getData() != null) {
+                                if (result.getData().getLord() != null) {
+                                    first.add(result.getData().getLord());
+                                }
+                                // Rows are used only when a lord is present. Without a lord the
+                                // list stays empty even if rows exist.
+                                if (result.getData().getRows() != null && result.getData().getLord() != null) {
+                                    Iterable<User> rows = result.getData().getRows();
+                                    ArrayList<User> second = new ArrayList<>();
+
+                                    // Members with the lord's uid are skipped, so the lord appears
+                                    // once. Example: lord uid "7" with rows "7" and "8" gives 7,
+                                    // 8.
+                                    for (User member : rows) {
+                                        if (!i.a(member.getUid(), result.getData().getLord().getUid())) {
+                                            second.add(member);
+                                        }
+                                    }
+
+                                    if (!second.isEmpty()) {
+                                        first.addAll(second);
+                                    }
+                                }
+                            }
+
+                            if (view != null) {
+                                view.showMembers(first);
+                            }
+
+                        } else {
+                            if (view != null) {
+                                view.showMembersError(result.getCode(), result.getDescription());
+                            }
+
+                            v0.a.a.a(tag).b(result.getDescription());
+                        }
+                    }
+                }, new f_2() {
+                    @Override
+                    public void accept(Object o) {
+                        Throwable err = (Throwable) o;
+                        if (view != null) {
+                            // A thrown error carries no server code, so the view gets "0" and
+                            // "error".
+                            view.showMembersError("0", "error");
+                        }
+
+                        v0.a.a.a(tag).c(err);
+                    }
+                }, o0.a.f0.b.a.c, m.INSTANCE);
+        disposables.b(subscription);
+    }
+
+    public void shutdownMember(String talkId, String uid, String action, String venueId) {
+        o0.a.c0.c subscription = (o0.a.c0.c) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.shutdownMember(talkId, uid, action, venueId))
+                .p(new f_2() {
+                    @Override
+                    public void accept(Object o) {
+                        Result<String> result = (Result<String>) o;
+                        // Success only reports the description. The member list is not reloaded
+                        // here.
+                        if (result.OK()) {
+                            if (view != null)
+                                view.showShutdownSuccess(result.getDescription());
+                        } else {
+                            if (view != null) {
+                                view.showShutdownError(result.getCode(), result.getDescription());
+                            }
+
+                            v0.a.a.a(tag).b(result.getDescription());
+                        }
+                    }
+                }, new f_2() {
+                    @Override
+                    public void accept(Object error) {
+                        Throwable err = (Throwable) error;
+                        if (view != null) {
+                            view.showShutdownError("0", "error");
+                        }
+
+                        v0.a.a.a(tag).c(err);
+                    }
+                }, o0.a.f0.b.a.c, m.INSTANCE);
+        disposables.b(subscription);
+    }
+
+    @Inject
+    public TalkManagePresenter(UserRepository repository) {
+        this.repository = repository;
+        tag = "TalkManagePresenter";
+        disposables = new o0.a.c0.b();
+    }
+}

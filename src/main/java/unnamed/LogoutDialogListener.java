@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.SystemClock;
+
+import com.tencent.mmkv.MMKV;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.message.PushAgent;
+
+import app.generated.binding.UserPreferences;
+import client.core.gaming.feature.mine.settings.AliasDeleteCallback;
+import app.client.common.ui.mine.cache.CacheListener;
+import client.core.gaming.feature.mine.settings.SettingsErrorConsumer;
+import client.core.gaming.feature.mine.settings.SettingsPresenter;
+import client.core.gaming.feature.mine.settings.SettingsPresenterImpl;
+
+import net.galsavo.gaming.data.entities.SubscribeAction;
+import net.galsavo.gaming.data.entities.TextAction;
+
+/**
+ * Settings dialog buttons: {@code kind} 0 runs the presenter's background task, 1 signs the user out.
+ */
+public final class LogoutDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int switchingVar = this.kind;
+        SettingsPresenterImpl presenterImpl;
+
+
+        switch (switchingVar) {
+            case 0 :
+                SettingsPresenter presenter = ((SettingsDialogCallback) this.owner).outer.presenter;
+                // A missing presenter throws NullPointerException before any work starts, so the
+                // dialog stays open.
+                if (presenter == null) {
+                    d0.a0.c.i.g("presenter");
+                    throw null;
+                }
+
+                presenterImpl = (SettingsPresenterImpl) presenter;
+
+                // The chain starts from presenter action 0 and ends in either action 1 or the
+                // settings error consumer.
+                o0.a.c0.c disposable = o0.a.b.c(new PresenterAction(0, presenterImpl)).g(o0.a.j0.a.c_3)
+                        .d(o0.a.b0.a.a.b())
+                        .e(new PresenterAction(1, presenterImpl), new SettingsErrorConsumer<>(presenterImpl));
+                // The returned handle is kept in the presenter's disposables field.
+                presenterImpl.disposables.b(disposable);
+                dialog.dismiss();
+                return;
+            case 1 :
+                ((PushAgent) ((SettingsDialogCallback) this.owner).outer.pushAgent.getValue())
+                        .deleteAlias(UserPreferences.INSTANCE.getUserId2(), "ALIAS_TYPE_PROD_DJD", AliasDeleteCallback.INSTANCE);
+                presenter = ((SettingsDialogCallback) this.owner).outer.presenter;
+                if (presenter == null) {
+                    d0.a0.c.i.g("presenter");
+                    throw null;
+                }
+
+                presenterImpl = (SettingsPresenterImpl) presenter;
+
+                try {
+                    if (UserPreferences.INSTANCE == null) {
+                        throw null;
+                    }
+                    SystemClock.uptimeMillis();
+                    // Clears every key in the default MMKV store, not only user fields.
+                    MMKV.defaultMMKV().clearAll();
+                    // The action carries the current time in milliseconds as its text.
+                    SubscribeAction action = new SubscribeAction("/member/out/", new TextAction(
+                            String.valueOf(System.currentTimeMillis()), null, null, null, null, null, null, 126, null));
+                    presenterImpl.actionBus.b(action);
+                } finally {
+                    CacheListener view = presenterImpl.view;
+                    if (view != null) {
+                        view.onLoggedOut();
+                    }
+
+                }
+
+                // Reached only when the try block completed normally.
+                MobclickAgent.onProfileSignOff();
+                dialog.dismiss();
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public LogoutDialogListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

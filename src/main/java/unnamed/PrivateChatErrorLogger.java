@@ -1,0 +1,44 @@
+package unnamed;
+
+import o0.a.e0.f_2;
+
+/**
+ * Logs a received throwable under the "PrivateChatService" tag; {@code kind} selects the branch.
+ */
+public final class PrivateChatErrorLogger<T> implements f_2 {
+    /**
+     * There is one shared instance per kind, and all three log identically.
+     */
+    public static final PrivateChatErrorLogger defaultInstance  = new PrivateChatErrorLogger(0);
+    public static final PrivateChatErrorLogger secondaryInstance       = new PrivateChatErrorLogger(1);
+    public static final PrivateChatErrorLogger tertiaryInstance        = new PrivateChatErrorLogger(2);
+    public final int kind;
+
+    @Override
+    public final void accept(Object o) {
+        int switchingVar = this.kind;
+
+        // Kinds outside 0 to 2 throw NullPointerException.
+        switch (switchingVar) {
+            case 0 :
+                // The argument must be a Throwable, or ClassCastException is thrown.
+                Throwable t = (Throwable) o;
+                v0.a.a.a("PrivateChatService").c(t);
+                return;
+            case 1 :
+                t = (Throwable) o;
+                v0.a.a.a("PrivateChatService").c(t);
+                return;
+            case 2 :
+                t = (Throwable) o;
+                v0.a.a.a("PrivateChatService").c(t);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public PrivateChatErrorLogger(int kind) {
+        this.kind = kind;
+    }
+}
