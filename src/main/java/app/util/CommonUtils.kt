@@ -30,6 +30,7 @@ object CommonUtils {
     /**
      * 获取相对时间描述
      */
+    @JvmStatic
     fun getRelativeTime(timestamp: String?): String {
         val ts = (timestamp ?: "") + "000"
         val time = Date(ts.toLong())
@@ -73,6 +74,7 @@ object CommonUtils {
     /**
      * 隐藏软件盘
      */
+    @JvmStatic
     fun hideSoftInput(view: View) {
         val imm: InputMethodManager =
             view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -140,6 +142,7 @@ object CommonUtils {
     /**
      * 格式化日期
      */
+    @JvmStatic
     fun formatDate(timestamp: String?): String {
         if (timestamp == null || timestamp == "") return ""
         val ts = timestamp + "000"
@@ -155,6 +158,7 @@ object CommonUtils {
     /**
      * 格式化日期和时间
      */
+    @JvmStatic
     fun formatTimestamp(timestamp: String?): String {
         if (timestamp == null || timestamp == "") return ""
         val ts = timestamp + "000"
@@ -170,6 +174,7 @@ object CommonUtils {
     /**
      * 格式化为日期和分钟（默认格式：yyyy-MM-dd HH:mm）
      */
+    @JvmStatic
     fun formatDateMinutes(timestamp: String?): String {
         if (timestamp == null || timestamp == "" || timestamp == "0") return ""
         val ts = timestamp + "000"
@@ -191,6 +196,7 @@ object CommonUtils {
     /**
      * 百分比字符串
      */
+    @JvmStatic
     fun toPercentString(value: String?): String {
         var percent: String = "0%"
         if (value == null || value.isEmpty()) {
@@ -209,6 +215,7 @@ object CommonUtils {
     /**
      * 获取距今的时间描述
      */
+    @JvmStatic
     fun getTimeAgo(timestamp: String?): String {
         val ts = timestamp + "000"
         val time = Date(ts.toLong())
@@ -252,6 +259,7 @@ object CommonUtils {
     /**
      * 格式化为天（默认格式：yyyy-MM-dd）
      */
+    @JvmStatic
     fun formatDay(timestamp: String?): String {
         if (timestamp == null || timestamp == "" || timestamp == "0") return ""
         val ts = timestamp + "000"
@@ -297,6 +305,7 @@ object CommonUtils {
     /**
      * 按给定格式格式化数字，为空时返回“0%”
      */
+    @JvmStatic
     fun formatNumber(value: Double?, pattern: String): String {
         return if (value != null) {
             DecimalFormat(pattern).format(value)
@@ -325,6 +334,7 @@ object CommonUtils {
     /**
      * 隐藏软键盘
      */
+    @JvmStatic
     fun hideSoftInputFromFragment(fragment: Fragment) {
         fragment.activity?.let { act ->
             val view = act.currentFocus ?: View(act)
@@ -336,6 +346,7 @@ object CommonUtils {
     /**
      * rotate bitmap
      */
+    @JvmStatic
     fun rotateBitmap(bp: Bitmap, degree: Int): Bitmap {
         val matrix = Matrix()
         matrix.postRotate(degree.toFloat())
@@ -353,6 +364,7 @@ object CommonUtils {
     /**
      * save a bitmap to the external cache
      */
+    @JvmStatic
     fun saveBitmapToCache(bmp: Bitmap?, mContext: Context): File? {
         var file: File? = null
         val storageRoot: File? =
@@ -406,6 +418,7 @@ object CommonUtils {
     /**
      * Decrypt a string and return the original result
      */
+    @JvmStatic
     fun decryptString(result: String): String {
         val arrayList1 = ArrayList<Byte>()
         val arrayList2 = ArrayList<Byte>()
@@ -453,6 +466,7 @@ object CommonUtils {
     /**
      * Sign a request and return the signature string
      */
+    @JvmStatic
     fun signRequest(body: String, url: String): String {
         var result = url + body
         val sign: String = try {
@@ -477,6 +491,7 @@ object CommonUtils {
         val url2byte = url2.toByteArray(Charsets.UTF_8)
         val signSize = localData.size
         val urlSize = url2byte.size
+        if (signSize == 0) return url
         var i = 0
         while (i < urlSize) {
             for (j in 0 until signSize) {
@@ -503,6 +518,7 @@ object CommonUtils {
      * 将输入流写入文件，完成后关闭两个流
      */
     @Throws(FileNotFoundException::class)
+    @JvmStatic
     fun copyStreamToFile(file: File, inputStream: InputStream?) {
         if (inputStream != null) {
             inputStream.use { input ->

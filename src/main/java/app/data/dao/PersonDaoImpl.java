@@ -103,7 +103,7 @@ public final class PersonDaoImpl implements PersonDao {
     // Acquired with 0 arguments because the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Watches the "person" table. Every change runs call() again and emits a new list.
-    return RxRoom.createFlowable(database, false, new String[]{"person"}, new Callable<List<Person>>() {
+    return RxRoom.createFlowable(database, new String[]{"person"}, new Callable<List<Person>>() {
       @Override
       public List<Person> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -1,6 +1,6 @@
 package app.network.interceptor;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.IOException;
 
@@ -9,11 +9,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import app.generated.binding.UserPreferences;
+import logging.Logger;
 
 public final class AddCookieInterceptor implements Interceptor {
 
     public AddCookieInterceptor() {
-        y_2.a(AddCookieInterceptor.class).e();
+        Reflection.getOrCreateKotlinClass(AddCookieInterceptor.class).getSimpleName();
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class AddCookieInterceptor implements Interceptor {
         String cookies = UserPreferences.INSTANCE.getCookies2();
         Request.Builder builder = chain.request().newBuilder();
         // the cookie value itself is not logged
-        v0.a.a.a("AddCookieInterceptor").a("*** <><><><><");
+        Logger.tag("AddCookieInterceptor").debug("*** <><><><><");
         builder.addHeader("Cookie", cookies);
         return chain.proceed(builder.build());
     }

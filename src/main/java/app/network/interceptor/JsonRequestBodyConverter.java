@@ -9,16 +9,19 @@ import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
-import y.k.c.j;
-import y.k.c.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
+
+import okio.Buffer;
 
 public final class JsonRequestBodyConverter<T> implements Converter {
-    public final j gson;
-    public final z<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
     public final MediaType mediaType;
     public final Charset charset;
 
-    public JsonRequestBodyConverter(j gson, z<T> adapter) {
+    public JsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
         this.mediaType = MediaType.Companion.parse("application/json; charset=UTF-8");
@@ -28,11 +31,11 @@ public final class JsonRequestBodyConverter<T> implements Converter {
     @SuppressWarnings("unchecked")
     @Override
     public Object convert(Object value) throws IOException {
-        s0.d buffer = new s0.d();
-        OutputStreamWriter writer = new OutputStreamWriter(new s0.e(buffer), this.charset);
-        y.k.c.e0.c jsonWriter = this.gson.e(writer);
-        this.adapter.b(jsonWriter, (T) value);
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), this.charset);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(writer);
+        this.adapter.write(jsonWriter, (T) value);
         jsonWriter.close();
-        return RequestBody.Companion_2.create(this.mediaType, buffer.F());
+        return RequestBody.create(this.mediaType, buffer.readByteString());
     }
 }

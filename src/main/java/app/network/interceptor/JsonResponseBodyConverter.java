@@ -1,7 +1,7 @@
 package app.network.interceptor;
 
-import d0.a0.c.y_2;
-import d0.e0.i;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 
@@ -11,20 +11,23 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 import y.k.a.a.j1.e0;
-import y.k.c.j;
-import y.k.c.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
+import logging.Logger;
 
 import app.util.CommonUtils;
 
 public final class JsonResponseBodyConverter<T> implements Converter {
-    public final j gson;
-    public final z<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
     public final String logTag;
 
-    public JsonResponseBodyConverter(j gson, z<T> adapter) {
+    public JsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
-        this.logTag = y_2.a(JsonResponseBodyConverter.class).e();
+        this.logTag = Reflection.getOrCreateKotlinClass(JsonResponseBodyConverter.class).getSimpleName();
     }
 
     @Override
@@ -33,25 +36,25 @@ public final class JsonResponseBodyConverter<T> implements Converter {
         Object result;
         try {
             String responseString = body.string();
-            v0.a.a.a(this.logTag).a(responseString);
-            if (i.D(responseString, "{", false, 2) && i.d(responseString, "}", false, 2)) {
-                y.k.c.e0.a jsonReader = this.gson.d(ResponseBody.Companion.create(MediaType.Companion.parse("application/json; charset=UTF-8"),
+            Logger.tag(this.logTag).debug(responseString);
+            if (StringsKt.startsWith(responseString, "{", false) && StringsKt.endsWith(responseString, "}", false)) {
+                JsonReader jsonReader = this.gson.newJsonReader(ResponseBody.Companion.create(MediaType.Companion.parse("application/json; charset=UTF-8"),
                         responseString).charStream());
-                result = this.adapter.a(jsonReader);
+                result = this.adapter.read(jsonReader);
             } else {
                 // the response is encrypted
                 String decryptString;
                 try {
                     decryptString = CommonUtils.decryptString(responseString);
                 } catch (Exception e) {
-                    v0.a.a.a(logTag).c(e);
+                    Logger.tag(logTag).logThrowable(e);
                     decryptString = "{\"code\":\"0\",\"description\":\"\"}";
                 }
-                v0.a.a.a(logTag).a(decryptString);
-                y.k.c.e0.a jsonReader = this.gson.d(ResponseBody.Companion.create(MediaType.Companion.parse("application/json; charset=UTF-8"),
+                Logger.tag(logTag).debug(decryptString);
+                JsonReader jsonReader = this.gson.newJsonReader(ResponseBody.Companion.create(MediaType.Companion.parse("application/json; charset=UTF-8"),
                         decryptString).charStream());
-                v0.a.a.a(logTag).a(jsonReader.a0().toString());
-                result = this.adapter.a(jsonReader);
+                Logger.tag(logTag).debug(jsonReader.peek().toString());
+                result = this.adapter.read(jsonReader);
             }
         } catch (Throwable throwable) {
             try {

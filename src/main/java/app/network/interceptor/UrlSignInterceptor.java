@@ -1,7 +1,7 @@
 package app.network.interceptor;
 
-import d0.a0.c.y_2;
-import d0.e0.i;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -11,9 +11,10 @@ import okhttp3.Response;
 
 import app.generated.binding.UserPreferences;
 import app.util.CommonUtils;
+import logging.Logger;
 
 public final class UrlSignInterceptor implements Interceptor {
-    public final String logTag = y_2.a(UrlSignInterceptor.class).e();
+    public final String logTag = Reflection.getOrCreateKotlinClass(UrlSignInterceptor.class).getSimpleName();
 
     @Override
     public Response intercept(Chain chain) {
@@ -23,17 +24,17 @@ public final class UrlSignInterceptor implements Interceptor {
             final String search = "php?";
             final String edition = "&edition=1.2.5";
             final String system = "&system=2";
-            List<String> urls = i.y(url, new String[]{search}, false, 0, 6);
+            List<String> urls = StringsKt.split(url, new String[]{search}, false, 0);
             if (urls.size() >= 2) {
-                v0.a.a.a(logTag).a(urls.get(0) + " <---> " + urls.get(1) + edition + system);
+                Logger.tag(logTag).debug(urls.get(0) + " <---> " + urls.get(1) + edition + system);
                 UserPreferences preferences = UserPreferences.INSTANCE;
                 if (preferences == null) {
                     throw null;
                 }
                 String apiKey = (String) UserPreferences.onlyKeyDelegate.getValue(preferences,
-                        UserPreferences.delegatedProperties[2]);
+                        UserPreferences.properties[2]);
                 String requestUrlParams = CommonUtils.signRequest(apiKey, urls.get(1) + edition + system);
-                v0.a.a.a(logTag).a(requestUrlParams);
+                Logger.tag(logTag).debug(requestUrlParams);
                 return chain.proceed(request.newBuilder().url(urls.get(0) + search + requestUrlParams).build());
             } else {
                 Response response = chain.proceed(request);

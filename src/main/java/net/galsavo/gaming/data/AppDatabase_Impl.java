@@ -9,6 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.dao.PersonDao;
+import app.data.dao.PersonDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -131,6 +132,20 @@ public final class AppDatabase_Impl extends AppDatabase {
             // holds an outer one.
             if(!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public PersonDao personDao() {
+        if (_personDao != null) {
+            return _personDao;
+        } else {
+            synchronized (this) {
+                if (_personDao == null) {
+                    _personDao = new PersonDaoImpl(this);
+                }
+                return _personDao;
             }
         }
     }

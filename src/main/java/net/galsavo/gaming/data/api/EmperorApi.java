@@ -54,7 +54,7 @@ import net.galsavo.gaming.data.entities.TeamSchedule;
 import net.galsavo.gaming.data.entities.UpdateBean;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.f_2;
+import io.reactivex.Flowable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -73,7 +73,7 @@ public interface EmperorApi {
      * 获取 key
      */
     @GET("api.3.0.php")
-    f_2<Result<String>> getKey();
+    Flowable<Result<String>> getKey();
 
     /**
      * 上传文件
@@ -82,20 +82,20 @@ public interface EmperorApi {
      */
     @Multipart
     @POST("api.3.0.php?/group/groupedit")
-    f_2<Result<String>> updateGroup(@Query("gid") String gid, @Part MultipartBody.Part cover);
+    Flowable<Result<String>> updateGroup(@Query("gid") String gid, @Part MultipartBody.Part cover);
 
     /**
      * 修改社群资料
      */
     @POST("api.3.0.php?/group/groupedit")
-    f_2<Result<String>> updateGroup(@Query("gid") String gid, @Query("gname") String gname,
+    Flowable<Result<String>> updateGroup(@Query("gid") String gid, @Query("gname") String gname,
                                     @Query("introduce") String intro, @Query("notice") String notice);
 
     /**
      * 群聊说一说
      */
     @POST("api.3.0.php?/group/member_news/")
-    f_2<Result<String>> sendMessage(@Query("gid") String gid,
+    Flowable<Result<String>> sendMessage(@Query("gid") String gid,
                                     @Query("aid") String aid,
                                     @Query("content") String content,
                                     @Query("type1") int type,
@@ -106,7 +106,7 @@ public interface EmperorApi {
      */
     @Multipart
     @POST("api.3.0.php?/group/member_news/")
-    f_2<Result<String>> sendImgMessage(@Query("gid") String gid,
+    Flowable<Result<String>> sendImgMessage(@Query("gid") String gid,
                                        @Query("type1") int type,
                                        @Query("port") String time,
                                        @Part MultipartBody.Part part);
@@ -116,13 +116,13 @@ public interface EmperorApi {
      */
     @Multipart
     @POST("api.3.0.php?/socket/upimgs2/")
-    f_2<Result<String>> chatWithImg(@Query("mid") String mid, @Part MultipartBody.Part part);
+    Flowable<Result<String>> chatWithImg(@Query("mid") String mid, @Part MultipartBody.Part part);
 
     /**
      * 新闻动态
      */
     @GET("api.3.0.php?/arc/pushlist/")
-    f_2<Result<Rows<News>>> getNews(@Query("gid") String gid, //群组id
+    Flowable<Result<Rows<News>>> getNews(@Query("gid") String gid, //群组id
                                     @Query("mid") String mid, //赛事ID
                                     @Query("tid") String tid, //球队ID
                                     @Query("info") String info, //资讯ID
@@ -134,33 +134,33 @@ public interface EmperorApi {
      * 新闻详情
      */
     @GET("api.3.0.php?/arc/push/")
-    f_2<Result<NewsDetail>> getNewsDetail(@Query("aid") String aid);
+    Flowable<Result<NewsDetail>> getNewsDetail(@Query("aid") String aid);
 
     /**
      * Pages one group's feed. page is an int and so is always sent, 0 included. The reply uses the
      * same Rows<News> shape as getNews, so both lists can be read the same way.
      */
     @GET("api.3.0.php?/group/pushlist/")
-    f_2<Result<Rows<News>>> getGroupOrder(@Query("gid") String gid, @Query("page") int page);
+    Flowable<Result<Rows<News>>> getGroupOrder(@Query("gid") String gid, @Query("page") int page);
 
     /**
      * The argument named id goes out as "aid", not "id". type is an int, so it is always in the
      * URL, 0 included. The reply carries only a String inside Result.
      */
     @GET("api.3.0.php?/member/collectionpoints/")
-    f_2<Result<String>> newsAction(@Query("aid") String id, @Query("type") int type);
+    Flowable<Result<String>> newsAction(@Query("aid") String id, @Query("type") int type);
 
     /**
      * 获取赛事信息
      */
     @GET("api.3.0.php?/match/match_contrast")
-    f_2<Result<MatchList>> getMatches(@Query("gid") String gid);
+    Flowable<Result<MatchList>> getMatches(@Query("gid") String gid);
 
     /**
      * 获取赛事信息
      */
     @GET("api.3.0.php?/index/mlist/")
-    f_2<Result<MatchList>> getMatches(@Query("direction") Integer direction,
+    Flowable<Result<MatchList>> getMatches(@Query("direction") Integer direction,
                                       @Query("time") String time,
                                       @Query("aid") String aid,
                                       @Query("gid") String gid); //游戏ID
@@ -169,25 +169,25 @@ public interface EmperorApi {
      * 获取游戏
      */
     @GET("api.3.0.php?/arc/gamelist/")
-    f_2<Result<List<Game>>> getGames();
+    Flowable<Result<List<Game>>> getGames();
 
     /**
      * 兑换
      */
     @GET("api.3.0.php?/cocogc/convert/")
-    f_2<Result<Coconut>> exchange(@Query("number") String coconut);
+    Flowable<Result<Coconut>> exchange(@Query("number") String coconut);
 
     /**
      * 获取跳转地址
      */
     @GET("api.3.0.php?/cocogc/jump/")
-    f_2<Result<String>> getCoconutAddress();
+    Flowable<Result<String>> getCoconutAddress();
 
     /**
      * 红人列表
      */
     @GET("api.3.0.php?/expert/list/")
-    f_2<Result<Rows<Expert>>> getExpertList(@Query("page") int page,
+    Flowable<Result<Rows<Expert>>> getExpertList(@Query("page") int page,
                                             @Query("hot") Integer hot,
                                             @Query("attention") Integer attention);
 
@@ -195,19 +195,19 @@ public interface EmperorApi {
      * 红人推荐轮播图
      */
     @GET("api.3.0.php?/expert/headmap/")
-    f_2<Result<ExpertRecommend>> getExpertRecommend();
+    Flowable<Result<ExpertRecommend>> getExpertRecommend();
 
     /**
      * 红人发布的情报
      */
     @GET("api.3.0.php?/expert/push/")
-    f_2<Result<NewsDetail>> getExpertOrderDetail(@Query("aid") String aid);
+    Flowable<Result<NewsDetail>> getExpertOrderDetail(@Query("aid") String aid);
 
     /**
      * 红人发布的情报列表
      */
     @GET("api.3.0.php?/expert/pushlist/")
-    f_2<Result<Rows<News>>> getFeaturedList(@Query("gid") String gid,//游戏ID
+    Flowable<Result<Rows<News>>> getFeaturedList(@Query("gid") String gid,//游戏ID
                                             @Query("mid") String mid,//赛事ID
                                             @Query("attention") Integer attention,
                                             @Query("page") int page);
@@ -216,37 +216,37 @@ public interface EmperorApi {
      * 提交购物车
      */
     @POST("api.3.0.php?/order/cart/")
-    f_2<Result<OrderCart>> submitCart(@QueryMap Map<String, String> map);
+    Flowable<Result<OrderCart>> submitCart(@QueryMap Map<String, String> map);
 
     /**
      * 我的订单
      */
     @GET("api.3.0.php?/order/myprder/")
-    f_2<Result<List<MyOrder>>> getMyOrder(@Query("page") String page);
+    Flowable<Result<List<MyOrder>>> getMyOrder(@Query("page") String page);
 
     /**
      * 情报购物车详情
      */
     @GET("api.3.0.php?/order/goods/")
-    f_2<Result<List<QuizOrder>>> getGoodsDetail(@Query("id") String id);
+    Flowable<Result<List<QuizOrder>>> getGoodsDetail(@Query("id") String id);
 
     /**
      * 用户信息
      */
     @POST("api.3.0.php?/member/info/")
-    f_2<Result<User>> getUserInfo(@Query("uid") String uid, @Query("only") String only);
+    Flowable<Result<User>> getUserInfo(@Query("uid") String uid, @Query("only") String only);
 
     /**
      * 举报
      */
     @POST("api.3.0.php?/comment/report/")
-    f_2<Result<String>> report(@Query("cid") String cid);
+    Flowable<Result<String>> report(@Query("cid") String cid);
 
     /**
      * 评论数据
      */
     @GET("api.3.0.php?/comment/list/")
-    f_2<Result<Rows<Comment>>> getCommentList(@Query("aid") String aid,
+    Flowable<Result<Rows<Comment>>> getCommentList(@Query("aid") String aid,
                                               @Query("page") int page,
                                               @Query("type") int type);
 
@@ -255,32 +255,32 @@ public interface EmperorApi {
      * 点赞
      */
     @POST("api.3.0.php?/comment/like/")
-    f_2<Result<String>> like(@Query("cid") String cid, @Query("type") int type);
+    Flowable<Result<String>> like(@Query("cid") String cid, @Query("type") int type);
 
     /**
      * 系统消息
      */
     @GET("api.3.0.php?/member/messagelist/")
-    f_2<Result<Rows<Notice>>> getMyNotice(@Query("type1") int type1, @Query("page") int page);
+    Flowable<Result<Rows<Notice>>> getMyNotice(@Query("type1") int type1, @Query("page") int page);
 
     /**
      * 获取私聊消息
      */
     @GET("api.3.0.php?/private_chat/link_limits/")
-    f_2<Result<List<ChatMsg>>> getPrivateChat(@Query("uid1") String uid1, @Query("page") String page);
+    Flowable<Result<List<ChatMsg>>> getPrivateChat(@Query("uid1") String uid1, @Query("page") String page);
 
     /**
      * 删除私信
      */
     @POST("api.3.0.php?/private_chat/del/")
-    f_2<Result<String>> deletePrivateMsg(@Query("id") String id);
+    Flowable<Result<String>> deletePrivateMsg(@Query("id") String id);
 
     /**
      * 发私信
      */
     @Multipart
     @POST("api.3.0.php?/private_chat/private_news/")
-    f_2<Result<String>> sendPrivateImgMsg(@Query("content") String content, @Query("type1") int type,
+    Flowable<Result<String>> sendPrivateImgMsg(@Query("content") String content, @Query("type1") int type,
                                           @Query("uid1") String uid, @Query("port") String port,
                                           @Part MultipartBody.Part part);
 
@@ -288,123 +288,123 @@ public interface EmperorApi {
      * 发私信
      */
     @POST("api.3.0.php?/private_chat/private_news/")
-    f_2<Result<String>> sendPrivateMsg(@Query("content") String content, @Query("type1") int type,
+    Flowable<Result<String>> sendPrivateMsg(@Query("content") String content, @Query("type1") int type,
                                        @Query("uid1") String uid, @Query("port") String port);
 
     /**
      * 战队排行
      */
     @GET("api.3.0.php?/match/teamlist/")
-    f_2<Result<TeamRank>> getMatchRank(@Query("mid") String mid, @Query("match_id") String match_id, @Query("type") String type);
+    Flowable<Result<TeamRank>> getMatchRank(@Query("mid") String mid, @Query("match_id") String match_id, @Query("type") String type);
 
     /**
      * 赛事积分
      */
     @GET("api.3.0.php?/match/ranking/")
-    f_2<Result<List<MatchIntegral>>> getMatchIntegral(@Query("mid") String mid, @Query("match_id") String match_id);
+    Flowable<Result<List<MatchIntegral>>> getMatchIntegral(@Query("mid") String mid, @Query("match_id") String match_id);
 
     /**
      * 我的回复
      */
     @GET("api.3.0.php?/member/commlist/")
-    f_2<Result<Rows<Comment>>> getMyReply(@Query("page") int page, @Query("uid") String uid);
+    Flowable<Result<Rows<Comment>>> getMyReply(@Query("page") int page, @Query("uid") String uid);
 
     /**
      * 我的发布
      */
     @GET("api.3.0.php?/member/publish/")
-    f_2<Result<Rows<MyPublish>>> getMyPublish(@Query("page") int page, @Query("uid") String uid);
+    Flowable<Result<Rows<MyPublish>>> getMyPublish(@Query("page") int page, @Query("uid") String uid);
 
     /**
      * 支付宝支付
      */
     @GET("api.3.0.php?/alipay/apppay/")
-    f_2<Result<String>> requestAliPay(@Query("amount") String amount);
+    Flowable<Result<String>> requestAliPay(@Query("amount") String amount);
 
     /**
      * 微信支付
      */
     @GET("api.3.0.php?/weixin/apppay/")
-    f_2<Result<OrderInfo>> requestWXPay(@Query("amount") String amount);
+    Flowable<Result<OrderInfo>> requestWXPay(@Query("amount") String amount);
 
     /**
      * 收支明细
      */
     @GET("api.3.0.php?/member/flowingwater/")
-    f_2<Result<List<CashDetail>>> getCashDetail(@Query("type") int type, @Query("page") String page);
+    Flowable<Result<List<CashDetail>>> getCashDetail(@Query("type") int type, @Query("page") String page);
 
     /**
      * 我的收藏
      */
     @GET("api.3.0.php?/member/mycollection/")
-    f_2<Result<List<News>>> getMyCollection(@Query("page") String page, @Query("type") int type);
+    Flowable<Result<List<News>>> getMyCollection(@Query("page") String page, @Query("type") int type);
 
     /**
      * 取消收藏
      */
     @POST("api.3.0.php?/member/delcollection/")
-    f_2<Result<String>> deleteCollection(@Query("id[]") List<String> ids, @Query("type") int type);
+    Flowable<Result<String>> deleteCollection(@Query("id[]") List<String> ids, @Query("type") int type);
 
     /**
      * 消息详情
      */
     @GET("api.3.0.php?/member/mymessage/")
-    f_2<Result<Message>> getMyMessageDetail(@Query("message_id") String message_id);
+    Flowable<Result<Message>> getMyMessageDetail(@Query("message_id") String message_id);
 
     /**
      * 分享到社群
      */
     @POST("api.3.0.php?/group/newssend/")
-    f_2<Result<String>> sendGroupNews(@Query("gid") String gid, @Query("aid") String aid);
+    Flowable<Result<String>> sendGroupNews(@Query("gid") String gid, @Query("aid") String aid);
 
     /**
      * 群情报
      */
     @POST("api.3.0.php?/group/pushsend/")
-    f_2<Result<String>> sendGroupOrder(@Query("gid") String gid, @Query("qid") String qid);
+    Flowable<Result<String>> sendGroupOrder(@Query("gid") String gid, @Query("qid") String qid);
 
     /**
      * 群公告
      */
     @POST("api.3.0.php?/group/placard/")
-    f_2<Result<String>> sendGroupNotice(@Query("gid") String gid, @Query("notice") String notice);
+    Flowable<Result<String>> sendGroupNotice(@Query("gid") String gid, @Query("notice") String notice);
 
     /**
      * 首页轮播图
      */
     @GET("api.3.0.php?/index/head_map2/")
-    f_2<Result<List<Recommend>>> getBanners();
+    Flowable<Result<List<Recommend>>> getBanners();
 
     /**
      * 圈子详情
      */
     @GET("api.3.0.php?/circle/circle/")
-    f_2<Result<CircleDetail>> getCircleDetail(@Query("cid") String cid);
+    Flowable<Result<CircleDetail>> getCircleDetail(@Query("cid") String cid);
 
     /**
      * 圈子列表
      */
     @GET("api.3.0.php?/circle/list/")
-    f_2<Result<Rows<CircleContent>>> getCircleList(@Query("sort") int sort, @Query("page") int page);
+    Flowable<Result<Rows<CircleContent>>> getCircleList(@Query("sort") int sort, @Query("page") int page);
 
     /**
      * 圈子收藏
      */
     @GET("api.3.0.php?/member/mycollection/")
-    f_2<Result<List<CircleContent>>> getCircleCollection(@Query("page") String page, @Query("type") int type);
+    Flowable<Result<List<CircleContent>>> getCircleCollection(@Query("page") String page, @Query("type") int type);
 
     /**
      * 圈子点赞
      */
     @POST("api.3.0.php?/circle/like/")
-    f_2<Result<CircleLikes>> likeCircle(@Query("cid") String cid, @Query("type") int type);
+    Flowable<Result<CircleLikes>> likeCircle(@Query("cid") String cid, @Query("type") int type);
 
     /**
      * 发布评论
      */
     @Multipart
     @POST("api.3.0.php?/comment/edit/")
-    f_2<Result<String>> editCommentWithFile(@Query("aid") String aid, @Query("pid") String pid,
+    Flowable<Result<String>> editCommentWithFile(@Query("aid") String aid, @Query("pid") String pid,
                                             @Query("type") int type,
                                             @Query("content") String content,
                                             @PartMap Map<String, RequestBody> map);
@@ -413,7 +413,7 @@ public interface EmperorApi {
      * 发布评论
      */
     @POST("api.3.0.php?/comment/edit/")
-    f_2<Result<String>> editCommentOnlyText(@Query("aid") String aid, @Query("pid") String pid,
+    Flowable<Result<String>> editCommentOnlyText(@Query("aid") String aid, @Query("pid") String pid,
                                             @Query("type") int type,
                                             @Query("content") String content);
 
@@ -421,31 +421,31 @@ public interface EmperorApi {
      * 撤回消息
      */
     @POST("api.3.0.php?/group/member_withdraw/")
-    f_2<Result<String>> deleteGroupMessage(@Query("gid") String gid, @Query("id") String id);
+    Flowable<Result<String>> deleteGroupMessage(@Query("gid") String gid, @Query("id") String id);
 
     /**
      * 检查更新
      */
     @GET("api.3.0.php?/index/dlive")
-    f_2<Result<UpdateBean>> checkUpdate();
+    Flowable<Result<UpdateBean>> checkUpdate();
 
     /**
      * 获取群消息
      */
     @GET("api.3.0.php?/group/link_limits/")
-    f_2<Result<List<ChatMsg>>> getGroupMessages(@Query("gid") String gid, @Query("page") String page);
+    Flowable<Result<List<ChatMsg>>> getGroupMessages(@Query("gid") String gid, @Query("page") String page);
 
     /**
      * 我的消息列表
      */
     @GET("api.3.0.php?/member/mymessagelist/")
-    f_2<Result<List<Message>>> getMyMessage(@Query("page") String page, @Query("page_time") String page_time);
+    Flowable<Result<List<Message>>> getMyMessage(@Query("page") String page, @Query("page_time") String page_time);
 
     /**
      * 修改用户信息
      */
     @POST("api.3.0.php?/member/edit/")
-    f_2<Result<String>> updateUserInfo(@Query("uname") String uname, @Query("qq") String qq,
+    Flowable<Result<String>> updateUserInfo(@Query("uname") String uname, @Query("qq") String qq,
                                        @Query("weixin") String weixin, @Query("sex") Integer sex,
                                        @Query("monolog") String monolog, @Query("invitationcode") String invitationcode);
 
@@ -454,13 +454,13 @@ public interface EmperorApi {
      * parameter from the URL rather than sending it empty.
      */
     @GET("api.3.0.php?/index/dcheck/")
-    f_2<Result<String>> checkPlatform(@Query("platform") String platform);
+    Flowable<Result<String>> checkPlatform(@Query("platform") String platform);
 
     /**
      * 编辑圈子
      */
     @POST("api.3.0.php?/circle/edit/")
-    f_2<Result<String>> editCircleWithText(@Query("@[]") List<String> contents, @Query("title") String title,
+    Flowable<Result<String>> editCircleWithText(@Query("@[]") List<String> contents, @Query("title") String title,
                                            @Query("content") String content);
 
     /**
@@ -468,7 +468,7 @@ public interface EmperorApi {
      */
     @Multipart
     @POST("api.3.0.php?/circle/edit/")
-    f_2<Result<String>> editCircleWithImages(@Query("@[]") List<String> contents, @Query("title") String title,
+    Flowable<Result<String>> editCircleWithImages(@Query("@[]") List<String> contents, @Query("title") String title,
                                              @Query("content") String content,
                                              @PartMap Map<String, RequestBody> map);
 
@@ -476,153 +476,153 @@ public interface EmperorApi {
      * 评论详情
      */
     @GET("api.3.0.php?/comment/commdeta/")
-    f_2<Result<CommentDetail>> getCommentDetail(@Query("id") String id, @Query("type") int type);
+    Flowable<Result<CommentDetail>> getCommentDetail(@Query("id") String id, @Query("type") int type);
 
     /**
      * 活动详情
      */
     @GET("api.3.0.php?/arc/cgactivities/")
-    f_2<Result<News>> getEventDetail(@Query("id") String id);
+    Flowable<Result<News>> getEventDetail(@Query("id") String id);
 
     /**
      * 社群入群
      */
     @POST("api.3.0.php?/group/groupplus")
-    f_2<Result<Group>> joinGroup(@Query("gid") String gid);
+    Flowable<Result<Group>> joinGroup(@Query("gid") String gid);
 
     /**
      * 社群退群
      */
     @POST("api.3.0.php?/group/groupretr")
-    f_2<Result<String>> quit(@Query("gid") String gid);
+    Flowable<Result<String>> quit(@Query("gid") String gid);
 
     /**
      * 社群成员列表
      */
     @GET("api.3.0.php?/group/detailset/")
-    f_2<Result<Rows<User>>> getGroupMember(@Query("gid") String gid, @Query("page") int page);
+    Flowable<Result<Rows<User>>> getGroupMember(@Query("gid") String gid, @Query("page") int page);
 
     /**
      * 社群详情
      */
     @GET("api.3.0.php?/group/detailget/")
-    f_2<Result<GroupInfo>> getGroupDetailInfo(@Query("gid") String gid);
+    Flowable<Result<GroupInfo>> getGroupDetailInfo(@Query("gid") String gid);
 
     /**
      * 社群成员申请
      */
     @GET("api.3.0.php?/group/dynamic/")
-    f_2<Result<Rows<GroupApply>>> getGroupApplys(@Query("page") int page);
+    Flowable<Result<Rows<GroupApply>>> getGroupApplys(@Query("page") int page);
 
     /**
      * 同意用户的申请
      */
     @POST("api.3.0.php?/group/groupexamine/")
-    f_2<Result<String>> updateApply(@Query("gid") String gid);
+    Flowable<Result<String>> updateApply(@Query("gid") String gid);
 
     /**
      * 申请加入社群
      */
     @POST("api.3.0.php?/group/grouppuex/")
-    f_2<Result<GroupApply>> applyMember(@Query("id") String id);
+    Flowable<Result<GroupApply>> applyMember(@Query("id") String id);
 
     /**
      * 禁言成员
      */
     @POST("api.3.0.php?/group/grouplifta/")
-    f_2<Result<String>> shutdownMember(@Query("gid") String gid, @Query("uid") String uid, @Query("day") String day, @Query("state") String state);
+    Flowable<Result<String>> shutdownMember(@Query("gid") String gid, @Query("uid") String uid, @Query("day") String day, @Query("state") String state);
 
     /**
      * 社群搜索
      */
     @GET("api.3.0.php?/group/groupsear")
-    f_2<Result<Group>> searchGroup(@Query("gcode") String gcode);
+    Flowable<Result<Group>> searchGroup(@Query("gcode") String gcode);
 
     /**
      * 用户搜索
      */
     @GET("api.3.0.php?/member/so2/")
-    f_2<Result<SearchResult>> searchUser(@Query("keyword") String keyword, @Query("page") int page);
+    Flowable<Result<SearchResult>> searchUser(@Query("keyword") String keyword, @Query("page") int page);
 
     /**
      * 踢人
      */
     @POST("api.3.0.php?/group/kick/")
-    f_2<Result<String>> kickMember(@Query("gid") String gid, @Query("uid") String uid);
+    Flowable<Result<String>> kickMember(@Query("gid") String gid, @Query("uid") String uid);
 
     /**
      * 清空会话
      */
     @POST("api.3.0.php?/private_chat/clear/")
-    f_2<Result<String>> clearPrivateMsg();
+    Flowable<Result<String>> clearPrivateMsg();
 
     /**
      * 获取私信列表
      */
     @GET("api.3.0.php?/private_chat/private_list/")
-    f_2<Result<List<PrivateMsg>>> getPrivateMsg();
+    Flowable<Result<List<PrivateMsg>>> getPrivateMsg();
 
     /**
      * 获取粉丝列表
      */
     @GET("api.3.0.php?/member/listfan/")
-    f_2<Result<Rows<User>>> getFans(@Query("uid") String uid, @Query("page") int page);
+    Flowable<Result<Rows<User>>> getFans(@Query("uid") String uid, @Query("page") int page);
 
     /**
      * 获取关注列表
      */
     @GET("api.3.0.php?/member/listatt/")
-    f_2<Result<Rows<User>>> getFollowed(@Query("uid") String uid, @Query("page") int page);
+    Flowable<Result<Rows<User>>> getFollowed(@Query("uid") String uid, @Query("page") int page);
 
     /**
      * 关注用户
      */
     @GET("api.3.0.php?/member/attention/")
-    f_2<Result<String>> followUser(@Query("uid2") String uid2);
+    Flowable<Result<String>> followUser(@Query("uid2") String uid2);
 
     /**
      * 关注
      */
     @GET("api.3.0.php?/arc/attention/")
-    f_2<Result<String>> follow(@Query("uid") String uid, @Query("type") String type);
+    Flowable<Result<String>> follow(@Query("uid") String uid, @Query("type") String type);
 
     /**
      * 删除社群
      */
     @POST("api.3.0.php?/group/delgroup/")
-    f_2<Result<String>> deleteGroup(@Query("gid") String gid);
+    Flowable<Result<String>> deleteGroup(@Query("gid") String gid);
 
     /**
      * 创建群聊
      */
     @Multipart
     @POST("api.3.0.php?/group/groupadd")
-    f_2<Result<Group>> createChatGroup(@Query("gname") String gname, @Part MultipartBody.Part head);
+    Flowable<Result<Group>> createChatGroup(@Query("gname") String gname, @Part MultipartBody.Part head);
 
     /**
      * 群聊天列表
      */
     @GET("api.3.0.php?/group/grouplist")
-    f_2<Result<ChatGroupList>> getGroupList(@Query("page") int page);
+    Flowable<Result<ChatGroupList>> getGroupList(@Query("page") int page);
 
     /**
      * 邀请码
      */
     @GET("api.3.0.php?/member/member_code/")
-    f_2<Result<String>> getInviteCode();
+    Flowable<Result<String>> getInviteCode();
 
     /**
      * 邀请奖励
      */
     @GET("api.3.0.php?/extend/link/")
-    f_2<Result<RewardList>> getInviteReward(@Query("page") int page, @Query("pagesize") int pageSize);
+    Flowable<Result<RewardList>> getInviteReward(@Query("page") int page, @Query("pagesize") int pageSize);
 
     /**
      * 意见反馈
      */
     @Multipart
     @POST("api.3.0.php?/member/proposal/")
-    f_2<Result<String>> feedback(@Query("content") String content,
+    Flowable<Result<String>> feedback(@Query("content") String content,
                                  @Query("contact") String contact,
                                  @PartMap Map<String, RequestBody> map);
 
@@ -630,7 +630,7 @@ public interface EmperorApi {
      * 意见反馈（仅文字）
      */
     @POST("api.3.0.php?/member/proposal/")
-    f_2<Result<String>> feedbackOnlyText(@Query("content") String content,
+    Flowable<Result<String>> feedbackOnlyText(@Query("content") String content,
                                          @Query("contact") String contact);
 
     /**
@@ -638,25 +638,25 @@ public interface EmperorApi {
      */
     @POST("api.3.0.php?/member/edit/")
     @Multipart
-    f_2<Result<String>> uploadAvatar(@Part MultipartBody.Part body);
+    Flowable<Result<String>> uploadAvatar(@Part MultipartBody.Part body);
 
     /**
      * 举报聊天
      */
     @POST("api.3.0.php?/socket/report")
-    f_2<Result<String>> reportChat(@Query("id") String id);
+    Flowable<Result<String>> reportChat(@Query("id") String id);
 
     /**
      * 屏蔽用户
      */
     @POST("api.3.0.php?/socket/shield")
-    f_2<Result<String>> reportChatUser(@Query("uid") String uid, @Query("mid") String mid);
+    Flowable<Result<String>> reportChatUser(@Query("uid") String uid, @Query("mid") String mid);
 
     /**
      * 手机号登录或注册
      */
     @POST("api.3.0.php?/member/register/")
-    f_2<Result<User>> signInOrUp(@Query("phone") String phone,
+    Flowable<Result<User>> signInOrUp(@Query("phone") String phone,
                                  @Query("code") String code,
                                  @Query("dense") String dense,
                                  @Query("invitationcode") String invitationcode);
@@ -665,25 +665,25 @@ public interface EmperorApi {
      * 获取验证码
      */
     @POST("api.3.0.php?/member/captcha")
-    f_2<Result<String>> getCode(@Query("phonenumber") String phonenumber);
+    Flowable<Result<String>> getCode(@Query("phonenumber") String phonenumber);
 
     /**
      * 添加公告
      */
     @POST("api.3.0.php?/index/addnotice/")
-    f_2<Result<String>> addNotice(@Query("description") String content);
+    Flowable<Result<String>> addNotice(@Query("description") String content);
 
     /**
      * 团队数据
      */
     @GET("api.3.0.php?/team/combatdata/")
-    f_2<Result<TeamData>> getTeamData(@Query("id") String id);
+    Flowable<Result<TeamData>> getTeamData(@Query("id") String id);
 
     /**
      * 走势分析
      */
     @GET("api.3.0.php?/team/combatmatch/")
-    f_2<Result<List<Match>>> getTeamTrend(@Query("id") String id,
+    Flowable<Result<List<Match>>> getTeamTrend(@Query("id") String id,
                                           @Query("aid") String aid,
                                           @Query("atime") String atime,
                                           @Query("direction") Integer direction);
@@ -692,7 +692,7 @@ public interface EmperorApi {
      * 团队详情
      */
     @GET("api.3.0.php?/team/")
-    f_2<Result<TeamInfo>> getTeamInfo(@Query("tid") String tid);
+    Flowable<Result<TeamInfo>> getTeamInfo(@Query("tid") String tid);
 
     /**
      * Takes the same tid parameter as getTeamInfo but goes to "/team/data/" rather than "/team/"
@@ -700,43 +700,43 @@ public interface EmperorApi {
      * other's shape.
      */
     @GET("api.3.0.php?/team/data/")
-    f_2<Result<TeamDetail>> getTeamDetail(@Query("tid") String tid);
+    Flowable<Result<TeamDetail>> getTeamDetail(@Query("tid") String tid);
 
     /**
      * 赛事数据
      */
     @GET("api.3.0.php?/match/data/")
-    f_2<Result<MatchAnalysis>> getMatchAnalysis(@Query("cid") String cid);
+    Flowable<Result<MatchAnalysis>> getMatchAnalysis(@Query("cid") String cid);
 
     /**
      * 指数详情
      */
     @GET("api.3.0.php?/match/exponent/")
-    f_2<Result<Rows<ExponentRows>>> getMatchExponent(@Query("mid") String mid, @Query("type") int type);
+    Flowable<Result<Rows<ExponentRows>>> getMatchExponent(@Query("mid") String mid, @Query("type") int type);
 
     /**
      * 赛事详情
      */
     @GET("api.3.0.php?/match/details")
-    f_2<Result<Match>> getMatchDetail(@Query("cid") String cid);
+    Flowable<Result<Match>> getMatchDetail(@Query("cid") String cid);
 
     /**
      * 赛况
      */
     @GET("api.3.0.php?/match/outs/")
-    f_2<Result<MatchSituation>> getMatchSituation(@Query("cid") String cid);
+    Flowable<Result<MatchSituation>> getMatchSituation(@Query("cid") String cid);
 
     /**
      * 获取排名
      */
     @GET("api.3.0.php?/team/sort/")
-    f_2<Result<RankRate>> getRankRate(@Query("mid") String mid);
+    Flowable<Result<RankRate>> getRankRate(@Query("mid") String mid);
 
     /**
      * 赛程
      */
     @GET("api.3.0.php?/match/schedule/")
-    f_2<Result<TeamSchedule>> getMatchSchedule(@Query("mid") String mid,
+    Flowable<Result<TeamSchedule>> getMatchSchedule(@Query("mid") String mid,
                                             @Query("match_id") String match_id,
                                             @Query("schedule_id") String schedule_id);
 
@@ -744,37 +744,37 @@ public interface EmperorApi {
      * 支持战队
      */
     @GET("api.3.0.php?/socket/team_support/")
-    f_2<Result<SupportCount>> supportTeam(@Query("mid") String mid, @Query("tid") String tid);
+    Flowable<Result<SupportCount>> supportTeam(@Query("mid") String mid, @Query("tid") String tid);
 
     /**
      * 获取赛事竞猜
      */
     @GET("api.3.0.php?/index/within/")
-    f_2<Result<List<MatchQuiz>>> getMatchQuiz(@Query("id") String id);
+    Flowable<Result<List<MatchQuiz>>> getMatchQuiz(@Query("id") String id);
 
     /**
      * 获取赛事竞猜历史
      */
     @GET("api.3.0.php?/index/history/")
-    f_2<Result<MatchQuiz>> getMatchQuizHistory(@Query("id") String id);
+    Flowable<Result<MatchQuiz>> getMatchQuizHistory(@Query("id") String id);
 
     /**
      * 获取红人情报
      */
     @GET("api.3.0.php?/arc/promotion/")
-    f_2<Result<Analyst>> getAnalyst(@Query("uid") String uid, @Query("page") Integer page);
+    Flowable<Result<Analyst>> getAnalyst(@Query("uid") String uid, @Query("page") Integer page);
 
     /**
      * 获取赛事详情 tab
      */
     @GET("api.3.0.php?/match/matchs/")
-    f_2<Result<List<Tab>>> getMatchType(@Query("id") String id);
+    Flowable<Result<List<Tab>>> getMatchType(@Query("id") String id);
 
     /**
      * 一血击杀
      */
     @GET("api.3.0.php?/arc/pkpush")
-    f_2<Result<List<News>>> getFirstPlayKiller(@Query("gid") String game_id);
+    Flowable<Result<List<News>>> getFirstPlayKiller(@Query("gid") String game_id);
 
     /**
      * Paired with getFirstPlayKiller: this route is "/arc/pkcli" and takes an id, that one is
@@ -782,13 +782,13 @@ public interface EmperorApi {
      * most others here.
      */
     @GET("api.3.0.php?/arc/pkcli")
-    f_2<Result<String>> playerKillerClick(@Query("id") String id);
+    Flowable<Result<String>> playerKillerClick(@Query("id") String id);
 
     /**
      * 获取赛事类型
      */
     @GET("api.3.0.php?/match/types/")
-    f_2<Result<List<MatchTab>>> getMatchTab();
+    Flowable<Result<List<MatchTab>>> getMatchTab();
 
     /**
      * Takes no parameters, so nothing follows the route in the URL. It is the only method that
@@ -796,5 +796,5 @@ public interface EmperorApi {
      * so switching it to Rows would read the reply as the other shape.
      */
     @GET("api.3.0.php?/socket/match/")
-    f_2<Result<Rows2<Match>>> getChatMatch();
+    Flowable<Result<Rows2<Match>>> getChatMatch();
 }

@@ -1,5 +1,7 @@
 package net.galsavo.gaming.data.entities
 
+import com.google.gson.annotations.SerializedName
+
 const val ANALYST_PUSH_RECORD = "ANALYST_PUSH_RECORD"
 const val ANALYST_CUMULATIVE_INCOME = "ANALYST_CUMULATIVE_INCOME"
 const val ANALYST_HIGH_INCOME = "ANALYST_HIGH_INCOME"
@@ -13,7 +15,7 @@ const val ANALYST_HISTORY_TAG = "ANALYST_HISTORY_TAG"
 
 
 fun toBall(records: List<RedBlack>, type: String, rate: String? = null): BallRecord {
-    return BallRecord(type, records, rate)
+    return BallRecord(type, records, rate ?: "")
 }
 
 
@@ -88,3 +90,27 @@ fun generate(analyst: Analyst, page: Int): List<Any> {
     }
     return items
 }
+
+
+/**
+ * Snake_case JSON keys map through SerializedName, so high_odds fills high and new_arr fills
+ * latest. List fields stay null when absent.
+ */
+data class Analyst(
+        val info: AnalystInfo? = null,
+        @SerializedName("s_push")
+        val push: String = "",
+        val arr: List<RedBlack>? = null,
+        val cumulative: String = "",
+        @SerializedName("high_odds")
+        val high: String = "",
+        @SerializedName("low_odds")
+        val low: String = "",
+        val letting: List<RedBlack>? = null,
+        val score: List<RedBlack>? = null,
+        val victory: List<RedBlack>? = null,
+        @SerializedName("new_arr")
+        val latest: List<News>? = null,
+        @SerializedName("history_arr")
+        val history: List<News>? = null
+)

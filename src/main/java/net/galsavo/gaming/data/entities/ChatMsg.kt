@@ -1,6 +1,6 @@
 package net.galsavo.gaming.data.entities
 
-import y.k.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; type1 defaults to "0", user to null, and width, height, uid1, body,
@@ -11,7 +11,7 @@ data class ChatMsg (val id:String?,val gid:String?,val type1:String?="0",
                     val uid:String?,val uid1:String?="",val mid:String?,
                     val state:String?,val addtime:String?,val body:String?="",
                     val user:User?=null,val name:String?="",val news:String?="",
-                    @b("is") val isInGroup:String?,val aid:String?,val update:String?,
+                    @SerializedName("is") val isInGroup:String?,val aid:String?,val update:String?,
                     val lid:String?,val pubdate:String?,val title:String?,
                     val shorttitle:String?,val picname:String?,val description:String?,
                     val isbets:String?,val game: Game?,val mtitle:String?,val match: Match?)

@@ -61,7 +61,7 @@ public final class IntegralKt {
                         }
                         if (group != null) {
                             if (group.getTitle() != null && group.getTitle().length() > 0) {
-                                list.add(new Header(String.valueOf(index), group.getTitle(), 0, 4, null));
+                                list.add(new Header(String.valueOf(index), group.getTitle(), 0));
                             }
                             if (group.getRows() != null && !group.getRows().isEmpty()) {
                                 for (GroupRows rows : group.getRows()) {

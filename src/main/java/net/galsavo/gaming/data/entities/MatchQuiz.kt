@@ -1,6 +1,6 @@
 package net.galsavo.gaming.data.entities
 
-import y.k.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults here apply only when an argument is omitted; an explicit null still gives null, so
@@ -25,7 +25,7 @@ data class MatchQuiz(
     val compid: String?,
     val initial: String?,
     val auditing: String?,
-    @b("i")
+    @SerializedName("i")
     val itype: Map<String, List<String>>? = null,
     val i13: String?,
     val isbets: String? = "0",

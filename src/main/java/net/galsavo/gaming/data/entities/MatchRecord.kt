@@ -1,6 +1,6 @@
 package net.galsavo.gaming.data.entities
 
-import y.k.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is a nullable var, so its default 0 can later be replaced with null.
@@ -8,7 +8,7 @@ import y.k.c.b0.b
 data class MatchRecord(
     var type: Int? = 0,
     val aid: String?,
-    @b("time_start")
+    @SerializedName("time_start")
     val timeStart: String?,
     val bo5: String?,
     val pcompetition: List<Pcompetition>? = null,

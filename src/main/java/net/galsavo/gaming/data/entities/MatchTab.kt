@@ -1,13 +1,13 @@
 package net.galsavo.gaming.data.entities
 
-import y.k.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null, so callers must handle a missing header or tab list.
  */
 data class MatchTab(
-    @b("arr")
+    @SerializedName("arr")
     val tabHeader: TabHeader? = null,
-    @b("list")
+    @SerializedName("list")
     val tabList: List<Tab>? = null,
 )

@@ -1,12 +1,12 @@
 package net.galsavo.gaming.data.entities
 
-import y.k.c.b0.b
+import com.google.gson.annotations.SerializedName
 
 data class PrivateMsg(
     val user: User?,
     val content: String?,
     val addtime: String?,
-    @b("is_read") val isRead: String,
+    @SerializedName("is_read") val isRead: String,
     val uid1: String?
 ) {
     /**

@@ -3,6 +3,7 @@ package net.galsavo.gaming.data.entities
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.google.gson.annotations.SerializedName
 
 /**
  * Entries keep this fixed order and null fields are skipped, so the result may be empty.
@@ -59,3 +60,29 @@ fun toTeamInfoItem(team: Team?): List<Any> = mutableListOf<Any>().apply {
         add(BasicTeamInfo(extInfo))
     }
 }
+
+
+/**
+ * Defaults apply only to Kotlin calls; with no no-arg constructor, Gson leaves absent fields null
+ * despite them.
+ */
+data class Team(
+    val id: String?,
+    val aid: String?,
+    val title: String?,
+    @SerializedName("shorttitle")
+    val shortTitle: String?,
+    val createdate: String? = "",
+    val phone: String? = "",
+    val mailbox: String? = "",
+    val teamhome: String? = "",
+    val picname: String?,
+    val litpic: String?,
+    @SerializedName("rankingregional")
+    val regionalRank: String? = "",
+    @SerializedName("rankingworld")
+    val worldRank: String? = "",
+    val address2: String? = "",
+    val address: Address? = null,
+    val honour: List<Honour>? = null,
+)

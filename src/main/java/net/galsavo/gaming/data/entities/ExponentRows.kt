@@ -1,0 +1,3 @@
+package net.galsavo.gaming.data.entities
+
+data class ExponentRows(val title: String?, val rows: List<List<String>>?)
