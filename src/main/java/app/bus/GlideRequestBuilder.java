@@ -1,305 +1,540 @@
 package app.bus;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
-import java.util.ArrayList;
-
-import y.f.a.t.a;
+import java.net.URL;
+import java.util.List;
 
 /**
- * Model setters write F and set I = true. The readable methods forward to inherited ones and cast
- * the result back to this builder type.
+ * The typed request builder: every option and model setter returns this builder type, so chains
+ * keep TranscodeType.
  */
-public class GlideRequestBuilder<TranscodeType> extends y.f.a.j<TranscodeType> implements Cloneable {
-    public GlideRequestBuilder(@NonNull y.f.a.e glide, @NonNull y.f.a.k requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
+        super(transcodeClass, other);
+    }
+
+    public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    protected GlideRequestBuilder<File> getDownloadOnlyRequest() {
+        return new GlideRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> loadString(@Nullable String url) {
-        // Same effect as O, but returns the typed builder so chains keep TranscodeType.
-        this.F = url;
-        I = true;
-        return this;
+        // Same effect as load(String); kept under the name the adapters call.
+        return load(url);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> errorResource(@DrawableRes int id) {
-        return (GlideRequestBuilder<TranscodeType>)super.h(id);
+        return error(id);
     }
 
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> centerCrop() {
-        // A new transformation instance is created on every call.
-        return (GlideRequestBuilder<TranscodeType>)A(y.f.a.p.p.c.k.c, new y.f.a.p.p.c.i());
-    }
-
-    @CheckResult
-    @NonNull
-    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull y.f.a.p.n.k diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>)super.f(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> placeholderResource(@DrawableRes int id) {
+        return placeholder(id);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> placeholderDrawable(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder<TranscodeType>)super.s(placeholderDrawable);
+        return placeholder(placeholderDrawable);
     }
 
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> setPriority(@NonNull y.f.a.h priority) {
-        return (GlideRequestBuilder<TranscodeType>)super.t(priority);
+    public GlideRequestBuilder<TranscodeType> setPriority(@NonNull Priority priority) {
+        return priority(priority);
     }
 
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<TranscodeType> applyOptions(@NonNull a<?> options) {
-        return (GlideRequestBuilder<TranscodeType>)super.E_2(options);
-    }
-
-    @Override
-    @CheckResult
-    public GlideRequestBuilder<TranscodeType> clone() {
-        return (GlideRequestBuilder<TranscodeType>)super.clone();
+    public GlideRequestBuilder<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> options) {
+        return apply(options);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> setSkipMemoryCache(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>)super.x(skip);
+        return skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
     public GlideRequestBuilder<TranscodeType> noAnimation() {
-        return (GlideRequestBuilder<TranscodeType>)super.i();
+        return dontAnimate();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(id);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(id);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(id);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestBuilder<TranscodeType>) super.theme(theme);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> override(int size) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(size);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y y) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, y);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> clazz) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideRequestBuilder<TranscodeType>) super.encodeFormat(format);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+        return (GlideRequestBuilder<TranscodeType>) super.encodeQuality(quality);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (GlideRequestBuilder<TranscodeType>) super.frame(frameTimeMicros);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> format(@NonNull DecodeFormat format) {
+        return (GlideRequestBuilder<TranscodeType>) super.format(format);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int timeoutMs) {
+        return (GlideRequestBuilder<TranscodeType>) super.timeout(timeoutMs);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
+    }
+
+    @SuppressWarnings({"unchecked", "varargs"})
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
+    }
+
+    @Deprecated
+    @SuppressWarnings({"unchecked", "varargs"})
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transforms(transformations);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(clazz, transformation);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public <Y> GlideRequestBuilder<TranscodeType> transform(@NonNull Class<Y> clazz, @NonNull Transformation<Y> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(clazz, transformation);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(options);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
+        return (GlideRequestBuilder<TranscodeType>) super.transition(options);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @NonNull
     @Override
-    @CheckResult
-    public y.f.a.j D(@Nullable y.f.a.t.f_2 requestListener) {
-        // A null listener is ignored. The list is created only on the first non-null listener, so
-        // G stays null while none were added. A listener passed twice is stored twice.
-        if (requestListener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-            G.add(requestListener);
-        }
-        return this;
+    public GlideRequestBuilder<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(builder);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public y.f.a.j N(@Nullable Object model) {
-        this.F = model;
-        I = true;
-        return this;
+    @Override
+    public GlideRequestBuilder<TranscodeType> error(Object o) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(o);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public y.f.a.j O(@Nullable String string) {
-        this.F = string;
-        I = true;
-        return this;
+    @Override
+    public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> builder) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(builder);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public y.f.a.j K(@Nullable Bitmap bitmap) {
-        // Unlike the other model setters, a bitmap model also merges options from
-        // y.f.a.t.g.E(a_4). Setting a different model afterwards does not remove them, because the
-        // other setters touch only F and I.
-        this.F = bitmap;
-        I = true;
-        return (GlideRequestBuilder)E_2(y.f.a.t.g.E(y.f.a.p.n.k.a_4));
+    @Override
+    @SafeVarargs
+    @SuppressWarnings("varargs")
+    public final GlideRequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... builders) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(builders);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public y.f.a.j L(@Nullable Uri uri) {
-        this.F = uri;
-        I = true;
-        return this;
+    @Override
+    public GlideRequestBuilder<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> builders) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(builders);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public y.f.a.j M(@Nullable File file) {
-        this.F = file;
-        I = true;
-        return this;
+    @Override
+    public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public a C(boolean isTransformationRequired) {
-        // These overrides cast to the raw GlideRequestBuilder, so the generic type is lost at the
-        // call site.
-        return (GlideRequestBuilder)super.C(isTransformationRequired);
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object o) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(o);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public y.f.a.j E_2(@NonNull a options) {
-        return (GlideRequestBuilder)super.E_2(options);
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> c() {
-        return (GlideRequestBuilder<TranscodeType>)super.c();
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public a a(@NonNull a options) {
-        // a merges options through E_2, the same call applyOptions makes, not through the
-        // superclass a.
-        return (GlideRequestBuilder)super.E_2(options);
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> q(int overrideWidth, int overrideHeight) {
-        return (GlideRequestBuilder<TranscodeType>)super.q(overrideWidth, overrideHeight);
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> r(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>)super.r(resourceId);
-    }
-
     @Override
-    @CheckResult
-    public a d_3() {
-        // d_3 returns clone(), so both produce the same kind of copy.
-        return clone();
+    public GlideRequestBuilder<TranscodeType> load(@Nullable File file) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public a e(@NonNull Class resourceClass) {
-        return (GlideRequestBuilder)super.e(resourceClass);
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@RawRes @DrawableRes @Nullable Integer id) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(id);
+    }
+
+    @Deprecated
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable URL url) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @NonNull
-    @Override
     @CheckResult
-    public a f(@NonNull y.f.a.p.n.k diskCacheStrategy) {
-        return (GlideRequestBuilder)super.f(diskCacheStrategy);
+    @Override
+    public GlideRequestBuilder<TranscodeType> load(@Nullable byte[] bytes) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(bytes);
     }
 
-    @NonNull
     @Override
     @CheckResult
-    public a g(@NonNull y.f.a.p.p.c.k downsampleStrategy) {
-        return (GlideRequestBuilder)super.g(downsampleStrategy);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a h(@DrawableRes int errorId) {
-        return (GlideRequestBuilder)super.h(errorId);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a i() {
-        return (GlideRequestBuilder)super.i();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a l() {
-        return (GlideRequestBuilder)super.l();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a m() {
-        return (GlideRequestBuilder)super.m();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a n() {
-        return (GlideRequestBuilder)super.n();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a s(@Nullable Drawable placeholderDrawable) {
-        return (GlideRequestBuilder)super.s(placeholderDrawable);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a t(@NonNull y.f.a.h priority) {
-        return (GlideRequestBuilder)super.t(priority);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a v(@NonNull y.f.a.p.h option, @NonNull Object value) {
-        return (GlideRequestBuilder)super.v(option, value);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a w(@NonNull y.f.a.p.f_2 signature) {
-        return (GlideRequestBuilder)super.w(signature);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a x(boolean skip) {
-        return (GlideRequestBuilder)super.x(skip);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public a y(@NonNull y.f.a.p.l transformation) {
-        // Same path as GlideRequestOptions.y: z with true instead of super.y.
-        return (GlideRequestBuilder)z(transformation, true);
+    public GlideRequestBuilder<TranscodeType> clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 }

@@ -5,25 +5,26 @@ import android.graphics.BitmapFactory;
 import java.io.File;
 import java.io.IOException;
 
-import y.f.a.p.i;
-import y.f.a.p.j;
-import y.f.a.p.n.w;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Reads only an image file's header and reports its size and MIME type.
  */
-public final class FileImageDecoder implements j {
+public final class FileImageDecoder implements ResourceDecoder<File, ImageInfo> {
 
   @Override
-  public boolean a(Object obj, i decodeOptions) {
-    // Accepts every input, but the cast throws ClassCastException for anything that is not a File.
-    File file = (File) obj;
+  public boolean handles(@NonNull File file, @NonNull Options decodeOptions) {
+    // Accepts every File.
     return true;
   }
 
   @Override
-  public w b(Object obj, int width, int height, i decodeOptions) throws IOException {
-    File file = (File) obj;
+  public Resource<ImageInfo> decode(@NonNull File file, int width, int height, @NonNull Options decodeOptions) throws IOException {
     BitmapFactory.Options options = new BitmapFactory.Options();
     // Bounds-only decoding fills outWidth, outHeight and outMimeType without allocating pixels;
     // width and height arguments are ignored.
@@ -33,6 +34,6 @@ public final class FileImageDecoder implements j {
     if (options.outWidth == 0 && options.outHeight == 0 && options.outMimeType == null) {
       throw new IOException("BitmapFactory.decodeFile() failed");
     }
-    return new y.f.a.p.p.a<>(new ImageInfo(options.outWidth, options.outHeight, options.outMimeType));
+    return new SimpleResource<>(new ImageInfo(options.outWidth, options.outHeight, options.outMimeType));
   }
 }

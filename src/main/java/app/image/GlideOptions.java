@@ -1,12 +1,12 @@
 package app.image;
 
-import y.f.a.p.n.k;
-import y.f.a.t.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class GlideOptions {
 
     /**
      * Built once when the class loads; every reader of this field shares the same instance.
      */
-    public static final g DEFAULT_OPTIONS = g.E(k.b).x(true);
+    public static final RequestOptions DEFAULT_OPTIONS = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).skipMemoryCache(true);
 }

@@ -1,5 +1,7 @@
 package app.image;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hash cover width, height and the nullable mimeType.
  */
@@ -20,7 +22,7 @@ public final class ImageInfo {
         if (this != o) {
             if (o instanceof ImageInfo) {
                 ImageInfo other = (ImageInfo) o;
-                if ((this.width == other.width) && (this.height == other.height) && d0.a0.c.i.a(this.mimeType, other.mimeType)) {
+                if ((this.width == other.width) && (this.height == other.height) && Intrinsics.areEqual(this.mimeType, other.mimeType)) {
                     return true;
                 }
             }
