@@ -2,6 +2,8 @@ package app.init;
 
 import io.reactivex.functions.Consumer;
 
+import logging.Logger;
+
 public final class ErrorLogger<T> implements Consumer {
   public static final app.init.ErrorLogger INSTANCE = new app.init.ErrorLogger<>();
 
@@ -9,6 +11,6 @@ public final class ErrorLogger<T> implements Consumer {
   public void accept(Object t) {
     // Throws ClassCastException if the argument is not a Throwable.
     Throwable it = (Throwable) t;
-    v0.a.a.c.c(it);
+    Logger.FORWARDER.logThrowable(it);
   }
 }

@@ -2,6 +2,7 @@ package app.init;
 
 import android.app.Application;
 
+import com.chibatching.kotpref.Kotpref;
 import com.tencent.mmkv.MMKV;
 
 import javax.inject.Inject;
@@ -15,6 +16,6 @@ public final class MmkvInitializer implements AppInitializer {
   public void initialize(Application app) {
     // MMKV must be initialized before any instance is opened, so this runs first.
     MMKV.initialize(app);
-    q0.a.a.c.a = app.getApplicationContext().getApplicationContext();
+    Kotpref.INSTANCE.init(app.getApplicationContext().getApplicationContext());
   }
 }

@@ -2,9 +2,10 @@ package app.init;
 
 import android.app.Application;
 
-import javax.inject.Inject;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import y.k.a.a.j1.e0;
+import javax.inject.Inject;
 
 public final class RxInitializer implements AppInitializer {
   @Inject
@@ -14,8 +15,8 @@ public final class RxInitializer implements AppInitializer {
   @Override
   public void initialize(Application app) {
     // install the main-looper scheduler hook and the error logging hook
-    e0.c_3 = MainThreadSchedulerMapper.INSTANCE;
-    // Both are static assignments, so they apply to the whole process until replaced.
-    e0.d_4 = ErrorLogger.INSTANCE;
+    RxAndroidPlugins.setInitMainThreadSchedulerHandler(MainThreadSchedulerMapper.INSTANCE);
+    // Both are static hooks, so they apply to the whole process until replaced.
+    RxJavaPlugins.setErrorHandler(ErrorLogger.INSTANCE);
   }
 }

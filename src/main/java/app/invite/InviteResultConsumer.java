@@ -2,13 +2,15 @@ package app.invite;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Handles the invite Result. On success the view gets data and share; on failure it gets the code
  * and description.
  */
-public final class InviteResultConsumer<T> implements f_2 {
+public final class InviteResultConsumer<T> implements Consumer {
     public final InvitePresenter presenter;
 
     @Override
@@ -22,7 +24,7 @@ public final class InviteResultConsumer<T> implements f_2 {
             }
             return;
         }
-        v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        Logger.tag(this.presenter.tag).warn(result.getDescription());
         InviteView inviteView = this.presenter.view;
         if (inviteView != null) {
             inviteView.onInviteError(result.getCode(), result.getDescription());

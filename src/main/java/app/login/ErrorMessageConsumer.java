@@ -1,12 +1,14 @@
 package app.login;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Stream error handler: shows the fixed text "error" and logs the throwable even with no view
  * attached.
  */
-public final class ErrorMessageConsumer<T> implements f_2<Throwable> {
+public final class ErrorMessageConsumer<T> implements Consumer<Throwable> {
     public final LoginPresenter presenter;
 
     public ErrorMessageConsumer(LoginPresenter presenter) {
@@ -22,7 +24,7 @@ public final class ErrorMessageConsumer<T> implements f_2<Throwable> {
         }
 
         // Log the error
-        v0.a.a.a(presenter.tag)
-                .c(th);
+        Logger.tag(presenter.tag)
+                .logThrowable(th);
     }
 }

@@ -1,11 +1,13 @@
 package app.login;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Stream error: shows the fixed text "error" in the login error slot, then logs the throwable.
  */
-public final class LoginErrorConsumer<T> implements f_2<Throwable> {
+public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
     public final LoginPresenter presenter;
 
     public LoginErrorConsumer(LoginPresenter presenter) {
@@ -21,7 +23,7 @@ public final class LoginErrorConsumer<T> implements f_2<Throwable> {
         }
 
         // Log the error
-        v0.a.a.a(presenter.tag)
-                .c(th);
+        Logger.tag(presenter.tag)
+                .logThrowable(th);
     }
 }

@@ -3,11 +3,11 @@ package app.login;
 import app.chatroom.ChatRoomApi;
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
-
-import o0.a.c0.b;
 
 public final class LoginPresenter implements LoginContract {
     /**
@@ -17,14 +17,14 @@ public final class LoginPresenter implements LoginContract {
     public final ChatRoomApi eventBus;
     public final UserRepository dataStore;
     public final String tag;
-    public final b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public LoginPresenter(ChatRoomApi chatActionProvider, UserRepository repository) {
         eventBus = chatActionProvider;
         dataStore = repository;
-        tag = y_2.a(LoginPresenter.class).e();
-        disposables = new b();
+        tag = Reflection.getOrCreateKotlinClass(LoginPresenter.class).getSimpleName();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -32,6 +32,6 @@ public final class LoginPresenter implements LoginContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -2,13 +2,15 @@ package app.login;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Shows a successful result's data as a login message; on failure shows the description and logs
  * it.
  */
-public final class LoginStatusConsumer<T> implements f_2<Result<String>> {
+public final class LoginStatusConsumer<T> implements Consumer<Result<String>> {
     public final LoginPresenter presenter;
 
     public LoginStatusConsumer(LoginPresenter presenter) {
@@ -30,8 +32,8 @@ public final class LoginStatusConsumer<T> implements f_2<Result<String>> {
             }
 
             // Log the failure description
-            v0.a.a.a(presenter.tag)
-                    .b(result.getDescription());
+            Logger.tag(presenter.tag)
+                    .warn(result.getDescription());
         }
     }
 }

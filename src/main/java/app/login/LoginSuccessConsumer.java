@@ -7,9 +7,11 @@ import net.galsavo.gaming.data.entities.SubscribeAction;
 import net.galsavo.gaming.data.entities.TextAction;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoginSuccessConsumer<T> implements f_2<Result<User>> {
+import logging.Logger;
+
+public final class LoginSuccessConsumer<T> implements Consumer<Result<User>> {
     public final LoginPresenter presenter;
 
     public LoginSuccessConsumer(LoginPresenter presenter) {
@@ -36,8 +38,8 @@ public final class LoginSuccessConsumer<T> implements f_2<Result<User>> {
             }
 
             // Log the error description
-            v0.a.a.a(presenter.tag)
-                    .b(result.getDescription());
+            Logger.tag(presenter.tag)
+                    .warn(result.getDescription());
         }
     }
 }

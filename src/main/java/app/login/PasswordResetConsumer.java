@@ -2,12 +2,14 @@ package app.login;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Shows the reset result on success; a failed result is only logged and the view is not told.
  */
-public final class PasswordResetConsumer<T> implements f_2<Result<String>> {
+public final class PasswordResetConsumer<T> implements Consumer<Result<String>> {
     public final LoginPresenter presenter;
 
     public PasswordResetConsumer(LoginPresenter presenter) {
@@ -23,8 +25,8 @@ public final class PasswordResetConsumer<T> implements f_2<Result<String>> {
             }
         } else {
             // Log the error description
-            v0.a.a.a(presenter.tag)
-                    .b(result.getDescription());
+            Logger.tag(presenter.tag)
+                    .warn(result.getDescription());
         }
     }
 }

@@ -1,11 +1,13 @@
 package app.login;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Logs the throwable only; no view method is called.
  */
-public final class UserErrorLogger<T> implements f_2<Throwable> {
+public final class UserErrorLogger<T> implements Consumer<Throwable> {
     public final LoginPresenter presenter;
 
     public UserErrorLogger(LoginPresenter presenter) {
@@ -17,7 +19,7 @@ public final class UserErrorLogger<T> implements f_2<Throwable> {
         final Throwable th = throwable;
 
         // Log the error
-        v0.a.a.a(presenter.tag)
-                .c(th);
+        Logger.tag(presenter.tag)
+                .logThrowable(th);
     }
 }

@@ -3,13 +3,15 @@ package app.login;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Shows the loaded profile on success; failures are logged with their description but never shown
  * to the user.
  */
-public final class UserResultConsumer<T> implements f_2<Result<User>> {
+public final class UserResultConsumer<T> implements Consumer<Result<User>> {
     public final LoginPresenter presenter;
 
     public UserResultConsumer(LoginPresenter presenter) {
@@ -25,8 +27,8 @@ public final class UserResultConsumer<T> implements f_2<Result<User>> {
             }
         } else {
             // Log the error description
-            v0.a.a.a(presenter.tag)
-                    .b(result.getDescription());
+            Logger.tag(presenter.tag)
+                    .warn(result.getDescription());
         }
     }
 }

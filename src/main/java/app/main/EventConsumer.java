@@ -2,7 +2,9 @@ package app.main;
 
 import app.bus.UserHolder;
 
-public final class EventConsumer<T> implements o0.a.e0.f_2<UserHolder> {
+import io.reactivex.functions.Consumer;
+
+public final class EventConsumer<T> implements Consumer<UserHolder> {
     public final MainPresenter presenter;
 
     public EventConsumer(MainPresenter presenter) {

@@ -1,8 +1,12 @@
 package app.main;
 
-import logging.a;
+import com.tinder.scarlet.StateTransition;
 
-public final class EventLogConsumer<T> implements o0.a.e0.f_2<y.b.a.s> {
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
+
+public final class EventLogConsumer<T> implements Consumer<StateTransition> {
     public static final EventLogConsumer INSTANCE = new EventLogConsumer();
 
     public EventLogConsumer() {
@@ -12,7 +16,7 @@ public final class EventLogConsumer<T> implements o0.a.e0.f_2<y.b.a.s> {
      * Only logs each event under the MainService tag.
      */
     @Override
-    public void accept(y.b.a.s event) {
-        a.a("MainService").a("<observeEvent>: " + event);
+    public void accept(StateTransition event) {
+        Logger.tag("MainService").debug("<observeEvent>: " + event);
     }
 }

@@ -1,8 +1,10 @@
 package app.main;
 
-import logging.a;
+import io.reactivex.functions.Consumer;
 
-public final class FallbackErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
+import logging.Logger;
+
+public final class FallbackErrorConsumer<T> implements Consumer<Throwable> {
     public final MainPresenter presenter;
 
     public FallbackErrorConsumer(MainPresenter presenter) {
@@ -14,6 +16,6 @@ public final class FallbackErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
      */
     @Override
     public void accept(Throwable throwable) {
-        a.a(presenter.TAG).c(throwable);
+        Logger.tag(presenter.TAG).logThrowable(throwable);
     }
 }

@@ -1,7 +1,5 @@
 package app.main;
 
-import d0.a0.c.y_2;
-
 import app.client.core.base.BaseView;
 import app.client.core.base.usecase.MainUseCase;
 import app.bus.EventBus;
@@ -9,10 +7,14 @@ import app.bus.SelectedFlag;
 import app.bus.UserHolder;
 import app.data.repo.UserRepository;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
 import javax.inject.Inject;
 
-import o0.a.c0.b;
-import o0.a.c0.c;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Connects bus events to the attached view. Subscriptions live from attachView until detachView.
@@ -20,15 +22,15 @@ import o0.a.c0.c;
 public final class MainPresenter implements MainPresenterContract {
 
     public MainView view;
-    public final b disposables;
+    public final CompositeDisposable disposables;
     public final String TAG;
     public final UserRepository interactor;
 
     @Inject
     public MainPresenter(MainUseCase interactor, UserRepository repository) {
         this.interactor = repository;
-        this.TAG = y_2.a(MainPresenter.class).e();
-        this.disposables = new b();
+        this.TAG = Reflection.getOrCreateKotlinClass(MainPresenter.class).getSimpleName();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
@@ -38,20 +40,20 @@ public final class MainPresenter implements MainPresenterContract {
 
         final EventBus bus = EventBus.instance;
         // Calling attachView again without detachView adds a second pair of subscriptions.
-        c userEvent = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(UserHolder.class))
-                .p(new EventConsumer<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
+        Disposable userEvent = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(UserHolder.class))
+                .subscribe(new EventConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Stored in disposables so that detachView can cancel it.
-        this.disposables.b(userEvent);
+        this.disposables.add(userEvent);
 
-        c stateEvent = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(SelectedFlag.class))
-                .p(new StateConsumer<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
-        this.disposables.b(stateEvent);
+        Disposable stateEvent = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(SelectedFlag.class))
+                .subscribe(new StateConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(stateEvent);
     }
 
     @Override
     public void detachView() {
         // Cleared before disposal, so consumers still running see null and skip the view.
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -5,8 +5,13 @@ import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.SubscribeAction;
 import net.galsavo.gaming.data.entities.TextAction;
 
-import y.b.a.b0.a;
-import y.b.a.b0.b;
+import com.tinder.scarlet.LifecycleState;
+import com.tinder.scarlet.StateTransition;
+import com.tinder.scarlet.websocket.WebSocketEvent;
+import com.tinder.scarlet.ws.Receive;
+import com.tinder.scarlet.ws.Send;
+
+import io.reactivex.Flowable;
 
 /**
  * Exposes chat messages, socket events, states and events as streams. subscribe takes an action
@@ -14,18 +19,18 @@ import y.b.a.b0.b;
  */
 public interface MainRepository {
 
-    @b
+    @Send
     boolean subscribe(SubscribeAction<TextAction> action);
 
-    @a
-    o0.a.f_2<Result<ChatContent>> observeMessage();
+    @Receive
+    Flowable<Result<ChatContent>> observeMessage();
 
-    @a
-    o0.a.f_2<y.b.a.a0.b> observeWebSocketEvent();
+    @Receive
+    Flowable<WebSocketEvent> observeWebSocketEvent();
 
-    @a
-    o0.a.f_2<y.b.a.f_2> observeState();
+    @Receive
+    Flowable<LifecycleState> observeState();
 
-    @a
-    o0.a.f_2<y.b.a.s> observeEvent();
+    @Receive
+    Flowable<StateTransition> observeEvent();
 }

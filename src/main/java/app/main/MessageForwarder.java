@@ -7,9 +7,11 @@ import android.os.RemoteException;
 import net.galsavo.gaming.data.entities.ChatContent;
 import net.galsavo.gaming.data.entities.Result;
 
-import logging.a;
+import io.reactivex.functions.Consumer;
 
-public final class MessageForwarder<T> implements o0.a.e0.f_2<Result<? extends Object>> {
+import logging.Logger;
+
+public final class MessageForwarder<T> implements Consumer<Result<? extends Object>> {
     public final Messenger messenger;
 
     public MessageForwarder(Messenger messenger) {
@@ -18,7 +20,7 @@ public final class MessageForwarder<T> implements o0.a.e0.f_2<Result<? extends O
 
     @Override
     public void accept(Result<? extends Object> result) throws RemoteException {
-        a.a("MainService").a("<observeMessage>: " + result);
+        Logger.tag("MainService").debug("<observeMessage>: " + result);
 
         // Unless a known task matches, the message keeps its default what and obj but is still
         // sent.

@@ -4,9 +4,13 @@ import net.galsavo.gaming.data.entities.Result;
 
 import app.generated.binding.UserPreferences;
 
-import logging.a;
+import io.reactivex.functions.Consumer;
 
-public final class ResultConsumer<T> implements o0.a.e0.f_2<Result<String>> {
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
+public final class ResultConsumer<T> implements Consumer<Result<String>> {
     public final MainPresenter presenter;
 
     public ResultConsumer(MainPresenter presenter) {
@@ -21,13 +25,13 @@ public final class ResultConsumer<T> implements o0.a.e0.f_2<Result<String>> {
             if (result.getData() != null) {
                 if (result.getData().length() > 0) {
                     UserPreferences preferences = UserPreferences.INSTANCE;
-                    boolean needShow = d0.a0.c.i.a(result.getData(), "1");
-                    UserPreferences.isNeedShowDelegate.a(preferences, UserPreferences.properties[9], needShow);
+                    boolean needShow = Intrinsics.areEqual(result.getData(), "1");
+                    UserPreferences.isNeedShowDelegate.setValue(preferences, UserPreferences.properties[9], needShow);
                 }
             }
         } else {
             // A failure only logs its description under the presenter's tag.
-            a.a(presenter.TAG).b(result.getDescription());
+            Logger.tag(presenter.TAG).warn(result.getDescription());
         }
     }
 }

@@ -2,7 +2,9 @@ package app.main;
 
 import app.bus.SelectedFlag;
 
-public final class StateConsumer<T> implements o0.a.e0.f_2<SelectedFlag> {
+import io.reactivex.functions.Consumer;
+
+public final class StateConsumer<T> implements Consumer<SelectedFlag> {
     public final MainPresenter presenter;
 
     public StateConsumer(MainPresenter presenter) {

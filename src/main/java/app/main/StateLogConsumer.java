@@ -1,8 +1,12 @@
 package app.main;
 
-import logging.a;
+import com.tinder.scarlet.LifecycleState;
 
-public final class StateLogConsumer<T> implements o0.a.e0.f_2<y.b.a.f_2> {
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
+
+public final class StateLogConsumer<T> implements Consumer<LifecycleState> {
     public static final StateLogConsumer INSTANCE = new StateLogConsumer();
 
     public StateLogConsumer() {
@@ -12,7 +16,7 @@ public final class StateLogConsumer<T> implements o0.a.e0.f_2<y.b.a.f_2> {
      * Only logs each state under the MainService tag.
      */
     @Override
-    public void accept(y.b.a.f_2 state) {
-        a.a("MainService").a("<observeState>: " + state);
+    public void accept(LifecycleState state) {
+        Logger.tag("MainService").debug("<observeState>: " + state);
     }
 }

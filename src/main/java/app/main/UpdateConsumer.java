@@ -3,7 +3,9 @@ package app.main;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.UpdateBean;
 
-public final class UpdateConsumer<T> implements o0.a.e0.f_2<Result<UpdateBean>> {
+import io.reactivex.functions.Consumer;
+
+public final class UpdateConsumer<T> implements Consumer<Result<UpdateBean>> {
     public final MainPresenter presenter;
 
     public UpdateConsumer(MainPresenter presenter) {

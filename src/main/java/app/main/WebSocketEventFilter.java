@@ -1,14 +1,16 @@
 package app.main;
 
-import y.b.a.a0.b;
+import com.tinder.scarlet.websocket.WebSocketEvent;
 
-public final class WebSocketEventFilter<T> implements o0.a.e0.o<b> {
+import io.reactivex.functions.Predicate;
+
+public final class WebSocketEventFilter<T> implements Predicate<WebSocketEvent> {
     public static final WebSocketEventFilter INSTANCE = new WebSocketEventFilter();
     /**
-     * Only instances of b.e pass, and every other event is dropped.
+     * Only instances of WebSocketEvent.OnConnectionOpened pass, and every other event is dropped.
      */
     @Override
-    public boolean test(b event) {
-        return event instanceof b.e;
+    public boolean test(WebSocketEvent event) {
+        return event instanceof WebSocketEvent.OnConnectionOpened;
     }
 }

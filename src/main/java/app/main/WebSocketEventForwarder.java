@@ -4,11 +4,13 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-import logging.a;
+import com.tinder.scarlet.websocket.WebSocketEvent;
 
-import y.b.a.a0.b;
+import io.reactivex.functions.Consumer;
 
-public final class WebSocketEventForwarder<T> implements o0.a.e0.f_2<b> {
+import logging.Logger;
+
+public final class WebSocketEventForwarder<T> implements Consumer<WebSocketEvent> {
     public final Messenger messenger;
 
     public WebSocketEventForwarder(Messenger messenger) {
@@ -16,8 +18,8 @@ public final class WebSocketEventForwarder<T> implements o0.a.e0.f_2<b> {
     }
 
     @Override
-    public void accept(b event) throws RemoteException {
-        a.a("MainService").a("<observeWebSocketEvent>: " + event);
+    public void accept(WebSocketEvent event) throws RemoteException {
+        Logger.tag("MainService").debug("<observeWebSocketEvent>: " + event);
 
         // Every event is sent with what = 1 and the event itself as obj.
         Message message = Message.obtain();

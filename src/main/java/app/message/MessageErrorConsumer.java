@@ -1,11 +1,13 @@
 package app.message;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * On a thrown error the view gets an empty code and the description "error".
  */
-public final class MessageErrorConsumer<T> implements f_2 {
+public final class MessageErrorConsumer<T> implements Consumer {
     public final MyMessagePresenter presenter;
 
     @Override
@@ -15,7 +17,7 @@ public final class MessageErrorConsumer<T> implements f_2 {
         if (messageView != null) {
             messageView.showError("", "error");
         }
-        v0.a.a.a(this.presenter.tag).c(it);
+        Logger.tag(this.presenter.tag).logThrowable(it);
     }
 
     public MessageErrorConsumer(MyMessagePresenter myMessagePresenter) {

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.databinding.ViewDataBinding;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.PlayerCardBinding;
 import app.bus.BindingItemAdapter;
@@ -28,7 +28,7 @@ public final class MessageItemBinder extends BindingItemAdapter {
         binding.nameView.setText(message.getContent());
         // Both branches set the title color, so every bind overwrites the color left by an earlier
         // item.
-        if (i.a(message.is_uid(), "1")){
+        if (Intrinsics.areEqual(message.is_uid(), "1")){
             binding.rankView.setTextColor(Color.parseColor("#949494"));
         }else {
             binding.rankView.setTextColor(Color.parseColor("#333333"));

@@ -3,13 +3,15 @@ package app.message;
 import net.galsavo.gaming.data.entities.Message;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Handles a single-message Result. Success goes to showMessage; failure goes to showError, not to
  * the list error.
  */
-public final class MessageResultConsumer<T> implements f_2 {
+public final class MessageResultConsumer<T> implements Consumer {
     public final MyMessagePresenter presenter;
 
     @Override
@@ -27,7 +29,7 @@ public final class MessageResultConsumer<T> implements f_2 {
         if (messageView != null) {
             messageView.showError(result.getCode(), result.getDescription());
         }
-        v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        Logger.tag(this.presenter.tag).warn(result.getDescription());
     }
 
     public MessageResultConsumer(MyMessagePresenter myMessagePresenter) {

@@ -6,30 +6,34 @@ import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import app.data.repo.UserRepository;
+
+import logging.Logger;
 
 public final class MyMessagePresenter implements MessageContract {
 
     public final UserRepository dataManager;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final String tag = "MyMessagePresenter";
     public MessageView view;
 
     @Inject
     public MyMessagePresenter(UserRepository dataManager) {
         this.dataManager = dataManager;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
-     * The view is nulled before d() runs, so late callbacks skip the view.
+     * The view is nulled before clear() runs, so late callbacks skip the view.
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -37,8 +41,8 @@ public final class MyMessagePresenter implements MessageContract {
      * so the caller can tell which page arrived.
      */
     public final void loadMessages(String tid, String uid, int page) {
-        // The subscription joins disposables, which detach() calls d() on.
-        this.disposables.b(d0.a.a.a.v0.l.c1.b.y0(this.dataManager.remote.api.getMyMessage(tid, uid)).p(new f_2() {
+        // The subscription joins disposables, which detach() calls clear() on.
+        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.dataManager.remote.api.getMyMessage(tid, uid)).subscribe(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Result result = (Result) o;
@@ -53,10 +57,10 @@ public final class MyMessagePresenter implements MessageContract {
                     if (messageView != null) {
                         messageView.showMessagesError(result.getCode(), result.getDescription(), page);
                     }
-                    v0.a.a.a(MyMessagePresenter.this.tag).b(result.getDescription());
+                    Logger.tag(MyMessagePresenter.this.tag).warn(result.getDescription());
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public final void accept(Object o) {
                 Throwable it = (Throwable) o;
@@ -66,8 +70,8 @@ public final class MyMessagePresenter implements MessageContract {
                     // MessageErrorConsumer.
                     messageView.showMessagesError("", "error", page);
                 }
-                v0.a.a.a(MyMessagePresenter.this.tag).c(it);
+                Logger.tag(MyMessagePresenter.this.tag).logThrowable(it);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE));
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

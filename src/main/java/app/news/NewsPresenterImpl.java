@@ -2,8 +2,8 @@ package app.news;
 
 import app.data.repo.UserRepository;
 
-import d0.a0.c.Intrinsics;
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,10 +16,15 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import y.k.a.a.j1.e0;
+
+import logging.Logger;
 
 /**
  * Loads one news category into a NewsView with pinned rows (topping "1") moved to the front.
@@ -27,14 +32,14 @@ import y.k.a.a.j1.e0;
 public final class NewsPresenterImpl implements NewsContract {
     public final String tag;
     public NewsView view;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final UserRepository repository;
 
     @Inject
     public NewsPresenterImpl(UserRepository repository) {
         this.repository = repository;
-        this.tag = y_2.a(NewsPresenterImpl.class).e();
-        this.disposables = new o0.a.c0.b();
+        this.tag = Reflection.getOrCreateKotlinClass(NewsPresenterImpl.class).getSimpleName();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -42,14 +47,14 @@ public final class NewsPresenterImpl implements NewsContract {
      */
     public void detach() {
         this.view = (NewsView)null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
      * requestCode is echoed unchanged to showNews or showError.
      */
     public void loadNews(String category, final int requestCode) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.getNews((String)null, (String)null, category, "1", requestCode, "1", false)).p((f_2)(new f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.getNews((String)null, (String)null, category, "1", requestCode, "1", false)).subscribe((Consumer)(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Result result = (Result) o;
@@ -137,7 +142,7 @@ public final class NewsPresenterImpl implements NewsContract {
                 } else {
                     // Server-reported failure: the description is logged under the tag, then code
                     // and description go to the view.
-                    v0.a.a.a(NewsPresenterImpl.this.tag).b(result.getDescription());
+                    Logger.tag(NewsPresenterImpl.this.tag).warn(result.getDescription());
                     NewsView newsView = NewsPresenterImpl.this.view;
                     if(newsView != null) {
                         newsView.showError(result.getCode(), result.getDescription(), requestCode);
@@ -145,11 +150,11 @@ public final class NewsPresenterImpl implements NewsContract {
                 }
 
             }
-        }), (f_2)(new f_2() {
+        }), (Consumer)(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Throwable error = (Throwable) o;
-                v0.a.a.a(NewsPresenterImpl.this.tag).c(error);
+                Logger.tag(NewsPresenterImpl.this.tag).logThrowable(error);
                 NewsView newsView = NewsPresenterImpl.this.view;
                 if(newsView != null) {
                     // Thrown errors reach the view with empty code and description.
@@ -157,8 +162,8 @@ public final class NewsPresenterImpl implements NewsContract {
                 }
 
             }
-        }), o0.a.f0.b.a.c, m.INSTANCE);
+        }), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 }

@@ -10,7 +10,7 @@ import net.galsavo.gaming.data.entities.RewardList;
 
 import outline.Outline;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Binds a RewardList as a nested list whose rows are shown by RewardItemBinder.
@@ -30,9 +30,9 @@ public final class RewardListBinder extends BindingItemAdapter{
         // before.
         if (rewardList.getRows() != null && !rewardList.getRows().isEmpty()){
             // A fresh adapter is built on every bind.
-            h adapter = Outline.newAdapter(binding.list, false);
-            adapter.i(Reward.class, new RewardItemBinder());
-            adapter.a_4 = rewardList.getRows();
+            MultiTypeAdapter adapter = Outline.newAdapter(binding.list, false);
+            adapter.register(Reward.class, new RewardItemBinder());
+            adapter.setItems(rewardList.getRows());
             binding.list.setAdapter(adapter);
         }
     }

@@ -8,7 +8,13 @@ import app.data.source.RemoteSource;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.RewardList;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Loads invite rewards page by page and reports them to the attached RewardView.
@@ -20,7 +26,7 @@ public final class RewardPresenter implements RewardContract{
 
     public RewardView view;
 
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     
     @Inject
     public RewardPresenter(UserRepository rewardRepo){
@@ -32,7 +38,7 @@ public final class RewardPresenter implements RewardContract{
      */
     public void detachView(){
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     
@@ -48,8 +54,8 @@ public final class RewardPresenter implements RewardContract{
         } else {
             size = 20;
         }
-        o0.a.c0.c d = d0.a.a.a.v0.l.c1.b.y0(remote.api.getInviteReward(page, size))
-                .p(new o0.a.e0.f_2() {
+        Disposable d = d0.a.a.a.v0.l.c1.b.y0(remote.api.getInviteReward(page, size))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object obj) {
                         Result it = (Result) obj;
@@ -61,23 +67,23 @@ public final class RewardPresenter implements RewardContract{
                             }
                         }
                         else {
-                            v0.a.a.a(TAG).b(it.getDescription());
+                            Logger.tag(TAG).warn(it.getDescription());
                             if (view != null) {
                                 view.showError(it.getCode(), it.getDescription(), page);
                             }
                         }
                     }
-                },new o0.a.e0.f_2(){
+                },new Consumer(){
                     @Override
                     public final void accept(Object error) {
                         // A failed request has no result, so the view gets empty code and
                         // description and only the page.
-                        v0.a.a.a(TAG).c((Throwable)error);
+                        Logger.tag(TAG).logThrowable((Throwable)error);
                         if (view != null) {
                             view.showError("", "", page);
                         }
                     }
-                }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(d);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(d);
     }
 }

@@ -12,7 +12,7 @@ import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.auth.AuthInfo;
 
-import d0.e0.i;
+import kotlin.text.StringsKt;
 
 import net.galsavo.gaming.utils.share.ShareActivity;
 
@@ -85,7 +85,7 @@ public final class ShareLauncher {
                                 if (hasImage) {
                                     // Images passing the "http" check go to WeiboShareTask on a
                                     // new thread, which sends the message itself.
-                                    if (i.D(param.imageUrl, "http", false, 2)) {
+                                    if (StringsKt.startsWith(param.imageUrl, "http", false)) {
                                         weiboMultiMessage = weiboMultiMessage2;
                                         WeiboShareTask task = new WeiboShareTask(activity, param.imageUrl, param, weiboMultiMessage);
                                         new Thread(task).start();

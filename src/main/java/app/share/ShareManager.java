@@ -16,7 +16,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -73,7 +74,7 @@ public final class ShareManager {
             if (instance != null) {
                 return instance;
             }
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         } catch (Throwable th) {
             // Rethrows checked exceptions from the meta-data lookup without declaring them.
@@ -92,7 +93,7 @@ public final class ShareManager {
         if (wbShareHandler != null) {
             return wbShareHandler;
         }
-        i.f();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -117,7 +118,7 @@ public final class ShareManager {
             if (iwxapi != null) {
                 return iwxapi;
             }
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -130,7 +131,7 @@ public final class ShareManager {
     public final void shareQq(int cflag, ShareParam param, Activity activity, ShareCallback shareCallback) {
         shareCallback.onStart();
         String imageUrl = param.imageUrl;
-        if ((imageUrl.length() > 0) && !d0.e0.i.m(imageUrl)) {
+        if ((imageUrl.length() > 0) && !StringsKt.isBlank(imageUrl)) {
             sendToQq(cflag, param, activity, shareCallback);
         } else {
             sendToQq(cflag, param, activity, shareCallback);
@@ -161,7 +162,7 @@ public final class ShareManager {
                 params.putString("title", param.title);
                 params.putString("summary", param.summary);
                 // The "http" check decides between a remote imageUrl and a local imageLocalUrl.
-                if (d0.e0.i.D(param.imageUrl, "http", false, 2)) {
+                if (StringsKt.startsWith(param.imageUrl, "http", false)) {
                     params.putString("imageUrl", param.imageUrl);
                 } else {
                     params.putString("imageLocalUrl", param.imageUrl);
@@ -254,7 +255,7 @@ public final class ShareManager {
         wxListener = shareCallback;
         shareCallback.onStart();
         String imageUrl = param.imageUrl;
-        if ((imageUrl.length() > 0) && d0.e0.i.D(imageUrl, "http", false, 2)) {
+        if ((imageUrl.length() > 0) && StringsKt.startsWith(imageUrl, "http", false)) {
             // Images passing the "http" check go to WxImageSaveTask, which calls sendToWx when
             // done.
             new Thread(new WxImageSaveTask(activity, imageUrl, param, scene, shareCallback)).start();

@@ -2,6 +2,8 @@ package app.share;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable: the worker tasks overwrite imageUrl with a local path or an empty string.
  */
@@ -46,7 +48,7 @@ public final class ShareParam implements Serializable {
         if (this != o) {
             if (o instanceof ShareParam) {
                 ShareParam other = (ShareParam) o;
-                if ((this.type == other.type) && d0.a0.c.i.a(this.targetUrl, other.targetUrl) && d0.a0.c.i.a(this.title, other.title) && d0.a0.c.i.a(this.summary, other.summary) && d0.a0.c.i.a(this.imageUrl, other.imageUrl) && d0.a0.c.i.a(this.appName, other.appName) && (this.extInt == other.extInt) && (this.platform == other.platform)) {
+                if ((this.type == other.type) && Intrinsics.areEqual(this.targetUrl, other.targetUrl) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.summary, other.summary) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && Intrinsics.areEqual(this.appName, other.appName) && (this.extInt == other.extInt) && (this.platform == other.platform)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.share.WbShareHandler;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -34,12 +34,12 @@ public final class WeiboShareTask implements Runnable {
         // A missing activity or external files directory ends the task with an exception, and
         // nothing is sent.
         if (referenced == null) {
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         File externalFilesDir = referenced.getExternalFilesDir(null);
         if (externalFilesDir == null) {
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         String path = builder.append(externalFilesDir.getPath()).append("/share.png").toString();
@@ -62,7 +62,7 @@ public final class WeiboShareTask implements Runnable {
         if (wbShareHandler != null) {
             wbShareHandler.shareMessage(this.message, false);
         } else {
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

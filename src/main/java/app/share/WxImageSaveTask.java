@@ -2,7 +2,7 @@ package app.share;
 
 import android.app.Activity;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -32,12 +32,12 @@ public final class WxImageSaveTask implements Runnable {
         // A missing activity or external files directory ends the task with an exception, and
         // nothing is sent.
         if (referenced == null) {
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         File externalFilesDir = referenced.getExternalFilesDir(null);
         if (externalFilesDir == null) {
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         // A fixed file name means every run overwrites the same file.

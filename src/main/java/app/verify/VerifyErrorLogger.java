@@ -1,11 +1,13 @@
 package app.verify;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Error handler that only logs; the view is never informed.
  */
-public final class VerifyErrorLogger<T> implements f_2<Throwable> {
+public final class VerifyErrorLogger<T> implements Consumer<Throwable> {
     public final VerifyPresenter presenter;
 
     public VerifyErrorLogger(VerifyPresenter presenter) {
@@ -15,7 +17,7 @@ public final class VerifyErrorLogger<T> implements f_2<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Log the error
-        v0.a.a.a(presenter.tag)
-                .c(throwable);
+        Logger.tag(presenter.tag)
+                .logThrowable(throwable);
     }
 }

@@ -2,11 +2,11 @@ package app.verify;
 
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
-
-import o0.a.c0.b;
 
 /**
  * Holds the view, repository and subscriptions for the verify screen.
@@ -15,13 +15,13 @@ public final class VerifyPresenter implements VerifyContract {
     public VerifyView view;
     public final UserRepository dataStore;
     public final String tag;
-    public final b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public VerifyPresenter(UserRepository repository) {
         dataStore = repository;
-        tag = y_2.a(VerifyPresenter.class).e();
-        disposables = new b();
+        tag = Reflection.getOrCreateKotlinClass(VerifyPresenter.class).getSimpleName();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -29,6 +29,6 @@ public final class VerifyPresenter implements VerifyContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,11 +1,13 @@
 package app.webactivity;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * On a failed news request, shows an empty code with the message "error", then logs the throwable.
  */
-public final class NewsErrorConsumer<T> implements f_2<Throwable> {
+public final class NewsErrorConsumer<T> implements Consumer<Throwable> {
     public final WebActivityPresenter presenter;
 
     public NewsErrorConsumer(WebActivityPresenter presenter) {
@@ -17,6 +19,6 @@ public final class NewsErrorConsumer<T> implements f_2<Throwable> {
         if (presenter.view != null) {
             presenter.view.showError("", "error");
         }
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
     }
 }

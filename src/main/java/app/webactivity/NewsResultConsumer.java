@@ -3,13 +3,13 @@ package app.webactivity;
 import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a news result to the presenter's view: the data when OK, otherwise its code and
  * description. Nothing is logged here.
  */
-public final class NewsResultConsumer<T> implements f_2<Result<News>> {
+public final class NewsResultConsumer<T> implements Consumer<Result<News>> {
     public final WebActivityPresenter presenter;
 
     public NewsResultConsumer(WebActivityPresenter presenter) {

@@ -1,11 +1,13 @@
 package app.webactivity;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * User request failures are only logged; the view is never told.
  */
-public final class UserErrorConsumer<T> implements f_2<Throwable> {
+public final class UserErrorConsumer<T> implements Consumer<Throwable> {
     public final WebActivityPresenter presenter;
 
     public UserErrorConsumer(WebActivityPresenter presenter) {
@@ -14,6 +16,6 @@ public final class UserErrorConsumer<T> implements f_2<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
     }
 }

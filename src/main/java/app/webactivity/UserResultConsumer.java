@@ -3,13 +3,15 @@ package app.webactivity;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Passes a user result to the view. A non-OK result goes to showUserError, and its description is
  * logged even when no view is attached.
  */
-public final class UserResultConsumer<T> implements f_2<Result<User>> {
+public final class UserResultConsumer<T> implements Consumer<Result<User>> {
     public final WebActivityPresenter presenter;
 
     public UserResultConsumer(WebActivityPresenter presenter) {
@@ -26,7 +28,7 @@ public final class UserResultConsumer<T> implements f_2<Result<User>> {
             if (presenter.view != null) {
                 presenter.view.showUserError(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 }

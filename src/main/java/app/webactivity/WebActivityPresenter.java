@@ -5,18 +5,18 @@ import javax.inject.Inject;
 import app.base.BaseView;
 import app.data.repo.UserRepository;
 
-import o0.a.c0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class WebActivityPresenter implements WebActivityContract {
 
     public final UserRepository repository;
 
-    public final b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public WebActivityPresenter(UserRepository repository) {
         this.repository = repository;
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     public WebActivityView view;
@@ -36,6 +36,6 @@ public final class WebActivityPresenter implements WebActivityContract {
      */
     public void detachView() {
         this.view = null;
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,12 +1,14 @@
 package expert.detail;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Handles a failed request: the view gets the fixed code "0" and the throwable is logged under the
  * presenter tag.
  */
-public final class DetailErrorConsumer<T> implements f_2 {
+public final class DetailErrorConsumer<T> implements Consumer {
     public final DetailPresenter presenter;
 
     public DetailErrorConsumer(DetailPresenter presenter) {
@@ -21,6 +23,6 @@ public final class DetailErrorConsumer<T> implements f_2 {
             view.showError("0", "error");
         }
 
-        v0.a.a.a(this.presenter.tag).c(error);
+        Logger.tag(this.presenter.tag).logThrowable(error);
     }
 }

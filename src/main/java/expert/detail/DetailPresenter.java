@@ -5,6 +5,8 @@ import app.data.repo.UserRepository;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * The view stays null until attachView, so every consumer checks it before use.
  */
@@ -12,7 +14,7 @@ public final class DetailPresenter implements DetailContract {
     public final String tag = "ExpertDetailPresenter";
     public DetailView view;
     public final UserRepository repository;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public DetailPresenter(UserRepository repository) {

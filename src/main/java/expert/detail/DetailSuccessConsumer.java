@@ -3,13 +3,15 @@ package expert.detail;
 import net.galsavo.gaming.data.entities.NewsDetail;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Handles a detail Result: OK data goes to showDetail, otherwise the code and description go to
  * showError and are logged.
  */
-public final class DetailSuccessConsumer<T> implements f_2 {
+public final class DetailSuccessConsumer<T> implements Consumer {
     public final DetailPresenter presenter;
 
     public DetailSuccessConsumer(DetailPresenter presenter) {
@@ -30,7 +32,7 @@ public final class DetailSuccessConsumer<T> implements f_2 {
             if (view != null) {
                 view.showError(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 }

@@ -16,6 +16,13 @@ import net.galsavo.gaming.data.entities.Label;
 
 import unnamed.AnalystInfoClick;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Binds an analyst header row; clicks on the follow icon are passed on through listener.
  */
@@ -62,18 +69,18 @@ public final class AnalystInfoBinder extends BindingItemAdapter {
             }
         }
         // Names without an image extension get the 64px variant suffix
-        y.f.a.t.a options = d0.a.a.a.v0.l.c1.b.P0(infoBinding.avatarImage).B(
-                (analystInfo.getPicname() != null && (d0.e0.i.d(analystInfo.getPicname() , "jpg" , false, 2) || d0.e0.i.d(analystInfo.getPicname() , "png" , false, 2))) ? analystInfo.getPicname() : analystInfo.getPicname() + "64.jpg")
-                .c();
-        ((GlideRequestBuilder) options.v(y.f.a.p.p.g.i.b_4, Boolean.TRUE))
-                .e0(true)
-                .W(y.f.a.p.n.k.a_4)
-                .r(2131099931)
-                .J(infoBinding.avatarImage);
+        BaseRequestOptions options = d0.a.a.a.v0.l.c1.b.P0(infoBinding.avatarImage).load(
+                (analystInfo.getPicname() != null && (StringsKt.endsWith(analystInfo.getPicname() , "jpg" , false) || StringsKt.endsWith(analystInfo.getPicname() , "png" , false))) ? analystInfo.getPicname() : analystInfo.getPicname() + "64.jpg")
+                .centerCrop();
+        ((GlideRequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(2131099931)
+                .into(infoBinding.avatarImage);
         // Tags are set only when labels exist. With no labels, dateText is hidden instead and
         // tagView is not touched.
         if(!(analystInfo.getLabel() == null || analystInfo.getLabel().isEmpty())) {
-            List<Label> list = d0.v.f_2.g(analystInfo.getLabel());
+            List<Label> list = CollectionsKt.filterNotNull(analystInfo.getLabel());
             if (!list.isEmpty()) {
                 List<String> tags = new ArrayList<>();
                 for (Label t : list) {

@@ -1,6 +1,6 @@
 package app.analyst.view;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseView;
 import app.bus.EventBus;
@@ -12,7 +12,13 @@ import javax.inject.Inject;
 import net.galsavo.gaming.data.entities.Analyst;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Holds at most one view. Every callback checks it for null because responses can arrive after
@@ -23,30 +29,30 @@ public final class AnalystPresenter implements AnalystContract {
     public AnalystView view;
     public final String logTag;
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final UserRepository repository;
 
 
     @Inject
     public AnalystPresenter(UserRepository repository) {
         this.repository = repository;
-        logTag = y_2.a(AnalystPresenter.class).e();
-        this.disposables = new o0.a.c0.b();
+        logTag = Reflection.getOrCreateKotlinClass(AnalystPresenter.class).getSimpleName();
+        this.disposables = new CompositeDisposable();
     }
 
     public void attach(BaseView view) {
         // The cast requires the attached view to implement AnalystView; any other BaseView throws
         // ClassCastException here.
         this.view = (AnalystView) view;
-        o0.a.c0.c review = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(UserHolder.class)).p(new LoadConsumer<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        final o0.a.c0.b composite = this.disposables;
-        composite.b(review);
+        Disposable review = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(UserHolder.class)).subscribe(new LoadConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        final CompositeDisposable composite = this.disposables;
+        composite.add(review);
     }
 
     public void detach() {
         // The view is cleared first, so callbacks that still fire find null and skip the UI.
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -54,7 +60,7 @@ public final class AnalystPresenter implements AnalystContract {
      * thrown case passes an empty code.
      */
     public final void loadAnalyst(String userId, final int page) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getAnalyst(userId, page)).p(new o0.a.e0.f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getAnalyst(userId, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -71,9 +77,9 @@ public final class AnalystPresenter implements AnalystContract {
                     view.onAnalystError(result.getCode(), new Throwable(result.getDescription()), page);
                 }
                 // The server description is logged even when no view is attached.
-                v0.a.a.a(AnalystPresenter.this.logTag).b(result.getDescription());
+                Logger.tag(AnalystPresenter.this.logTag).warn(result.getDescription());
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable th = (Throwable) o;
@@ -81,18 +87,18 @@ public final class AnalystPresenter implements AnalystContract {
                 if (view != null) {
                     view.onAnalystError("", th, page);
                 }
-                v0.a.a.a(AnalystPresenter.this.logTag).c(th);
+                Logger.tag(AnalystPresenter.this.logTag).logThrowable(th);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        final o0.a.c0.b composite = this.disposables;
-        composite.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        final CompositeDisposable composite = this.disposables;
+        composite.add(disposable);
     }
 
     /**
      * On success the view gets analystId back, so it can tell which analyst was followed.
      */
     public final void follow(String userId, final String analystId) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.follow(userId, analystId)).p(new o0.a.e0.f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.follow(userId, analystId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -108,9 +114,9 @@ public final class AnalystPresenter implements AnalystContract {
                 if (view != null) {
                     view.onFollowFailed(result.getCode(), result.getDescription());
                 }
-                v0.a.a.a(AnalystPresenter.this.logTag).b(result.getDescription());
+                Logger.tag(AnalystPresenter.this.logTag).warn(result.getDescription());
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable th = (Throwable) o;
@@ -120,10 +126,10 @@ public final class AnalystPresenter implements AnalystContract {
                     // message instead.
                     view.onFollowFailed("", "发生错误");
                 }
-                v0.a.a.a(AnalystPresenter.this.logTag).c(th);
+                Logger.tag(AnalystPresenter.this.logTag).logThrowable(th);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        final o0.a.c0.b composite = this.disposables;
-        composite.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        final CompositeDisposable composite = this.disposables;
+        composite.add(disposable);
     }
 }

@@ -13,6 +13,10 @@ import java.util.Collection;
 import net.galsavo.gaming.data.entities.BallRecord;
 import net.galsavo.gaming.data.entities.RedBlack;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.drakeet.multitype.MultiTypeAdapter;
+
 public final class BallRecordBinder
 extends BindingItemAdapter {
     @Override
@@ -39,7 +43,7 @@ extends BindingItemAdapter {
                     CharSequence desc = ball.getDesc();
                     boolean haveValue = false;
                     if (desc == null) {
-                        d0.a0.c.i.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else if (desc.length() > 0) {
                         haveValue = true;
@@ -70,16 +74,16 @@ extends BindingItemAdapter {
             Collection<RedBlack> redBlacks = ball.getBalls();
             boolean isEmpty = false;
             if (redBlacks == null) {
-                d0.a0.c.i.f();
+                Intrinsics.throwNpe();
                 throw null;
             } else if(redBlacks.isEmpty()) {
                 isEmpty = true;
             }
             if (!isEmpty) {
                 // Each bind builds a new adapter, so rows never share a RedBlack list.
-                y.i.a.h adapter = new SelectableAdapter();
-                adapter.i(RedBlack.class, new RedBlackBinder());
-                adapter.a_4 = ball.getBalls();
+                MultiTypeAdapter adapter = new SelectableAdapter();
+                adapter.register(RedBlack.class, new RedBlackBinder());
+                adapter.setItems(ball.getBalls());
                 screenBinding.list.setAdapter(adapter);
             }
         }

@@ -2,7 +2,9 @@ package app.analyst.view;
 
 import app.bus.UserHolder;
 
-public final class LoadConsumer<T> implements o0.a.e0.f_2 {
+import io.reactivex.functions.Consumer;
+
+public final class LoadConsumer<T> implements Consumer {
     public final AnalystPresenter presenter;
 
     public LoadConsumer(AnalystPresenter presenter) {

@@ -17,6 +17,8 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Option;
 import net.galsavo.gaming.data.entities.Pcompetition;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewsBinder
 extends BindingItemAdapter {
     @Override
@@ -32,9 +34,9 @@ extends BindingItemAdapter {
         Game game = news.getGame();
         // A news item without a game loads with a null picture name.
         d0.a.a.a.v0.l.c1.b.P0(orderBinding.orderItem.image)
-        .B(game != null ? game.getPicname() : null).c()
-        .r(2131099931)
-        .J(orderBinding.orderItem.image);
+        .load(game != null ? game.getPicname() : null).centerCrop()
+        .placeholder(2131099931)
+        .into(orderBinding.orderItem.image);
 
         // titleText receives the relative time and timeText receives the title, the reverse of
         // what their names suggest.
@@ -61,7 +63,7 @@ extends BindingItemAdapter {
             boolean haveValue = false;
             if (is_ysum2 == null) {
                 // Unreachable, because the enclosing check already excludes null.
-                d0.a0.c.i.f();
+                Intrinsics.throwNpe();
                 throw null;
             } if (is_ysum2.length() > 0) {
                 haveValue = true;

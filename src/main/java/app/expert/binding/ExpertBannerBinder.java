@@ -3,6 +3,7 @@ package app.expert.binding;
 import androidx.databinding.ViewDataBinding;
 
 import com.youth.banner.Banner;
+import com.youth.banner.Transformer;
 
 import app.bus.BindingItemAdapter;
 import app.bus.RecommendBannerLoader;
@@ -37,11 +38,11 @@ public final class ExpertBannerBinder extends BindingItemAdapter {
         BannerBinding b = (BannerBinding)binding;
         ExpertBanner banner = (ExpertBanner)item;
         Banner bannerView = b.banner;
-        bannerView.K = new RecommendBannerLoader();
-        bannerView.g = 5;
-        bannerView.a(y.s.a.b.a);
-        bannerView.c(7);
-        bannerView.b(banner.getRecommends());
+        bannerView.setImageLoader(new RecommendBannerLoader());
+        bannerView.setBannerStyle(5);
+        bannerView.setBannerAnimation(Transformer.Default);
+        bannerView.setIndicatorGravity(7);
+        bannerView.setImages(banner.getRecommends());
         // Titles are built in the same order as the recommends, so title i labels slide i.
         Iterable recommends = (Iterable)banner.getRecommends();
         Collection titleList = (Collection)(new ArrayList(e0.C(recommends, 10)));
@@ -55,10 +56,10 @@ public final class ExpertBannerBinder extends BindingItemAdapter {
         }
 
         List titles = (List)titleList;
-        bannerView.x = titles;
+        bannerView.setBannerTitles(titles);
         // The click handler indexes back into this banner's recommends by slide position.
-        bannerView.T = new BannerClickListener(this, banner);
-        b.banner.e();
+        bannerView.setOnBannerListener(new BannerClickListener(this, banner));
+        b.banner.start();
     }
 
     @Override

@@ -1,12 +1,16 @@
 package app.expert.binding;
 
-import d0.a0.c.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Three-argument callback that passes an item click to the owner's listener, along with the
  * position fixed at construction.
  */
-public final class ExpertBindAction extends d0.a0.c.j implements d0.a0.b.q {
+public final class ExpertBindAction extends Lambda implements Function3 {
     public final HotExpertBinder owner;
     public final int position;
 
@@ -17,16 +21,16 @@ public final class ExpertBindAction extends d0.a0.c.j implements d0.a0.b.q {
     }
 
     @Override
-    public Object l(Object view, Object item, Object index) {
+    public Object invoke(Object view, Object item, Object index) {
         HotExpertBinder.HotExpertListener listener = this.owner.listener;
         if (listener != null) {
             // A null item throws here and never reaches the listener.
             if (item == null) {
-                i.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             listener.onItemClick(item, this.position);
         }
-        return d0.s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class ExpertBinder extends BindingItemAdapter {
         AvatarRowBinding b = (AvatarRowBinding)binding;
         Expert expert = (Expert)item;
         // The avatar is cropped to a circle and shows the placeholder until loading finishes.
-        d0.a.a.a.v0.l.c1.b.P0(b.icon).loadString(expert.getPicname()).circleCrop().placeholder(2131099931).into(b.icon);
+        d0.a.a.a.v0.l.c1.b.P0(b.icon).load(expert.getPicname()).circleCrop().placeholder(2131099931).into(b.icon);
         b.subtitle.setText(expert.getTitle());
         b.title.setText(expert.getShorttitle());
     }

@@ -2,12 +2,12 @@ package app.expert.binding;
 
 import app.bus.ExpandedFlag;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each ExpandedFlag event to the list view, only while one is attached.
  */
-public final class ExpertItemConsumer<T> implements f_2 {
+public final class ExpertItemConsumer<T> implements Consumer {
     public final ExpertListPresenter presenter;
 
     @Override

@@ -11,6 +11,18 @@ import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
+
+import kotlin.Pair;
+
 /**
  * Loads paged expert news and forwards ExpandedFlag bus events to the attached view.
  */
@@ -18,7 +30,7 @@ public final class ExpertListPresenter implements ExpertItemContract {
     public final String tag = "ExpertItemPresenter";
     public ExpertListView view;
     public final UserRepository repository;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public ExpertListPresenter(UserRepository repository) {
@@ -30,11 +42,11 @@ public final class ExpertListPresenter implements ExpertItemContract {
      */
     public void attachView(BaseView view) {
         this.view = (ExpertListView)view;
-        o0.a.c0.c disposable =
-                d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(ExpandedFlag.class)).p(
-                        new ExpertItemConsumer<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE
+        Disposable disposable =
+                d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(ExpandedFlag.class)).subscribe(
+                        new ExpertItemConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 );
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -42,21 +54,21 @@ public final class ExpertListPresenter implements ExpertItemContract {
      */
     public void detachView() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public void loadExperts(String category, int pageIndex, boolean recommends, boolean refresh) {
         // The page is captured for both callbacks so results and errors report the page they were
         // requested for.
         final int page = pageIndex;
-        o0.a.e0.f_2 onSuccess = new o0.a.e0.f_2() {
+        Consumer onSuccess = new Consumer() {
             @Override
             public void accept(Object item) {
-                d0.k pair = (d0.k)item;
-                Result result = (Result)pair.a_4;
+                Pair pair = (Pair)item;
+                Result result = (Result)pair.getFirst();
                 // The pair holds the Result and the expert id built by RecommendMerger or
                 // RowsMapper.
-                int expertId = ((Number)pair.b).intValue();
+                int expertId = ((Number)pair.getSecond()).intValue();
                 if (result.OK()) {
                     ExpertListView view = ExpertListPresenter.this.view;
                     if (view != null) {
@@ -67,11 +79,11 @@ public final class ExpertListPresenter implements ExpertItemContract {
                     if (view != null) {
                         view.showError(result.getCode(), result.getDescription(), page, expertId);
                     }
-                    v0.a.a.a(ExpertListPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(ExpertListPresenter.this.tag).warn(result.getDescription());
                 }
             }
         };
-        o0.a.e0.f_2 onError = new o0.a.e0.f_2() {
+        Consumer onError = new Consumer() {
             @Override
             public void accept(Object item) {
                 Throwable error = (Throwable)item;
@@ -81,31 +93,31 @@ public final class ExpertListPresenter implements ExpertItemContract {
                     // the requested page.
                     tempView.showError("", "error", page, 0);
                 }
-                v0.a.a.a(ExpertListPresenter.this.tag).c(error);
+                Logger.tag(ExpertListPresenter.this.tag).logThrowable(error);
             }
         };
 
         // the first page with recommends also loads the recommendation header
-        o0.a.c0.c disposable =
-                d0.a.a.a.v0.l.c1.b.y0(o0.a.f_2.k(recommends && pageIndex == 1).h(
-                        new o0.a.e0.n() {
+        Disposable disposable =
+                d0.a.a.a.v0.l.c1.b.y0(Flowable.just(recommends && pageIndex == 1).flatMap(
+                        new Function() {
                             @Override
                             public Object apply(Object item) {
                                 Object flowable;
                                 // True only for recommends with pageIndex 1; loadExperts(c, 2,
                                 // true, r), for example, loads the news alone.
                                 if ((Boolean)item) {
-                                    flowable = o0.a.f_2.t(repository.remote.api.getExpertRecommend(),
+                                    flowable = Flowable.zip(repository.remote.api.getExpertRecommend(),
                                             repository.remote.news(category, null, refresh, page), RecommendMerger.INSTANCE);
                                 } else {
-                                    flowable = repository.remote.news(category, null, refresh, page).l(RowsMapper.INSTANCE);
+                                    flowable = repository.remote.news(category, null, refresh, page).map(RowsMapper.INSTANCE);
                                 }
 
                                 return flowable;
                             }
                         }))
-                        .p(onSuccess, onError, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
-        this.disposables.b(disposable);
+                        .subscribe(onSuccess, onError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 
 }

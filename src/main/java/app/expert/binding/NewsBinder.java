@@ -47,11 +47,11 @@ public final class NewsBinder extends BindingItemAdapter {
         GlideRequests gr_avatar = d0.a.a.a.v0.l.c1.b.P0(b.avatar);
         User user = news.getUser();
         // The image URL is the avatar value with "64.jpg" appended.
-        gr_avatar.loadString((user != null ? user.getAvatar() : null) + "64.jpg").circleCrop().placeholder(2131099931).into(b.avatar);
+        gr_avatar.load((user != null ? user.getAvatar() : null) + "64.jpg").circleCrop().placeholder(2131099931).into(b.avatar);
 
         GlideRequests gr_pic = d0.a.a.a.v0.l.c1.b.P0(b.match.gameIcon);
         Game game = news.getGame();
-        gr_pic.loadString(game != null ? game.getPicname() : null).circleCrop().placeholder(2131099931).into(b.match.gameIcon);
+        gr_pic.load(game != null ? game.getPicname() : null).circleCrop().placeholder(2131099931).into(b.match.gameIcon);
 
         b.pubDate.setText((CharSequence)CommonUtils.getTimeAgo(news.getPubDate()));
         Match match = news.getMatch();

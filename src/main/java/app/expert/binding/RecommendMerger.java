@@ -15,15 +15,20 @@ import net.galsavo.gaming.data.entities.Recommend;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
+import io.reactivex.functions.BiFunction;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Combines the recommend result with the first news page into one flat row list, paired with the
  * expert id.
  */
-public final class RecommendMerger<T1, T2, R> implements o0.a.e0.c {
+public final class RecommendMerger<T1, T2, R> implements BiFunction {
     public static final RecommendMerger INSTANCE;
 
     @Override
-    public final Object a(Object first, Object second) {
+    public final Object apply(Object first, Object second) {
         Result recommendResult = (Result)first;
         Result rowsResult = (Result)second;
         List items = (List)(new ArrayList());
@@ -40,7 +45,7 @@ public final class RecommendMerger<T1, T2, R> implements o0.a.e0.c {
 
                 if (rows != null && !rows.isEmpty()) {
                     items.add(new Header("", "热门专家", 1));
-                    items.add(new HotExpert(d0.v.f_2.G(rows, 7)));
+                    items.add(new HotExpert(CollectionsKt.take(rows, 7)));
                 }
             }
         }
@@ -78,7 +83,7 @@ public final class RecommendMerger<T1, T2, R> implements o0.a.e0.c {
         }
 
         // The returned Result always carries code "1", whatever the codes of the two inputs were.
-        return new d0.k(new Result("1", "", null, d0.v.f_2.J(items), null, null, null, 116, null), id);
+        return new Pair(new Result("1", "", null, CollectionsKt.toMutableList(items), null, null, null, 116, null), id);
     }
 
     static {

@@ -9,11 +9,15 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
+import io.reactivex.functions.Function;
+
+import kotlin.Pair;
+
 /**
  * Maps a later news page to rows plus expert id: Divider(1) only between news items, and no header
  * or banner.
  */
-public final class RowsMapper<T, R> implements o0.a.e0.n {
+public final class RowsMapper<T, R> implements Function {
     public static final RowsMapper INSTANCE;
 
     @Override
@@ -53,7 +57,7 @@ public final class RowsMapper<T, R> implements o0.a.e0.n {
         }
         // Unlike RecommendMerger, the source code and description are kept; a failed page yields
         // an empty row list.
-        return new d0.k(new Result(result.getCode(), result.getDescription(), null, items, null, null, null, 116, null), id);
+        return new Pair(new Result(result.getCode(), result.getDescription(), null, items, null, null, null, 116, null), id);
     }
 
     static {

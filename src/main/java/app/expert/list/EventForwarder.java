@@ -2,11 +2,13 @@ package app.expert.list;
 
 import app.bus.UserHolder;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes each UserHolder event to the presenter's view. Events that arrive while no view is
  * attached are dropped.
  */
-public final class EventForwarder<T> implements o0.a.e0.f_2 {
+public final class EventForwarder<T> implements Consumer {
     public final ExpertListPresenter presenter;
 
     public EventForwarder(ExpertListPresenter expertListPresenter) {

@@ -7,12 +7,12 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.databinding.ViewDataBinding;
 
-import d0.a0.c.i;
-
 import app.bus.BindingItemAdapter;
 import app.ui.binding.BaseCardBinding;
 
 import net.galsavo.gaming.data.entities.Expert;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an Expert into a BaseCardBinding card. Icon clicks go to the listener, which may be null.
@@ -32,7 +32,7 @@ public final class ExpertItemAdapter extends BindingItemAdapter {
     public void bind(ViewDataBinding binding, Object o, int position) {
         BaseCardBinding baseCardBinding = (BaseCardBinding) binding;
         Expert item = (Expert) o;
-        d0.a.a.a.v0.l.c1.b.P0(baseCardBinding.avatarImage).B(item.getPicname()).c().r(2131099931).J(baseCardBinding.avatarImage);
+        d0.a.a.a.v0.l.c1.b.P0(baseCardBinding.avatarImage).load(item.getPicname()).centerCrop().placeholder(2131099931).into(baseCardBinding.avatarImage);
         baseCardBinding.subtitleText.setText(item.getTitle());
         // With a three-letter label and a win rate of 65, the content is "XXX 65%". The span runs
         // from 3 to 7, so it colours " 65%".
@@ -54,7 +54,7 @@ public final class ExpertItemAdapter extends BindingItemAdapter {
 
         baseCardBinding.nameText.setText(spannableString);
         // The icon image depends only on how pid compares with "1".
-        if (i.a(item.getPid(), "1")) {
+        if (Intrinsics.areEqual(item.getPid(), "1")) {
             baseCardBinding.iconImage.setImageResource(2131230826);
         } else {
             baseCardBinding.iconImage.setImageResource(2131230825);

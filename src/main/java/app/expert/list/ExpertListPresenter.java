@@ -10,14 +10,20 @@ import javax.inject.Inject;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Presenter for the expert, fan and followed lists and for follow actions. Every request joins the
  * disposables collection.
  */
 public final class ExpertListPresenter implements ExpertPresenter {
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final UserRepository repository;
     public final String tag = "ExpertListPresenter";
     public ExpertListView view;
@@ -33,14 +39,14 @@ public final class ExpertListPresenter implements ExpertPresenter {
      */
     public void attachView(BaseView view) {
         this.view = (ExpertListView) view;
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(EventBus.INSTANCE.ofType(UserHolder.class)).p(new EventForwarder<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(EventBus.INSTANCE.ofType(UserHolder.class)).subscribe(new EventForwarder<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 
     public void detachView() {
         // The view is cleared first, so any callback that still arrives only logs.
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -50,7 +56,7 @@ public final class ExpertListPresenter implements ExpertPresenter {
     public void loadExpertList(final int page, boolean win, boolean expert) {
         // page is final so that both callbacks can echo it, telling the view which page a result
         // or error belongs to.
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getExpertList(page, win ? 0 : 2, expert ? 1 : 0)).p(new o0.a.e0.f_2() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getExpertList(page, win ? 0 : 2, expert ? 1 : 0)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -70,9 +76,9 @@ public final class ExpertListPresenter implements ExpertPresenter {
                     view2.showExpertListError(it.getCode(), it.getDescription(), page);
                 }
                 // Server-side failures are logged whether or not a view is attached.
-                v0.a.a.a(ExpertListPresenter.this.tag).b(it.getDescription());
+                Logger.tag(ExpertListPresenter.this.tag).warn(it.getDescription());
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable it = (Throwable) o;
@@ -82,17 +88,17 @@ public final class ExpertListPresenter implements ExpertPresenter {
                     // description "error".
                     view.showExpertListError("0", "error", page);
                 }
-                v0.a.a.a(ExpertListPresenter.this.tag).c(it);
+                Logger.tag(ExpertListPresenter.this.tag).logThrowable(it);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 
     /**
      * Fans arrive through showUserList, and failures through showFansListError.
      */
     public void loadFans(String uid, final int page) {
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getFans(uid, page)).p(new o0.a.e0.f_2() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getFans(uid, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -109,9 +115,9 @@ public final class ExpertListPresenter implements ExpertPresenter {
                 if (view2 != null) {
                     view2.showFansListError(it.getCode(), it.getDescription(), page);
                 }
-                v0.a.a.a(ExpertListPresenter.this.tag).b(it.getDescription());
+                Logger.tag(ExpertListPresenter.this.tag).warn(it.getDescription());
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable it = (Throwable) o;
@@ -119,17 +125,17 @@ public final class ExpertListPresenter implements ExpertPresenter {
                 if (view != null) {
                     view.showFansListError("0", "error", page);
                 }
-                v0.a.a.a(ExpertListPresenter.this.tag).c(it);
+                Logger.tag(ExpertListPresenter.this.tag).logThrowable(it);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 
     /**
      * Same callbacks as loadFans, including showFansListError for failures.
      */
     public void loadFollowed(String uid, final int page) {
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getFollowed(uid, page)).p(new o0.a.e0.f_2() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getFollowed(uid, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -146,9 +152,9 @@ public final class ExpertListPresenter implements ExpertPresenter {
                 if (view2 != null) {
                     view2.showFansListError(it.getCode(), it.getDescription(), page);
                 }
-                v0.a.a.a(ExpertListPresenter.this.tag).b(it.getDescription());
+                Logger.tag(ExpertListPresenter.this.tag).warn(it.getDescription());
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable it = (Throwable) o;
@@ -156,10 +162,10 @@ public final class ExpertListPresenter implements ExpertPresenter {
                 if (view != null) {
                     view.showFansListError("0", "error", page);
                 }
-                v0.a.a.a(ExpertListPresenter.this.tag).c(it);
+                Logger.tag(ExpertListPresenter.this.tag).logThrowable(it);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 
     /**
@@ -167,7 +173,7 @@ public final class ExpertListPresenter implements ExpertPresenter {
      * that row.
      */
     public void followExpert(String eid, String pid, final int position) {
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.follow(eid, pid)).p(new o0.a.e0.f_2() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.follow(eid, pid)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -181,10 +187,10 @@ public final class ExpertListPresenter implements ExpertPresenter {
                     if (view2 != null) {
                         view2.showFollowError(it.getCode(), it.getDescription());
                     }
-                    v0.a.a.a(ExpertListPresenter.this.tag).b(it.getDescription());
+                    Logger.tag(ExpertListPresenter.this.tag).warn(it.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable it = (Throwable) o;
@@ -194,17 +200,17 @@ public final class ExpertListPresenter implements ExpertPresenter {
                     // "0"/"error" pair used elsewhere.
                     view.showFollowError("", "发生错误");
                 }
-                v0.a.a.a(ExpertListPresenter.this.tag).c(it);
+                Logger.tag(ExpertListPresenter.this.tag).logThrowable(it);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 
     /**
      * Only eid goes to the service. pid is just echoed to the view on success.
      */
     public void followUser(String eid, String pid, final int position) {
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.followUser(eid)).p(new o0.a.e0.f_2() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.followUser(eid)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -218,10 +224,10 @@ public final class ExpertListPresenter implements ExpertPresenter {
                     if (view2 != null) {
                         view2.showFollowUserError(it.getCode(), it.getDescription());
                     }
-                    v0.a.a.a(ExpertListPresenter.this.tag).b(it.getDescription());
+                    Logger.tag(ExpertListPresenter.this.tag).warn(it.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable it = (Throwable) o;
@@ -229,9 +235,9 @@ public final class ExpertListPresenter implements ExpertPresenter {
                 if (view != null) {
                     view.showFollowUserError("0", "error");
                 }
-                v0.a.a.a(ExpertListPresenter.this.tag).c(it);
+                Logger.tag(ExpertListPresenter.this.tag).logThrowable(it);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 }

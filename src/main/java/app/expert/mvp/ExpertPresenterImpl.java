@@ -4,7 +4,7 @@ import app.data.repo.UserRepository;
 
 import javax.inject.Inject;
 
-import o0.a.c0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * There is no attachView; view is assigned from outside and read by the consumers.
@@ -13,18 +13,18 @@ public final class ExpertPresenterImpl implements ExpertPresenter {
     public ExpertView view;
     public final UserRepository dataManager;
     public final String tag;
-    public final b compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     @Inject
     public ExpertPresenterImpl(UserRepository dataManager) {
         this.dataManager = dataManager;
         // The tag is a fixed string rather than derived from the class.
         tag = "ExpertPresenter";
-        compositeDisposable = new b();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public void detachView() {
         this.view = null;
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

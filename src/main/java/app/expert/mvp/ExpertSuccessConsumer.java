@@ -5,11 +5,13 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.Game;
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Puts two fixed entries ahead of the server games, which ExpertPagerAdapter relies on for
  * positions 0 and 1.
  */
-public final class ExpertSuccessConsumer<T> implements o0.a.e0.f_2 {
+public final class ExpertSuccessConsumer<T> implements Consumer {
     public final ExpertPresenterImpl presenter;
 
     public ExpertSuccessConsumer(ExpertPresenterImpl presenter) {

@@ -2,12 +2,12 @@ package app.news.action;
 
 import app.bus.QueryState;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each QueryState from the bus to the view given at construction.
  */
-public final class ActionSessionConsumer<T> implements f_2 {
+public final class ActionSessionConsumer<T> implements Consumer {
     public final NewsActionView view;
 
     @Override

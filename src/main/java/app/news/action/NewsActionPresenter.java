@@ -10,8 +10,13 @@ import javax.inject.Inject;
 import net.galsavo.gaming.data.entities.NewsDetail;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Loads a news item and sends an action for it. Callbacks skip the view once detach has set it to
@@ -21,13 +26,13 @@ public final class NewsActionPresenter implements ActionPresenterContract {
     public NewsActionView view;
     public final UserRepository repository;
     public final String tag;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public NewsActionPresenter(UserRepository repository) {
         this.repository = repository;
         tag = "NewsActionPresenter";
-        disposables = new o0.a.c0.b();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -36,9 +41,9 @@ public final class NewsActionPresenter implements ActionPresenterContract {
      */
     public void attach(BaseView baseView) {
         NewsActionView actionView = view = (NewsActionView) baseView;
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(QueryState.class))
-                .p(new ActionSessionConsumer<>(this, actionView), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(QueryState.class))
+                .subscribe(new ActionSessionConsumer<>(this, actionView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 
     /**
@@ -46,7 +51,7 @@ public final class NewsActionPresenter implements ActionPresenterContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -54,7 +59,7 @@ public final class NewsActionPresenter implements ActionPresenterContract {
      * empty code with "error".
      */
     public void loadNewsDetail(String newsId) {
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getNewsDetail(newsId)).p(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getNewsDetail(newsId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -68,10 +73,10 @@ public final class NewsActionPresenter implements ActionPresenterContract {
                     if (view != null) {
                         view.showFailure(result.getCode(), result.getDescription());
                     }
-                    v0.a.a.a(NewsActionPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(NewsActionPresenter.this.tag).warn(result.getDescription());
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable e = (Throwable) o;
@@ -80,17 +85,17 @@ public final class NewsActionPresenter implements ActionPresenterContract {
                     // Thrown errors use an empty code; the throwable is only logged.
                     view.showFailure("", "error");
                 }
-                v0.a.a.a(NewsActionPresenter.this.tag).c(e);
+                Logger.tag(NewsActionPresenter.this.tag).logThrowable(e);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 
     /**
      * action is passed back to showActionSuccess so the view knows which action succeeded.
      */
     public void submitNewsAction(String newsId, int action) {
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.newsAction(newsId, action)).p(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.newsAction(newsId, action)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -101,14 +106,14 @@ public final class NewsActionPresenter implements ActionPresenterContract {
                     }
                 } else {
                     // Logging first records the failure even if the view callback throws.
-                    v0.a.a.a(NewsActionPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(NewsActionPresenter.this.tag).warn(result.getDescription());
                     NewsActionView view = NewsActionPresenter.this.view;
                     if (view != null) {
                         view.showActionFailure(result.getCode(), result.getDescription());
                     }
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable e = (Throwable) o;
@@ -117,9 +122,9 @@ public final class NewsActionPresenter implements ActionPresenterContract {
                     // Same empty code and "error" text for every thrown error.
                     view.showActionFailure("", "error");
                 }
-                v0.a.a.a(NewsActionPresenter.this.tag).c(e);
+                Logger.tag(NewsActionPresenter.this.tag).logThrowable(e);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 }

@@ -1,6 +1,7 @@
 package app.news.adapter;
 
-import d0.a0.c.y_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import app.data.repo.UserRepository;
 
@@ -12,7 +13,14 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Runs news and follow requests and reports results to the attached view. Every subscription goes
@@ -22,7 +30,7 @@ public final class FollowPresenter implements NewsEventHandler {
 
     public final String tag;
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     public final UserRepository repository;
 
@@ -34,8 +42,8 @@ public final class FollowPresenter implements NewsEventHandler {
     @Inject
     public FollowPresenter(UserRepository repository) {
         this.repository = repository;
-        tag = y_2.a(this.getClass()).e();
-        disposables = new o0.a.c0.b();
+        tag = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -51,9 +59,9 @@ public final class FollowPresenter implements NewsEventHandler {
             String tag,
             boolean dis_ad
     ) {
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(
                 repository.remoteSource.loadNews(id, gid, tid, attention, page, tag, dis_ad)
-        ).p(new o0.a.e0.f_2<Result<Rows<News>>>() {
+        ).subscribe(new Consumer<Result<Rows<News>>>() {
                     @Override
                     public void accept(Result<Rows<News>> result) {
                         if (result.OK()) {
@@ -62,7 +70,7 @@ public final class FollowPresenter implements NewsEventHandler {
                                 Rows<News> data = result.getData();
                                 List<News> rows;
                                 if (data != null && (rows = data.getRows()) != null) {
-                                    rows = d0.v.f_2.g(rows);
+                                    rows = CollectionsKt.filterNotNull(rows);
                                 } else {
                                     rows = null;
                                 }
@@ -73,17 +81,17 @@ public final class FollowPresenter implements NewsEventHandler {
                             if (newsView != null) {
                                 newsView.onRowsFailed(page, result.getCode(), result.getDescription());
                             }
-                            v0.a.a.a(FollowPresenter.this.tag).b(result.getDescription());
+                            Logger.tag(FollowPresenter.this.tag).warn(result.getDescription());
                         }
                     }
-                }, new o0.a.e0.f_2() {
+                }, new Consumer() {
 
                     // A thrown error is logged and reported with an empty code and the fixed text
                     // "error".
                     @Override
                     public final void accept(java.lang.Object obj) {
                         Throwable throwable = (Throwable) obj;
-                        v0.a.a.a(FollowPresenter.this.tag).c(throwable);
+                        Logger.tag(FollowPresenter.this.tag).logThrowable(throwable);
                         NewsView newsView = view;
                         if (newsView != null) {
                             newsView.onRowsFailed(
@@ -92,8 +100,8 @@ public final class FollowPresenter implements NewsEventHandler {
                         }
                     }
                 }
-                , o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+                , Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 
     /**
@@ -104,17 +112,17 @@ public final class FollowPresenter implements NewsEventHandler {
     public void loadRowsWithFirstKiller(String id, String gid, String tid
             , String attention, int page, String tag, boolean dis_ad) {
 
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(
-                o0.a.f_2.t(
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(
+                Flowable.zip(
                         repository.remoteSource.api.getFirstPlayKiller(id)
                         , repository.remoteSource.loadNews(id, gid, tid, attention, page, tag, dis_ad),
                         ResultMerger.INSTANCE
                 )
-        ).p(new o0.a.e0.f_2<Result<List<News>>>() {
+        ).subscribe(new Consumer<Result<List<News>>>() {
                 @Override
                 public void accept(Result<List<News>> result) {
                     // The description is logged on success as well as on failure.
-                    v0.a.a.a(FollowPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(FollowPresenter.this.tag).warn(result.getDescription());
                     if (result.OK()) {
                         NewsView newsView = view;
                         if (newsView != null) {
@@ -127,11 +135,11 @@ public final class FollowPresenter implements NewsEventHandler {
                         }
                     }
                 }
-            }, new o0.a.e0.f_2() {
+            }, new Consumer() {
                                 @Override
                                 public void accept(java.lang.Object obj) {
                                     Throwable throwable = (Throwable) obj;
-                                    v0.a.a.a(FollowPresenter.this.tag).c(throwable);
+                                    Logger.tag(FollowPresenter.this.tag).logThrowable(throwable);
                                     NewsView newsView = view;
                                     if (newsView != null) {
                                         newsView.onRowsFailed(page, "", "error");
@@ -139,14 +147,14 @@ public final class FollowPresenter implements NewsEventHandler {
                                 }
                             }
 
-                , o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+                , Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 
     // 解绑视图并释放订阅
     public void detach() {
         this.view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -155,8 +163,8 @@ public final class FollowPresenter implements NewsEventHandler {
      */
     @Override
     public void follow(String userId, String followId) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(
-                repository.remoteSource.api.follow(userId, followId)).p(new o0.a.e0.f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
+                repository.remoteSource.api.follow(userId, followId)).subscribe(new Consumer() {
                     @Override
                     public void accept(Object obj) {
                         Result result = (Result) obj;
@@ -170,10 +178,10 @@ public final class FollowPresenter implements NewsEventHandler {
                             if (newsView != null) {
                                 newsView.onFollowFailure(result.getCode(), result.getDescription());
                             }
-                            v0.a.a.a(FollowPresenter.this.tag).b(result.getDescription());
+                            Logger.tag(FollowPresenter.this.tag).warn(result.getDescription());
                         }
                     }
-                }, new o0.a.e0.f_2() {
+                }, new Consumer() {
                             // A thrown error uses an empty code and a fixed message, unlike a
                             // failed result.
                             @Override
@@ -183,11 +191,11 @@ public final class FollowPresenter implements NewsEventHandler {
                                 if (newsView != null) {
                                     newsView.onFollowFailure("", "发生错误");
                                 }
-                                v0.a.a.a(FollowPresenter.this.tag).c(throwable);
+                                Logger.tag(FollowPresenter.this.tag).logThrowable(throwable);
                             }
                         }
-                , o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(disposable);
+                , Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(disposable);
 
     }
 }

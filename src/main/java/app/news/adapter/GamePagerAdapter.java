@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import d0.v.m;
-
 import java.util.List;
 
 import net.galsavo.gaming.data.entities.Game;
 import net.galsavo.gaming.main.news.NewsDelegate;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * One NewsDelegate page per game. It starts with the empty list from m.a_4.
+ * One NewsDelegate page per game. It starts with the empty list from CollectionsKt.emptyList().
  */
 public final class GamePagerAdapter extends FragmentStatePagerAdapter {
 
@@ -26,7 +26,7 @@ public final class GamePagerAdapter extends FragmentStatePagerAdapter {
             FragmentManager fm
     ) {
         super(fm);
-        games = m.a_4;
+        games = CollectionsKt.emptyList();
     }
 
     @Override

@@ -18,6 +18,8 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Option;
 import net.galsavo.gaming.data.entities.User;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MatchAdapter extends BindingItemAdapter {
     public final boolean showDate;
     public final OnNewsClickListener newsListener;
@@ -54,7 +56,7 @@ public final class MatchAdapter extends BindingItemAdapter {
             Calendar calendar = Calendar.getInstance();
             // Formatting both times with isoFormat and comparing the strings chooses between the
             // hour/minute path and the day-count path.
-            if (d0.a0.c.i.a(CommonUtils.isoFormat.format(calendar.getTime()), CommonUtils.isoFormat.format(dd))) {
+            if (Intrinsics.areEqual(CommonUtils.isoFormat.format(calendar.getTime()), CommonUtils.isoFormat.format(dd))) {
                 int minute = (int) ((dd.getTime() - calendar.getTimeInMillis()) / 6000);
                 int hour = (int) ((dd.getTime() - calendar.getTimeInMillis()) / (1000 * 60 * 60));
                 if (minute < 0) {
@@ -97,7 +99,7 @@ public final class MatchAdapter extends BindingItemAdapter {
             itemBinding.imageView.setVisibility(View.GONE);
             itemBinding.authorView.setVisibility(View.VISIBLE);
         } else {
-            if (d0.a0.c.i.a(news.getPid(), "1")) {
+            if (Intrinsics.areEqual(news.getPid(), "1")) {
                 itemBinding.imageView.setImageResource(2131231095);
                 // The listener is read at click time; when it is null the click does nothing.
                 itemBinding.imageView.setOnClickListener(v -> {
@@ -138,7 +140,7 @@ public final class MatchAdapter extends BindingItemAdapter {
             }
         });
         // An image is set on every bind, so a recycled row never keeps the previous thumb.
-        if (d0.a0.c.i.a(news.getTopping(), "1")) {
+        if (Intrinsics.areEqual(news.getTopping(), "1")) {
             itemBinding.thumbView.setImageResource(2131231100);
         } else itemBinding.thumbView.setImageResource(2131231098);
     }

@@ -12,7 +12,9 @@ import app.ui.binding.ContainerBinding;
 
 import net.galsavo.gaming.data.entities.News;
 
-import y.f.a.p.p.c.u;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 资讯条目：顶部为图文信息，底部为 PK 双方及投票进度
@@ -49,15 +51,15 @@ public final class NewsDetailAdapter extends BindingItemAdapter {
         containerBinding.header.setNews(news);
 
         // Built on each bind, so the image options stay the same for every item.
-        y.f.a.p.g transformation = new y.f.a.p.g<>(new y.f.a.p.p.c.g(), new u((int) 10f));
-        GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions().z(transformation, true);
+        MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) 10f));
+        GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions().transform(transformation);
 
         d0.a.a.a.v0.l.c1.b
                 .P0(containerBinding.header.coverImage)
-                .B(news.getPicname())
-                .R(options)
-                .r(2131099924)
-                .J(containerBinding.header.coverImage);
+                .load(news.getPicname())
+                .apply(options)
+                .placeholder(2131099924)
+                .into(containerBinding.header.coverImage);
 
         containerBinding.header.titleText.setText(news.getTitle());
         containerBinding.header.labelText.setText(news.getDescription());

@@ -10,7 +10,9 @@ import app.ui.binding.NewsItemBinding;
 
 import net.galsavo.gaming.data.entities.News;
 
-import y.f.a.p.p.c.u;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class NewsItemAdapter extends BindingItemAdapter {
     @Override
@@ -39,8 +41,8 @@ public final class NewsItemAdapter extends BindingItemAdapter {
         NewsItemBinding itemBinding = (NewsItemBinding) binding;
         News news = (News) item;
         itemBinding.setNews(news);
-        y.f.a.p.g options = new y.f.a.p.g<>(new y.f.a.p.p.c.g(), new u(10));
-        d0.a.a.a.v0.l.c1.b.P0(itemBinding.image).B(news.getPicname()).R((GlideRequestOptions) new GlideRequestOptions().z(options, true)).r(2131099924).J(itemBinding.image);
+        MultiTransformation options = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
+        d0.a.a.a.v0.l.c1.b.P0(itemBinding.image).load(news.getPicname()).apply((GlideRequestOptions) new GlideRequestOptions().transform(options)).placeholder(2131099924).into(itemBinding.image);
         itemBinding.caption.setText(news.getTitle());
         itemBinding.shortTitle.setText(news.getShortTitle());
         // The summary is always this fixed text, whatever the item holds.

@@ -18,6 +18,8 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Option;
 import net.galsavo.gaming.data.entities.Pcompetition;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Adapter for news rows with match time, option odds, a two-sided match title and up to two user
  * labels.
@@ -88,7 +90,7 @@ public final class NewsLabelAdapter extends BindingItemAdapter {
         // Visibility is set on every bind because views are reused, so both branches must set it.
         if (news.getUser() != null && news.getUser().getLabel() != null && !news.getUser().getLabel().isEmpty()) {
             binding.labelText.setText(String.valueOf(
-                    d0.v.f_2.i(news.getUser().getLabel()).getContent())
+                    CollectionsKt.first(news.getUser().getLabel()).getContent())
             );
 
             binding.labelText.setVisibility(View.VISIBLE);

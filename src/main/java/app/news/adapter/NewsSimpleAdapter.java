@@ -12,7 +12,12 @@ import app.util.CommonUtils;
 
 import net.galsavo.gaming.data.entities.News;
 
-import y.f.a.p.p.c.u;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsSimpleAdapter extends BindingItemAdapter {
     public final boolean showPubDate;
@@ -52,12 +57,12 @@ public final class NewsSimpleAdapter extends BindingItemAdapter {
         NewsBaseBinding itemBinding = (NewsBaseBinding) binding;
         News news = (News) item;
         itemBinding.setNews(news);
-        y.f.a.p.g options = new y.f.a.p.g<>(new y.f.a.p.p.c.g(), new u(10));
+        MultiTransformation options = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
         d0.a.a.a.v0.l.c1.b.P0(itemBinding.iconView)
-                .B(news.getPicname())
-                .R(y.f.a.t.g.D(options))
-                .r(2131099924)
-                .J(itemBinding.iconView);
+                .load(news.getPicname())
+                .apply(RequestOptions.bitmapTransform(options))
+                .placeholder(2131099924)
+                .into(itemBinding.iconView);
         itemBinding.bodyText.setText(news.getTitle());
         // showPubDate wins when both flags are set. Only with neither flag is titleText filled
         // instead of dateText.
@@ -68,10 +73,10 @@ public final class NewsSimpleAdapter extends BindingItemAdapter {
         } else itemBinding.titleText.setText(news.getDescription());
         // forecast "1" takes precedence over handicap "1". Otherwise the arrow is set GONE, so a
         // recycled row does not keep the previous arrow.
-        if (d0.a0.c.i.a(news.getForecast(), "1")) {
+        if (Intrinsics.areEqual(news.getForecast(), "1")) {
             itemBinding.arrowView.setVisibility(View.VISIBLE);
             itemBinding.arrowView.setImageResource(2131231133);
-        } else if (d0.a0.c.i.a(news.getHandicap(), "1")) {
+        } else if (Intrinsics.areEqual(news.getHandicap(), "1")) {
             itemBinding.arrowView.setVisibility(View.VISIBLE);
             itemBinding.arrowView.setImageResource(2131231134);
         } else {

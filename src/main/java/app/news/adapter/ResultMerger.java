@@ -7,10 +7,12 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
+import io.reactivex.functions.BiFunction;
+
 /**
  * 合并首个 PK 结果与资讯列表结果
  */
-public final class ResultMerger<T1, T2, R> implements o0.a.e0.c {
+public final class ResultMerger<T1, T2, R> implements BiFunction {
 
     public static final ResultMerger INSTANCE = new ResultMerger();
 
@@ -19,7 +21,7 @@ public final class ResultMerger<T1, T2, R> implements o0.a.e0.c {
      * nothing.
      */
     @Override
-    public Object a(Object result1, Object result2) {
+    public Object apply(Object result1, Object result2) {
 
         Result t1 = (Result) result1;
 

@@ -9,10 +9,13 @@ import net.galsavo.gaming.data.entities.Result;
 
 import app.data.repo.UserRepository;
 
-import o0.a.c0.b;
-import o0.a.c0.c;
-import o0.a.e0.f_2;
-import o0.a.f0.b.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Loads and deletes the user's news collection, and passes each outcome to the attached view if
@@ -26,7 +29,7 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
      * detachView reach no view.
      */
     public NewsCollectView view;
-    public final b disposables = new b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final String tag = "NewsCollectPresenter";
 
     @Inject
@@ -38,7 +41,7 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
      * description.
      */
     public void deleteCollection(List<String> ids,final int type){
-        c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.deleteCollection(ids,type)).p(new f_2<Result<String>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.deleteCollection(ids,type)).subscribe(new Consumer<Result<String>>() {
             @Override
             public void accept(Result<String> result) {
                 if (result.OK()){
@@ -52,10 +55,10 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
                         view.showDeleteError(result.getCode(),result.getDescription());
                     }
 
-                    v0.a.a.a(NewsCollectPresenterImpl.this.tag).b(result.getDescription());
+                    Logger.tag(NewsCollectPresenterImpl.this.tag).warn(result.getDescription());
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // A thrown failure has no server code, so the view gets the fixed code "0" and the
@@ -65,12 +68,12 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
                     view.showDeleteError("0","error");
                 }
 
-                v0.a.a.a(NewsCollectPresenterImpl.this.tag).c(throwable);
+                Logger.tag(NewsCollectPresenterImpl.this.tag).logThrowable(throwable);
             }
-        }, a.c, o0.a.f0.e.b.m.INSTANCE);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Kept in disposables so that the request's lifetime is tied to this presenter's
         // detachView.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -78,7 +81,7 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
      * answered.
      */
     public void loadCollection(String userId, final int page) {
-        c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMyCollection(userId,1)).p(new f_2<Result<List<News>>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMyCollection(userId,1)).subscribe(new Consumer<Result<List<News>>>() {
             @Override
             public void accept(Result<List<News>> result) {
                 if (result.OK()){
@@ -92,10 +95,10 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
                         view.showMyCollectionError(result.getCode(),result.getDescription(),page);
                     }
 
-                    v0.a.a.a(NewsCollectPresenterImpl.this.tag).b(result.getDescription());
+                    Logger.tag(NewsCollectPresenterImpl.this.tag).warn(result.getDescription());
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 NewsCollectView view = NewsCollectPresenterImpl.this.view;
@@ -103,10 +106,10 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
                     view.showMyCollectionError("0","error",page);
                 }
 
-                v0.a.a.a(NewsCollectPresenterImpl.this.tag).c(throwable);
+                Logger.tag(NewsCollectPresenterImpl.this.tag).logThrowable(throwable);
             }
-        }, a.c, o0.a.f0.e.b.m.INSTANCE);
-        disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(disposable);
     }
 
     /**
@@ -114,6 +117,6 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
      */
     public void detachView() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

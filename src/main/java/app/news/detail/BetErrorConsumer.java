@@ -1,11 +1,13 @@
 package app.news.detail;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Any thrown error shows code "0" and "error"; the throwable is only logged.
  */
-public final class BetErrorConsumer<T> implements f_2 {
+public final class BetErrorConsumer<T> implements Consumer {
     public final NewsDetailPresenter presenter;
 
     @Override
@@ -15,7 +17,7 @@ public final class BetErrorConsumer<T> implements f_2 {
         if (view != null) {
             view.showFailure("0", "error");
         }
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
     }
 
     public BetErrorConsumer(NewsDetailPresenter presenter) {

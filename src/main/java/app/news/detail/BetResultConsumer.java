@@ -2,13 +2,15 @@ package app.news.detail;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Sends a bet Result to the presenter's current view. Success shows the description. Otherwise
  * showFailure gets the code and description, and both are logged.
  */
-public final class BetResultConsumer<T> implements f_2 {
+public final class BetResultConsumer<T> implements Consumer {
     public final NewsDetailPresenter presenter;
 
     @Override
@@ -24,7 +26,7 @@ public final class BetResultConsumer<T> implements f_2 {
             if (view != null) {
                 view.showFailure(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(presenter.tag).b(result.getCode(), result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getCode(), result.getDescription());
         }
     }
 

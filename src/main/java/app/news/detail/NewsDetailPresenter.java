@@ -6,7 +6,7 @@ import app.bus.EventBus;
 import app.bus.QueryState;
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 
@@ -16,8 +16,13 @@ import net.galsavo.gaming.data.entities.Bets;
 import net.galsavo.gaming.data.entities.NewsDetail;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Loads a news item and submits bets for the detail screen. Callbacks read the view field when
@@ -27,13 +32,13 @@ public final class NewsDetailPresenter implements PresenterContract {
     public NewsDetailView view;
     public final UserRepository repository;
     public final String tag;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public NewsDetailPresenter(UserRepository repository) {
         this.repository = repository;
-        tag = y_2.a(NewsDetailPresenter.class).e();
-        disposables = new o0.a.c0.b();
+        tag = Reflection.getOrCreateKotlinClass(NewsDetailPresenter.class).getSimpleName();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -42,18 +47,18 @@ public final class NewsDetailPresenter implements PresenterContract {
      */
     public void attach(BaseView baseView) {
         NewsDetailView detailView = view = (NewsDetailView) baseView;
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(QueryState.class))
-                .p(new SessionConsumer<>(this, detailView), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(QueryState.class))
+                .subscribe(new SessionConsumer<>(this, detailView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 
     /**
-     * view is cleared before disposables.d(), so a callback that still runs sees null and skips
+     * view is cleared before disposables.clear(), so a callback that still runs sees null and skips
      * the view.
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -61,7 +66,7 @@ public final class NewsDetailPresenter implements PresenterContract {
      * shown. A failed result or a thrown error goes to showError.
      */
     public void loadNewsDetail(String newsId) {
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getNewsDetail(newsId)).p(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getNewsDetail(newsId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -95,10 +100,10 @@ public final class NewsDetailPresenter implements PresenterContract {
                         view.showError(result.getDescription());
                     }
                     // Logged even when no view is attached.
-                    v0.a.a.a(NewsDetailPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(NewsDetailPresenter.this.tag).warn(result.getDescription());
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable e = (Throwable) o;
@@ -107,10 +112,10 @@ public final class NewsDetailPresenter implements PresenterContract {
                     // getMessage can return null, so the view may receive null here.
                     view.showError(e.getMessage());
                 }
-                v0.a.a.a(NewsDetailPresenter.this.tag).c(e);
+                Logger.tag(NewsDetailPresenter.this.tag).logThrowable(e);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 
     /**
@@ -118,7 +123,7 @@ public final class NewsDetailPresenter implements PresenterContract {
      * code. A thrown error is reported as code "0" with "error".
      */
     public void submitBet(String newsId, String optionId, int amount, String description, File[] files) {
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.postBet(newsId, null, amount, description, files)).p(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.postBet(newsId, null, amount, description, files)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -132,10 +137,10 @@ public final class NewsDetailPresenter implements PresenterContract {
                     if (view != null) {
                         view.onBetFailure(result.getCode(), result.getDescription());
                     }
-                    v0.a.a.a(NewsDetailPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(NewsDetailPresenter.this.tag).warn(result.getDescription());
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable e = (Throwable) o;
@@ -145,9 +150,9 @@ public final class NewsDetailPresenter implements PresenterContract {
                     // logged.
                     view.onBetFailure("0", "error");
                 }
-                v0.a.a.a(NewsDetailPresenter.this.tag).c(e);
+                Logger.tag(NewsDetailPresenter.this.tag).logThrowable(e);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 }

@@ -2,12 +2,12 @@ package app.news.detail;
 
 import app.bus.QueryState;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards every QueryState from the bus to the view given at construction.
  */
-public final class SessionConsumer<T> implements f_2 {
+public final class SessionConsumer<T> implements Consumer {
     public final NewsDetailView view;
 
     @Override

@@ -2,7 +2,7 @@ package app.news.home;
 
 import app.bus.DismissedFlag;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each DismissedFlag to showBanner while a view is attached; values arriving after detach

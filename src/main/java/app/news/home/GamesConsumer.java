@@ -5,9 +5,9 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.Game;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import logging.Timber;
+import logging.Logger;
 
 public final class GamesConsumer<T> implements Consumer<Result<List<Game>>> {
     public final HomePresenter presenter;
@@ -31,7 +31,7 @@ public final class GamesConsumer<T> implements Consumer<Result<List<Game>>> {
                 view.showGames(data);
             }
         } else {
-            Timber.tag(this.presenter.TAG).b(result.getDescription());
+            Logger.tag(this.presenter.TAG).warn(result.getDescription());
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.news.home;
 
-import d0.a0.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import app.base.usecase.MainUseCase;
 import app.data.repo.UserRepository;
 
-import o0.a.c0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
@@ -56,6 +56,6 @@ public final class HomePresenter implements HomeContract {
             // Status -1 marks the socket closed, so a second detach skips this block.
             socketManager.setStatus(-1);
         }
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.Recommend;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import logging.Timber;
+import logging.Logger;
 
 /**
  * Passes recommends to the view on OK, possibly null; a non-OK result is only logged.
@@ -27,7 +27,7 @@ public final class RecommendsConsumer<T> implements Consumer<Result<List<Recomme
                 view.showRecommends(result.getData());
             }
         } else {
-            Timber.tag(this.presenter.TAG).b(result.getDescription());
+            Logger.tag(this.presenter.TAG).warn(result.getDescription());
         }
     }
 }

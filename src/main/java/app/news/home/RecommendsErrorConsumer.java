@@ -1,8 +1,8 @@
 package app.news.home;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import logging.Timber;
+import logging.Logger;
 
 /**
  * Logs request errors under the presenter's tag; the view is not told.
@@ -16,6 +16,6 @@ public final class RecommendsErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        Timber.tag(this.presenter.TAG).c(throwable);
+        Logger.tag(this.presenter.TAG).logThrowable(throwable);
     }
 }

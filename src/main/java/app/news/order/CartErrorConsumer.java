@@ -1,11 +1,13 @@
 package app.news.order;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Thrown errors reach the view as code "0" with a fixed message; the throwable is only logged.
  */
-public final class CartErrorConsumer<T> implements f_2 {
+public final class CartErrorConsumer<T> implements Consumer {
     public final CartPresenter presenter;
 
     @Override
@@ -15,7 +17,7 @@ public final class CartErrorConsumer<T> implements f_2 {
         if (view != null) {
             view.showError("0", "失败");
         }
-        v0.a.a.a(presenter.tag).c(error);
+        Logger.tag(presenter.tag).logThrowable(error);
     }
 
     public CartErrorConsumer(CartPresenter presenter) {

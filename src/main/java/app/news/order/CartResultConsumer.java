@@ -3,13 +3,15 @@ package app.news.order;
 import net.galsavo.gaming.data.entities.OrderCart;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Shows the OrderCart from a successful result. Otherwise showError gets the code and description,
  * and the description is logged.
  */
-public final class CartResultConsumer<T> implements f_2 {
+public final class CartResultConsumer<T> implements Consumer {
     public final CartPresenter presenter;
 
     @Override
@@ -25,7 +27,7 @@ public final class CartResultConsumer<T> implements f_2 {
             if (view != null) {
                 view.showError(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 

@@ -9,6 +9,9 @@ import app.ui.binding.PushOrderBinding;
 
 import net.galsavo.gaming.data.entities.NewsDetail;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Binds one NewsDetail.PushOrder per row; checkbox clicks are reported to listener.
  */
@@ -24,7 +27,7 @@ public final class OrderBindingAdapter extends BindingItemAdapter {
         PushOrderBinding orderBinding = (PushOrderBinding) binding;
         NewsDetail.PushOrder order = (NewsDetail.PushOrder) any;
         orderBinding.setOrder(order);
-        if (!d0.a0.c.i.a(order.getIsbets(), "1")) {
+        if (!Intrinsics.areEqual(order.getIsbets(), "1")) {
             orderBinding.orderSelect.setVisibility(View.GONE);
         }
         // Clearing the listener before setChecked keeps a reused row from reporting its restored
@@ -34,7 +37,7 @@ public final class OrderBindingAdapter extends BindingItemAdapter {
         // Only clicks reach the listener, so binding a row never triggers it.
         orderBinding.orderSelect.setOnClickListener(new OrderClickListener(this, order));
         // Show the selected option only when the index points inside the option list
-        if (order.getOption() != null && order.getSelect() != null && !d0.e0.i.m(order.getSelect())
+        if (order.getOption() != null && order.getSelect() != null && !StringsKt.isBlank(order.getSelect())
                 && order.getOption().size() >= Integer.parseInt(order.getSelect()) + 1) {
             // Example: select "2" needs at least 3 options and shows option 2's title and odds. A
             // non-numeric select makes parseInt throw NumberFormatException.

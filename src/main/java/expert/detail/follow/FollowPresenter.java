@@ -2,20 +2,25 @@ package expert.detail.follow;
 
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 public final class FollowPresenter implements FollowContract {
-    public final String tag = y_2.a(FollowPresenter.class).e();
+    public final String tag = Reflection.getOrCreateKotlinClass(FollowPresenter.class).getSimpleName();
     public FollowView view;
     public final UserRepository repository;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public FollowPresenter(UserRepository repository) {
@@ -27,7 +32,7 @@ public final class FollowPresenter implements FollowContract {
      */
     public void detachView() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -35,9 +40,9 @@ public final class FollowPresenter implements FollowContract {
      * code and description and is logged.
      */
     public void follow(String aid, String type) {
-        o0.a.c0.c disposable =
+        Disposable disposable =
                 d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.follow(aid, type))
-                        .p((f_2)(v -> {
+                        .subscribe((Consumer)(v -> {
                             Result result = (Result)v;
                             if (result.OK()) {
                                 FollowView view = this.view;
@@ -49,9 +54,9 @@ public final class FollowPresenter implements FollowContract {
                                 if (view != null) {
                                     view.showError(result.getCode(), result.getDescription());
                                 }
-                                v0.a.a.a(tag).b(result.getDescription());
+                                Logger.tag(tag).warn(result.getDescription());
                             }
-                        }), (f_2)(v -> {
+                        }), (Consumer)(v -> {
                             Throwable error = (Throwable)v;
                             FollowView view = this.view;
                             if (view != null) {
@@ -59,9 +64,9 @@ public final class FollowPresenter implements FollowContract {
                                 // throwable itself is only logged.
                                 view.showError("0", "发生错误");
                             }
-                            v0.a.a.a(tag).c(error);
-                        }), o0.a.f0.b.a.c, m.INSTANCE);
+                            Logger.tag(tag).logThrowable(error);
+                        }), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Held with the presenter's other subscriptions so detachView can drop them together.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import app.data.repo.UserRepository;
 
-import o0.a.c0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds a CompositeDisposable only; the injected repository is not stored.

@@ -1,6 +1,6 @@
 package app.news.detail.follow;
 
-import d0.a0.c.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
@@ -8,12 +8,13 @@ import app.data.repo.UserRepository;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.c0.CompositeDisposable;
-import o0.a.c0.Disposable;
-import o0.a.e0.Consumer;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import logging.Timber;
+import logging.Logger;
 
 /**
  * Follows a user and reports the outcome to view; callbacks read view when they run, so anything
@@ -39,7 +40,7 @@ public final class FollowPresenter implements FollowContract {
 
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -47,7 +48,7 @@ public final class FollowPresenter implements FollowContract {
      */
     public void follow(String userId, final String userName) {
         Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.followUser(userId))
-                .p(new Consumer<Result<String>>() {
+                .subscribe(new Consumer<Result<String>>() {
                     @Override
                     public void accept(Result<String> result) {
                         if (result.OK()) {
@@ -67,7 +68,7 @@ public final class FollowPresenter implements FollowContract {
                             if (view2 != null) {
                                 view2.onFollowFailed(result.getCode(), result.getDescription());
                             }
-                            Timber.tag(FollowPresenter.this.TAG).b(result.getDescription());
+                            Logger.tag(FollowPresenter.this.TAG).warn(result.getDescription());
                         }
                     }
                 },
@@ -80,9 +81,9 @@ public final class FollowPresenter implements FollowContract {
                             // code and a fixed message.
                             view.onFollowFailed("", "发生错误");
                         }
-                        Timber.tag(FollowPresenter.this.TAG).c(throwable);
+                        Logger.tag(FollowPresenter.this.TAG).logThrowable(throwable);
                     }
-                }, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(subscribe);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(subscribe);
     }
 }

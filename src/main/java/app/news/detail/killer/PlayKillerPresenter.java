@@ -6,12 +6,13 @@ import app.data.repo.UserRepository;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.c0.CompositeDisposable;
-import o0.a.c0.Disposable;
-import o0.a.e0.Consumer;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import logging.Timber;
+import logging.Logger;
 
 /**
  * Reports the outcome of a player-killer click to view. Every callback reads view when it runs, so
@@ -37,7 +38,7 @@ public final class PlayKillerPresenter implements PlayKillerContract {
      */
     public final void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -46,7 +47,7 @@ public final class PlayKillerPresenter implements PlayKillerContract {
      */
     public final void requestPlayerKiller(String pid) {
         Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.playerKillerClick(pid))
-                .p(new Consumer<Result>() {
+                .subscribe(new Consumer<Result>() {
                     @Override
                     public void accept(Result result) {
                         if (result.OK()) {
@@ -57,7 +58,7 @@ public final class PlayKillerPresenter implements PlayKillerContract {
                         } else {
                             // A non-OK result is both logged and passed to onPlayerKillerFailed
                             // with the server's code and description.
-                            Timber.tag(PlayKillerPresenter.this.TAG).b(result.getDescription());
+                            Logger.tag(PlayKillerPresenter.this.TAG).warn(result.getDescription());
                             PlayKillerView view2 = PlayKillerPresenter.this.view;
                             if (view2 != null) {
                                 view2.onPlayerKillerFailed(result.getCode(), result.getDescription());
@@ -69,12 +70,12 @@ public final class PlayKillerPresenter implements PlayKillerContract {
                     public void accept(Throwable throwable) {
                         // With no server response there is no code, so the view gets an empty code
                         // and the fixed text "error".
-                        Timber.tag(PlayKillerPresenter.this.TAG).c(throwable);
+                        Logger.tag(PlayKillerPresenter.this.TAG).logThrowable(throwable);
                         PlayKillerView view = PlayKillerPresenter.this.view;
                         if (view != null) {
                             view.onPlayerKillerFailed("", "error");
                         }
-                    }}, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(subscribe);
+                    }}, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(subscribe);
     }
 }

@@ -3,9 +3,9 @@ package app.news.detail.killer;
 import net.galsavo.gaming.data.entities.NewsDetail;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import logging.Timber;
+import logging.Logger;
 
 /**
  * Shows the loaded NewsDetail when the result is OK; otherwise only logs the description and
@@ -27,7 +27,7 @@ public final class PlayKillerSuccessConsumer<T> implements Consumer<Result> {
                 view.showNewsDetail((NewsDetail) newsDetailEntityResult.getData());
             }
         } else {
-            Timber.tag(this.presenter.TAG).b(newsDetailEntityResult.getDescription());
+            Logger.tag(this.presenter.TAG).warn(newsDetailEntityResult.getDescription());
         }
     }
 }

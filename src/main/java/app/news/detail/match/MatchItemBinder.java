@@ -23,7 +23,7 @@ public final class MatchItemBinder extends BindingItemAdapter {
         Match match = (Match) item;
         avatarItemBinding.labelText.setText(match.getShorttitle());
         // The same resource id is used in MatchPairBinder for both avatars.
-        d0.a.a.a.v0.l.c1.b.P0(avatarItemBinding.avatarImage).B(match.getPicname())
-                .c().r(2131099931).J(avatarItemBinding.avatarImage);
+        d0.a.a.a.v0.l.c1.b.P0(avatarItemBinding.avatarImage).load(match.getPicname())
+                .centerCrop().placeholder(2131099931).into(avatarItemBinding.avatarImage);
     }
 }

@@ -28,11 +28,11 @@ public final class MatchPairBinder extends BindingItemAdapter {
             avatarListBinding.firstTitle.setText(((Pcompetition) match.getPcompetition().get(0)).getShorttitle());
             avatarListBinding.secondTitle.setText(((Pcompetition) match.getPcompetition().get(1)).getShorttitle());
             d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.firstAvatar)
-                    .B(((Pcompetition) match.getPcompetition().get(0)).getPicname()).c()
-                    .r(2131099931).J(avatarListBinding.firstAvatar);
+                    .load(((Pcompetition) match.getPcompetition().get(0)).getPicname()).centerCrop()
+                    .placeholder(2131099931).into(avatarListBinding.firstAvatar);
             d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.secondAvatar)
-                    .B(((Pcompetition) match.getPcompetition().get(1)).getPicname()).c()
-                    .r(2131099931).J(avatarListBinding.secondAvatar);
+                    .load(((Pcompetition) match.getPcompetition().get(1)).getPicname()).centerCrop()
+                    .placeholder(2131099931).into(avatarListBinding.secondAvatar);
         }
     }
 }

@@ -2,24 +2,24 @@ package app.news.detail.preview;
 
 import android.content.Context;
 
+import com.bumptech.glide.request.FutureTarget;
+
 import app.bus.GlideRequest;
 
-import d0.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
 import net.galsavo.gaming.main.news.detail.preview.ImagePreviewDelegate;
 
-import o0.a.p;
-import o0.a.q;
-
-import y.f.a.t.e;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the cached File for url once and completes; the context is read from delegate at
  * subscription, not at construction.
  */
-public final class ImageDownloadSource<T> implements q<File> {
+public final class ImageDownloadSource<T> implements ObservableOnSubscribe<File> {
     public final ImagePreviewDelegate delegate;
     public final String url;
 
@@ -29,16 +29,16 @@ public final class ImageDownloadSource<T> implements q<File> {
     }
 
     @Override
-    public final void subscribe(p<File> emitter) {
+    public final void subscribe(ObservableEmitter<File> emitter) {
         try {
             Context context = this.delegate.getContext();
             // Without a context the branch below throws a NullPointerException and nothing is
             // emitted.
             if (context != null) {
                 // Download the image synchronously and emit the cached file
-                GlideRequest request = d0.a.a.a.v0.l.c1.b.O0(context).x();
-                request.Z(this.url);
-                emitter.onNext((File) ((e) request.Q()).get());
+                GlideRequest request = d0.a.a.a.v0.l.c1.b.O0(context).downloadOnly();
+                request.load(this.url);
+                emitter.onNext((File) ((FutureTarget) request.submit()).get());
                 emitter.onComplete();
                 return;
             }

@@ -9,7 +9,9 @@ import java.io.IOException;
 
 import net.galsavo.gaming.main.news.detail.preview.ImagePreviewDelegate;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
+
+import kotlin.io.FilesKt;
 
 /**
  * Saves the downloaded file under the public Pictures directory, named after the last path segment
@@ -36,7 +38,7 @@ public final class ImageSaver<T> implements Consumer<File> {
             return;
         }
         try {
-            d0.z.b.b(downloadFile, d0.z.b.a(file));
+            FilesKt.writeBytes(downloadFile, FilesKt.readBytes(file));
         } catch (Exception e) {
             e.printStackTrace();
             this.delegate.getToast().show("图片保存失败");

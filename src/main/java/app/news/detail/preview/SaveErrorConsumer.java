@@ -2,9 +2,9 @@ package app.news.detail.preview;
 
 import net.galsavo.gaming.main.news.detail.preview.ImagePreviewDelegate;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import logging.Timber;
+import logging.Logger;
 
 /**
  * Handles a failed download: logs under the ImagePreviewDelegate tag and shows the same failure
@@ -19,7 +19,7 @@ public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        Timber.tag("ImagePreviewDelegate").c(throwable);
+        Logger.tag("ImagePreviewDelegate").logThrowable(throwable);
         this.delegate.getToast().show("图片保存失败");
     }
 }

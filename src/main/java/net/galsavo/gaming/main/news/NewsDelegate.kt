@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.kennyc.view.MultiStateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import app.news.adapter.FollowPresenter
 import app.news.adapter.MatchAdapter
@@ -39,8 +41,6 @@ import net.galsavo.gaming.main.news.detail.NewsDetailDelegate
 import net.galsavo.gaming.main.recommend.RecommendDelegate
 import net.galsavo.gaming.main.team.TeamDelegate
 import net.galsavo.gaming.main.web.WebActivityDelegate
-
-import y.i.a.j
 
 @Suppress("NAME_SHADOWING")
 class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClickListener,
@@ -129,7 +129,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
         if (code.isNotEmpty() && code == "401") {
             val parent = parentFragment!!.parentFragment as MainDelegate
             val loginFragment = LoginDelegate()
-            parent.helper.q(loginFragment)
+            parent.helper.start(loginFragment)
         } else toast.showToast(message)
     }
 
@@ -150,11 +150,11 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      */
     override fun onLoadFailed(requestPage: Int, code: String, message: String) {
         if (requestPage == 1) {
-            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(false)
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
             if (code == "401") view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.ERROR
             else view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.EMPTY
 
-        } else if (requestPage > 1) view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(false)
+        } else if (requestPage > 1) view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
     }
 
     /**
@@ -178,7 +178,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
             decoration.setDrawable(resources.getDrawable(R.drawable.divider_horizontal_white))
             it.addItemDecoration(decoration)
         }
-        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).A = true
+        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(true)
         if (fromTeam||fromPrediction) {
             val padding = resources.getDimensionPixelOffset(R.dimen.gap_default)
             view.findViewById<RecyclerView>(R.id.recycler).setPadding(padding, padding, padding, padding)
@@ -202,7 +202,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                 errorStateView!!.findViewById<View>(R.id.again_login).setOnClickListener {
                     val parent = parentFragment!!.parentFragment as MainDelegate
                     val loginFragment = LoginDelegate()
-                    parent.helper.q(loginFragment)
+                    parent.helper.start(loginFragment)
                 }
             }
 
@@ -217,24 +217,22 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
             }
         }
         // Pull-to-refresh always restarts from page 1.
-        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).e0 = y.n.a.a.g.d {
+        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(OnRefreshListener {
             page = 1
             loadPage(page)
-        }
+        })
         // page is incremented before the request, so a failed load-more leaves it advanced.
-        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(y.n.a.a.g.b {
+        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(OnLoadMoreListener {
             page++
             loadPage(page)
         })
 
-        adapter.b.a(News::class.java)
         // lid "6" uses the detail layout only when pk is non-empty, and every unknown lid falls
         // back to the simple layout.
-        j(adapter, News::class.java).apply {
-            a = arrayOf(NewsSimpleAdapter(fromTeam), NewsLabelAdapter(), NewsDetailAdapter(),
+        adapter.register(News::class.java).to(NewsSimpleAdapter(fromTeam), NewsLabelAdapter(), NewsDetailAdapter(),
                     NewsItemAdapter())
             // Picks the item layout from the news type
-            b { _, item ->
+            .withKotlinClassLinker { _, item ->
                 when (item.lid) {
                     "0" -> NewsItemAdapter::class
                     "2" -> NewsSimpleAdapter::class
@@ -242,8 +240,6 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                     else -> NewsSimpleAdapter::class
                 }
             }
-
-        }
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
 
         // Only News items with a non-null aid react. Items with lid "0" need a stored cookie and
@@ -261,33 +257,33 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                             val parent = parent!!.parentFragment as MainDelegate
                             val webDelegate = WebActivityDelegate.newInstance(aid, "", title,
                                     shortTitle, picname)
-                            parent.helper.q(webDelegate)
+                            parent.helper.start(webDelegate)
                         } else {
                             toast.showToast(getString(R.string.login_user_expire))
                             val parent = parent!!.parentFragment as MainDelegate
                             val loginFragment = LoginDelegate()
-                            parent.helper.q(loginFragment)
+                            parent.helper.start(loginFragment)
                         }
                     } else {
                         if (parent is RecommendDelegate) {
                             val parent = (parent as RecommendDelegate).parentFragment as MainDelegate
                             val newsDetailFragment =
                                     NewsDetailDelegate.newInstance(aid)
-                            parent.helper.q(newsDetailFragment)
+                            parent.helper.start(newsDetailFragment)
 
                         } else if (parent is MatchDetailDelegate) {
                             val newsDetailFragment =
                                     NewsDetailDelegate.newInstance(aid)
-                            parent.helper.q(newsDetailFragment)
+                            parent.helper.start(newsDetailFragment)
                         } else if (parent is TeamDelegate) {
                             val newsDetailFragment =
                                     NewsDetailDelegate.newInstance(aid)
-                            parent.helper.q(newsDetailFragment)
+                            parent.helper.start(newsDetailFragment)
                         } else if (parent is ChatDelegate) {
                             val parent = parent.parentFragment!!.parentFragment as MainDelegate
                             val newsDetailFragment =
                                     NewsDetailDelegate.newInstance(aid)
-                            parent.helper.q(newsDetailFragment)
+                            parent.helper.start(newsDetailFragment)
                         }
                     }
                 }
@@ -305,7 +301,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
         if (match != null) {
             gid = match.pgame?.aid ?: ""
             mid = match.aid
-            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).h()
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
     }
 
@@ -320,7 +316,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                 this.news.addAll(news)
                 adapter.items = this.news
                 adapter.notifyDataSetChanged()
-                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(true)
+                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
                 view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.CONTENT
             } else if (page > 1) {
                 // Capture the old size before appending. With 20 rows and a 10-row page, rows 20
@@ -328,17 +324,17 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                 val positionStart = this.news.size
                 this.news.addAll(news)
                 adapter.notifyItemRangeInserted(positionStart, news.size)
-                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(true)
+                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
             }
 
         } else {
             // A null result on page 1 means nothing to show, so the EMPTY state is used. On later
             // pages only the load-more footer is finished.
             if (requestPage == 1) {
-                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.EMPTY
             } else if (requestPage > 1)
-                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(true)
+                view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
         }
     }
 
@@ -358,21 +354,21 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                         }
                         val parentFragment = AnalystDelegate()
                         parentFragment.arguments = args
-                        parent.helper.q(parentFragment)
+                        parent.helper.start(parentFragment)
                     } else if (parent is MatchDetailDelegate) {
                         val args = Bundle().apply {
                             putString("ARGS_ANALYST_UID", item.user?.id!!)
                         }
                         val parentFragment = AnalystDelegate()
                         parentFragment.arguments = args
-                        parent.helper.q(parentFragment)
+                        parent.helper.start(parentFragment)
                     }
                 }
             }
         } else {
             val parent = parent!!.parentFragment as BaseAppCompatDelegate
             val loginFragment = LoginDelegate()
-            parent.helper.q(loginFragment)
+            parent.helper.start(loginFragment)
         }
 
     }

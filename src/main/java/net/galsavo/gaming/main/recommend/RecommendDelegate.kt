@@ -15,7 +15,7 @@ import app.bus.EventBus
 import app.bus.RecommendBannerLoader
 import app.bus.TextPair
 import app.bus.ToastHelper
-import app.extensions.applySchedulers
+import app.generated.binding.applySchedulers
 import app.extensions.bindIndicator
 import app.news.adapter.GamePagerAdapter
 import app.news.home.BannerConsumer
@@ -28,6 +28,8 @@ import app.news.home.RecommendsConsumer
 import app.news.home.RecommendsErrorConsumer
 
 import javax.inject.Inject
+
+import logging.Logger
 
 import kotlinx.android.synthetic.main.delegate_recommend.*
 
@@ -159,7 +161,7 @@ class RecommendDelegate : BackDelegate(), HomeView {
                     // Only http and https links open in WebDelegate; any other scheme makes the
                     // tap do nothing.
                     if (recommend.jump_url.startsWith("http://") || recommend.jump_url.startsWith("https://")) {
-                        v0.a.a.a(logTag).a(recommend.toString())
+                        Logger.tag(logTag).debug(recommend.toString())
                         (parentFragment as MainDelegate).supportDelegate.start(WebDelegate.newInstance("", recommend.jump_url))
                     }
                 }

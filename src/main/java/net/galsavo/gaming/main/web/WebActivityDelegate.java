@@ -24,6 +24,7 @@ import com.kennyc.view.MultiStateView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.webactivity.NewsErrorConsumer;
 import app.webactivity.NewsResultConsumer;
@@ -42,6 +43,8 @@ import app.util.CommonUtils;
 import app.client.core.data.remote.repository.RemoteRepository;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.io.File;
 import java.util.HashMap;
@@ -57,8 +60,6 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.User;
-
-import o0.a.f0.e.b.m;
 
 public final class WebActivityDelegate extends BaseAppCompatDelegate implements
     ShareDialog2.ShareListener,
@@ -239,9 +240,9 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
         WebActivityPresenter webActivityPresenter = (WebActivityPresenter) webActivityContract;
         Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
                 webActivityPresenter.dataManager.repository.api.getEventDetail(id))
-            .p(new NewsResultConsumer<>(webActivityPresenter), new NewsErrorConsumer<>(webActivityPresenter),
-                o0.a.f0.b.a.c, m.INSTANCE);
-        webActivityPresenter.disposables.b(disposable);
+            .subscribe(new NewsResultConsumer<>(webActivityPresenter), new NewsErrorConsumer<>(webActivityPresenter),
+                Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        webActivityPresenter.disposables.add(disposable);
       }
       WebActivityContract webActivityContract = presenter;
       if (webActivityContract == null) {
@@ -251,9 +252,9 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
       WebActivityPresenter webActivityPresenter = (WebActivityPresenter) webActivityContract;
       Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
               RemoteRepository.fetchUser(webActivityPresenter.dataManager.repository, null, null, 3))
-          .p(new UserResultConsumer<>(webActivityPresenter), new UserErrorConsumer<>(webActivityPresenter),
-              o0.a.f0.b.a.c, m.INSTANCE);
-      webActivityPresenter.disposables.b(disposable);
+          .subscribe(new UserResultConsumer<>(webActivityPresenter), new UserErrorConsumer<>(webActivityPresenter),
+              Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+      webActivityPresenter.disposables.add(disposable);
     }
   }
 
@@ -377,7 +378,7 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
       str3 = file.getAbsolutePath();
     }
     ShareParam shareParams = new ShareParam(0, shareUrl, title, str2, str3,
-        getString(tv.danmaku.ijk.media.exo.R.string.app_name), 0,
+        getString(R.string.app_name), 0,
         0,
         193);
     shareParams.platform = type;
@@ -399,7 +400,7 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
 
     String cookies = UserPreferences.getCookies2();
     if (cookies.length() > 0) {
-      List cookieList = d0.e0.i.y(cookies, new String[]{";"}, false, 0, 6);
+      List cookieList = StringsKt.split(cookies, new String[]{";"}, false, 0);
       if (!cookieList.isEmpty()) {
         Iterator iterator = cookieList.iterator();
 

@@ -150,16 +150,16 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
     /**
      * Consumes the event by popping this fragment, and always returns true.
      */
-    @Override public boolean s() {
+    @Override public boolean onBackPressedSupport() {
         pop();
         return true;
     }
 
-    @Override public FragmentAnimator u() {
+    @Override public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
-    @Override public void a2(Bundle savedInstanceState) {
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
         // Throws when there is no parent delegate, before any request is made. The comment list
         // later starts on that parent.
         if (getParentDelegate() == null) throw new NullPointerException();
@@ -249,7 +249,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
         } else {
             imgUrl = newsDetail.getPicname();
         }
-        String appName = getString(tv.danmaku.ijk.media.exo.R.string.app_name);
+        String appName = getString(R.string.app_name);
 
         ShareParam shareParam = new ShareParam(0, url, title, desc,
                 imgUrl, appName, 0, 0, 193);

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.kennyc.view.MultiStateView
 import javax.inject.Inject
+import logging.Logger
 import kotlinx.android.synthetic.main.fragment_expert_item.*
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
@@ -343,7 +344,7 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
             "11" -> {
                 // "11" opens only http or https URLs in the web view. Any other scheme is ignored.
                 if (post.jump_url.startsWith("http://") || post.jump_url.startsWith("https://")) {
-                    v0.a.a.a("ExpertItemDelegate").a(post.toString())
+                    Logger.tag("ExpertItemDelegate").debug(post.toString())
 
                     val main = (parentFragment!!.parentFragment as MainDelegate)
 

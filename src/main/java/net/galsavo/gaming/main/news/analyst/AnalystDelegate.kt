@@ -116,7 +116,7 @@ class AnalystDelegate : BaseAppCompatDelegate(), AnalystView, AnalystInfoBinder.
             //divider
             register(Divider::class.java)
                 .to(DividerAltBinder(), DividerBinder(), AnalystDividerBinder())
-                .withLinker { _, divider ->
+                .withKotlinClassLinker { _, divider ->
                     when (divider.type) {
                         // Divider type 0 uses the alt binder and 1 the plain binder. Every other
                         // type uses AnalystDividerBinder.

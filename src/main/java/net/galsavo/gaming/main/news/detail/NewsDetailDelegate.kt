@@ -22,6 +22,10 @@ import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 
 import com.kennyc.view.MultiStateView
+import com.yanzhenjie.permission.Action
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
+import com.yanzhenjie.permission.runtime.Permission
 
 import app.generated.binding.UserPreferences
 import app.bus.EventBus
@@ -41,6 +45,9 @@ import app.news.detail.NewsDetailView
 import app.news.detail.PresenterContract
 import app.util.CommonUtils
 
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
+
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -49,6 +56,8 @@ import java.util.Date
 import java.util.Locale
 
 import javax.inject.Inject
+
+import logging.Logger
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
@@ -60,8 +69,6 @@ import net.galsavo.gaming.login.LoginDelegate
 import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate
 import net.galsavo.gaming.main.news.detail.top.TopDelegate
 import net.galsavo.gaming.main.news.detail.webview.WebViewDelegate
-
-import o0.a.f0.e.b.m
 
 class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
         ShareDialog2.ShareListener,
@@ -242,15 +249,15 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
     }
 
     override fun onPickPictureClicked() {
-        val request = (y.r.a.b.b(this) as y.r.a.c).a() as y.r.a.j.h
-        val permissionRequest = request.b(y.r.a.j.f.b, y.r.a.j.f.a) as y.r.a.j.a
+        val request = AndPermission.with(this).runtime()
+        val permissionRequest = request.permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
         // rationale, granted and denied callbacks of the permission request
         @Suppress("UNCHECKED_CAST")
-        permissionRequest.b = PermissionRationale() as y.r.a.d<List<String>>
-        permissionRequest.c = y.r.a.a<List<String>> { openGallery() }
-        permissionRequest.d = y.r.a.a<List<String>> {
+        permissionRequest.rationale(PermissionRationale() as Rationale<List<String>>)
+        permissionRequest.onGranted(Action<List<String>> { openGallery() })
+        permissionRequest.onDenied(Action<List<String>> {
             toast.showToast("未授予权限！！！")
-        }
+        })
         permissionRequest.start()
     }
 
@@ -315,9 +322,9 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
                 val aid = news!!.aid
                 val disposable = d0.a.a.a.v0.l.c1.b.y0(
                         presenter.repository.dataSource.service.newsAction(aid, 2))
-                        .p(BetResultConsumer(presenter), BetErrorConsumer(presenter),
-                                o0.a.f0.b.a.c, m.INSTANCE)
-                presenter.disposables.b(disposable)
+                        .subscribe(BetResultConsumer(presenter), BetErrorConsumer(presenter),
+                                Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                presenter.disposables.add(disposable)
             } else
                 getParentDelegate().start(LoginDelegate())
         }
@@ -343,7 +350,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
         }
     }
 
-    override fun s(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         pop()
         return true
     }
@@ -351,7 +358,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
     override val layoutId: Int
         get() = R.layout.fragment_delegate_news_detail
 
-    override fun u(): FragmentAnimator {
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
         return DefaultHorizontalAnimator()
     }
 
@@ -392,7 +399,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
         if (Activity.RESULT_OK == resultCode) {
             when (requestCode) {
                 101 -> if (data != null && data.data != null) {
-                    v0.a.a.a(tag).a(data.toString())
+                    Logger.tag(tag).debug(data.toString())
                     val outputFile = createImageFile()
                     try {
                         val imageStream = proxyActivity.contentResolver.openInputStream(data.data!!)

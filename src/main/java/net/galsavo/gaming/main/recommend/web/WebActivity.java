@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
@@ -58,6 +58,6 @@ public final class WebActivity extends BaseActivity {
     }
 
     static {
-        y_2.a(WebActivity.class).e();
+        Reflection.getOrCreateKotlinClass(WebActivity.class).getSimpleName();
     }
 }

@@ -2,12 +2,12 @@ package net.galsavo.gaming.main.news.detail.action;
 
 import android.view.View;
 
-import d0.a0.c.i;
-
 import app.news.action.ActionPresenterContract;
 import app.news.action.NewsActionPresenter;
 
 import net.galsavo.gaming.data.entities.NewsDetail;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both buttons. Kind 0 submits action 1 and kind 1 submits action 2 for
@@ -36,14 +36,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // initView only sets listeners when a detail exists, so a null here means the
                     // arguments changed afterwards.
                     if (detail == null) {
-                        i.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String aid = detail.getAid();
                     ((NewsActionPresenter) presenterContract).submitNewsAction(aid, 2);
                     return;
                 } else {
-                    i.g("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             } else {
@@ -55,13 +55,13 @@ public final class ActionClickListener implements View.OnClickListener {
             if (presenterContract2 != null) {
                 NewsDetail detail2 = newsActionDelegate2.getDetail();
                 if (detail2 == null) {
-                    i.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String aid2 = detail2.getAid();
                 ((NewsActionPresenter) presenterContract2).submitNewsAction(aid2, 1);
             } else {
-                i.g("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }

@@ -7,10 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d0.a0.c.i;
-import d0.a0.c.j;
-import d0.f_2;
-
 import app.news.action.ActionPresenterContract;
 import app.news.action.NewsActionPresenter;
 import app.news.action.NewsActionView;
@@ -29,6 +25,11 @@ import net.galsavo.gaming.data.entities.NewsDetail;
 
 import y.k.a.a.j1.e0;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows the like and collect state of one news item read from the fragment arguments. It sends
  * taps to the presenter and reloads the detail after an action succeeds or when a matching active
@@ -40,12 +41,12 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
     @Inject
     public ToastHelper toast;
     public HashMap viewCache;
-    public final f_2 detailLazy;
+    public final Lazy detailLazy;
 
     public NewsActionDelegate() {
         // Lazily reads the news detail passed in the fragment arguments
-        final class ArgsDetailProvider extends j implements d0.a0.b.a {
-            @Override // d0.a0.b.a
+        final class ArgsDetailProvider extends Lambda implements Function0 {
+            @Override // kotlin.jvm.functions.Function0
             public Object invoke() {
                 Bundle arguments = NewsActionDelegate.this.getArguments();
                 Serializable serializable = null;
@@ -73,12 +74,12 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
             String query = queryState.query;
             NewsDetail detail = getDetail();
             if (detail == null) {
-                i.f();
+                Intrinsics.throwNpe();
                 throw null;
-            } else if (i.a(query, detail.getAid())) {
+            } else if (Intrinsics.areEqual(query, detail.getAid())) {
                 ActionPresenterContract presenterContract = this.presenter;
                 if (presenterContract == null) {
-                    i.g("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 NewsDetail currentDetail = getDetail();
@@ -111,7 +112,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
             onViewDestroyed();
             return;
         }
-        i.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -132,7 +133,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
             }
             return;
         }
-        i.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -144,7 +145,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
             QueryState queryState = new QueryState();
             NewsDetail detail = getDetail();
             if (detail == null) {
-                i.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             queryState.query = detail.getAid();
@@ -163,7 +164,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
             ((NewsActionPresenter) presenterContract).loadNewsDetail(str3);
             return;
         }
-        i.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -174,7 +175,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
             toastHelper.toast(str2);
             return;
         }
-        i.g("toast");
+        Intrinsics.throwUninitializedPropertyAccessException("toast");
         throw null;
     }
 
@@ -185,7 +186,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
     public final void bindDetail(NewsDetail newsDetail) {
         if (newsDetail != null) {
             ((TextView) getCachedView(R.id.likeCount)).setText(newsDetail.getPoints_num());
-            if (i.a(newsDetail.is_points(), "1")) {
+            if (Intrinsics.areEqual(newsDetail.is_points(), "1")) {
                 ((AppCompatImageView) getCachedView(R.id.likeIcon)).setImageResource(2131230836);
                 ((TextView) getCachedView(R.id.likeCount)).setTextColor(getResources().getColor(2131099709));
                 ((LinearLayout) getCachedView(R.id.likeLayout)).setBackgroundResource(2131230899);
@@ -194,7 +195,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
                 ((TextView) getCachedView(R.id.likeCount)).setTextColor(getResources().getColor(2131099681));
                 ((LinearLayout) getCachedView(R.id.likeLayout)).setBackgroundResource(2131230897);
             }
-            if (i.a(newsDetail.is_collection(), "1")) {
+            if (Intrinsics.areEqual(newsDetail.is_collection(), "1")) {
                 ((AppCompatImageView) getCachedView(R.id.collectIcon)).setImageResource(2131230829);
                 ((TextView) getCachedView(R.id.collectCount)).setTextColor(getResources().getColor(2131099932));
                 ((TextView) getCachedView(R.id.collectCount)).setText(getString(2131755317));

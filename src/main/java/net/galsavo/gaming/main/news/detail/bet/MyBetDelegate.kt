@@ -9,7 +9,7 @@ import app.bus.ToastHelper
 import app.betting.dialog.BetSlipDialog
 import app.betting.dialog.ConfirmDialog
 import app.betting.dialog.SelectableAdapter
-import app.ext.applySchedulers
+import app.generated.binding.applySchedulers
 import app.generated.binding.UserPreferences
 import app.news.order.CartErrorConsumer
 import app.news.order.CartPresenter

@@ -12,8 +12,11 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
-
-import d0.a0.c.i;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
 import app.betting.dialog.PermissionRationale;
 import app.bus.ToastHelper;
@@ -28,14 +31,9 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.widgets.HackyViewPager;
 
-import o0.a.c0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-import y.r.a.c;
-import y.r.a.d;
-import y.r.a.j.f_2;
-import y.r.a.j.g;
-import y.r.a.j.h;
-import y.r.a.j.i.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages through image URLs from the arguments, shows a one-based "current/total" label, and saves
@@ -52,13 +50,13 @@ public final class ImagePreviewDelegate extends BaseAppCompatDelegate {
     public HashMap viewCache;
     public ArrayList<String> imageUrls = new ArrayList<>();
 
-    public final b disposables = new b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onDestroyView() {
         // Runs before the base teardown so pending save subscriptions are handled while the view
         // still exists.
-        this.disposables.d();
+        this.disposables.clear();
         super.onDestroyView();
         onViewDestroyed();
     }
@@ -115,7 +113,7 @@ public final class ImagePreviewDelegate extends BaseAppCompatDelegate {
                     Context context = ImagePreviewDelegate.this.getContext();
                     // Without a context the page cannot be built, and this throws.
                     if (context != null) {
-                        d0.a.a.a.v0.l.c1.b.O0(context).B(ImagePreviewDelegate.this.imageUrls.get(index)).J(photoView);
+                        d0.a.a.a.v0.l.c1.b.O0(context).load(ImagePreviewDelegate.this.imageUrls.get(index)).into(photoView);
                         photoView.setOnClickListener(new View.OnClickListener() {
 
                             @Override // android.view.View.OnClickListener
@@ -127,7 +125,7 @@ public final class ImagePreviewDelegate extends BaseAppCompatDelegate {
                         viewGroup.addView(photoView);
                         return photoView;
                     }
-                    i.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return super.instantiateItem(viewGroup, index);
@@ -163,14 +161,14 @@ public final class ImagePreviewDelegate extends BaseAppCompatDelegate {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 // Asks for permission first; the callbacks save the image or report the refusal
-                a requestOption = ((c) y.r.a.b.b(ImagePreviewDelegate.this)).a();
-                String[][] permissionGroups = {f_2.b};
-                g request = ((h) requestOption).b(permissionGroups);
+                RuntimeOption requestOption = AndPermission.with(ImagePreviewDelegate.this).runtime();
+                String[][] permissionGroups = {Permission.Group.STORAGE};
+                PermissionRequest request = requestOption.permission(permissionGroups);
                 PermissionRationale rationale = new PermissionRationale();
-                y.r.a.j.a permissionRequest = (y.r.a.j.a) request;
-                permissionRequest.b_4 = (d<List<String>>) (d) rationale;
-                permissionRequest.c = new SaveResultCallback<>(0, ImagePreviewDelegate.this);
-                permissionRequest.d_4 = new SaveResultCallback<>(1, ImagePreviewDelegate.this);
+                PermissionRequest permissionRequest = request;
+                permissionRequest.rationale((Rationale<List<String>>) (Rationale) rationale);
+                permissionRequest.onGranted(new SaveResultCallback<>(0, ImagePreviewDelegate.this));
+                permissionRequest.onDenied(new SaveResultCallback<>(1, ImagePreviewDelegate.this));
                 permissionRequest.start();
             }
         });
@@ -189,7 +187,7 @@ public final class ImagePreviewDelegate extends BaseAppCompatDelegate {
     public final ToastHelper getToast() {
         ToastHelper toastHelper = this.toast;
         if (toastHelper == null) {
-            i.g("toast");
+            Intrinsics.throwUninitializedPropertyAccessException("toast");
             throw null;
         }
         return toastHelper;

@@ -4,16 +4,18 @@ import app.news.detail.preview.ImageDownloadSource;
 import app.news.detail.preview.ImageSaver;
 import app.news.detail.preview.SaveErrorConsumer;
 
-import o0.a.c0.c;
-import o0.a.n;
+import com.yanzhenjie.permission.Action;
 
-import y.r.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Kind 0 downloads and saves the image at the current position; kind 1 shows a toast message. Any
  * other kind throws a NullPointerException.
  */
-public final class SaveResultCallback<T> implements a {
+public final class SaveResultCallback<T> implements Action {
     public final int kind;
     public final Object owner;
 
@@ -22,8 +24,8 @@ public final class SaveResultCallback<T> implements a {
         this.owner = obj;
     }
 
-    @Override // y.r.a.a
-    public final void a(Object o) {
+    @Override // com.yanzhenjie.permission.Action
+    public final void onAction(Object o) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -37,7 +39,7 @@ public final class SaveResultCallback<T> implements a {
         // saves the newly shown image.
         String url = imagePreviewDelegate.imageUrls.get(imagePreviewDelegate.position);
         // The subscription is stored in the delegate's disposables, which onDestroyView handles.
-        c disposable = n.create(new ImageDownloadSource<>(imagePreviewDelegate, url)).subscribeOn(o0.a.j0.a.c_3).observeOn(o0.a.b0.a.a.b()).subscribe(new ImageSaver(imagePreviewDelegate, url), new SaveErrorConsumer(imagePreviewDelegate));
-        imagePreviewDelegate.disposables.b(disposable);
+        Disposable disposable = Observable.create(new ImageDownloadSource<>(imagePreviewDelegate, url)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageSaver(imagePreviewDelegate, url), new SaveErrorConsumer(imagePreviewDelegate));
+        imagePreviewDelegate.disposables.add(disposable);
     }
 }

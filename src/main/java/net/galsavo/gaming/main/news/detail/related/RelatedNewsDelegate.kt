@@ -38,7 +38,7 @@ class RelatedNewsDelegate : BaseAppCompatDelegate(), BaseView {
      * new view then looks them up again.
      */
     override fun onDestroyView() {
-        presenter.disposables.d()
+        presenter.disposables.clear()
         super.onDestroyView()
         onViewDestroyed()
     }
@@ -57,11 +57,11 @@ class RelatedNewsDelegate : BaseAppCompatDelegate(), BaseView {
             }
         }
 
-        adapter.i(News::class.java, NewsSimpleAdapter(true))
+        adapter.register(News::class.java, NewsSimpleAdapter(true))
         val data = getNewsDetail()
         // The adapter is attached only for a non-empty related list.
         if (data != null && data.related != null && data.related!!.isNotEmpty()) {
-            adapter.a_4 = data.related!!
+            adapter.items = data.related!!
             findChildView<RecyclerView>(R.id.recycler)!!.adapter = adapter
         }
 
@@ -70,7 +70,7 @@ class RelatedNewsDelegate : BaseAppCompatDelegate(), BaseView {
                 // Throws ClassCastException unless this fragment sits inside a NewsDetailDelegate.
                 val ui = parentFragment as NewsDetailDelegate
                 val detail = NewsDetailDelegate.newInstance(item.aid)
-                ui.helper.q(detail)
+                ui.helper.start(detail)
             }
         }
     }

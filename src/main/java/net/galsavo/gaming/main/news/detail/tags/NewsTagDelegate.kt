@@ -9,7 +9,9 @@ import app.client.ui.base.BaseView
 import app.news.detail.match.MatchDisposables
 import app.news.detail.match.MatchItemBinder
 import app.news.detail.match.MatchPairBinder
+import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import javax.inject.Inject
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
@@ -18,8 +20,6 @@ import net.galsavo.gaming.data.entities.NewsDetail
 import net.galsavo.gaming.main.match.detail.MatchDetailDelegate
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate
 import net.galsavo.gaming.main.team.TeamDelegate
-import y.i.a.j
-import y.k.a.b.d
 
 class NewsTagDelegate : BaseAppCompatDelegate(), BaseView {
 
@@ -39,7 +39,7 @@ class NewsTagDelegate : BaseAppCompatDelegate(), BaseView {
      * run.
      */
     override fun onDestroyView() {
-        presenter.disposables.d()
+        presenter.disposables.clear()
         super.onDestroyView()
         onViewDestroyed()
     }
@@ -51,28 +51,26 @@ class NewsTagDelegate : BaseAppCompatDelegate(), BaseView {
         findChildView<RecyclerView>(R.id.recycler)!!.isNestedScrollingEnabled = false
 
         val layoutManager = FlexboxLayoutManager(proxyActivity).apply {
-            x(4)
+            justifyContent = JustifyContent.SPACE_AROUND
         }
 
         // A missing drawable throws IllegalArgumentException here rather than leaving the
         // decoration without one.
-        val dividerItemDecoration = d(proxyActivity).apply {
-            b = 3
+        val dividerItemDecoration = FlexboxItemDecoration(proxyActivity).apply {
+            setOrientation(FlexboxItemDecoration.BOTH)
             @Suppress("DEPRECATION")
-            a = resources.getDrawable(2131231122) ?: throw IllegalArgumentException("Drawable cannot be null.")
+            setDrawable(resources.getDrawable(2131231122))
         }
 
         findChildView<RecyclerView>(R.id.recycler)!!.layoutManager = layoutManager
         findChildView<RecyclerView>(R.id.recycler)!!.addItemDecoration(dividerItemDecoration)
 
-        val flow = adapter.h(Match::class.java)
-        @Suppress("UNCHECKED_CAST")
-        val builder = flow as j<Match>
+        val flow = adapter.register(Match::class.java)
         // Both binder types are registered here. The selector below returns only these two: lid
         // "2" or "5" gets MatchItemBinder, and any other lid, null included, gets MatchPairBinder.
-        builder.a = arrayOf(MatchItemBinder(), MatchPairBinder())
+        val builder = flow.to(MatchItemBinder(), MatchPairBinder())
         // Picks the binder for each tag from its lid
-        builder.b { position: Int, t: Match ->
+        builder.withKotlinClassLinker { position: Int, t: Match ->
             when (t.lid) {
                 "2", "5" -> MatchItemBinder::class
                 else -> MatchPairBinder::class
@@ -82,7 +80,7 @@ class NewsTagDelegate : BaseAppCompatDelegate(), BaseView {
         val data = getNewsDetail()
         // The adapter is attached only when there are tags. A null or empty list leaves it unset.
         if (data != null && data.tags != null && data.tags!!.isNotEmpty()) {
-            adapter.a_4 = data.tags!!
+            adapter.items = data.tags!!
             findChildView<RecyclerView>(R.id.recycler)!!.adapter = adapter
         }
 
@@ -96,12 +94,12 @@ class NewsTagDelegate : BaseAppCompatDelegate(), BaseView {
                         // NewsDetailDelegate.
                         val ui = parentFragment as NewsDetailDelegate
                         val detail = MatchDetailDelegate.newInstance(item.aid, 0)
-                        ui.helper.q(detail)
+                        ui.helper.start(detail)
                     }
                     else -> {
                         val ui = parentFragment as NewsDetailDelegate
                         val detail = TeamDelegate.newInstance(item.aid)
-                        ui.helper.q(detail)
+                        ui.helper.start(detail)
                     }
                 }
             }

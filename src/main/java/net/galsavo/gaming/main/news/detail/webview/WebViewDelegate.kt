@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import java.util.Locale
+import logging.Logger
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.NewsDetail
@@ -171,7 +172,7 @@ class WebViewDelegate : BaseAppCompatDelegate() {
 
         @JavascriptInterface
         fun onMoreClick(message: String?) {
-            v0.a.a.a(tag).a(message)
+            Logger.tag(tag).debug(message)
             val featureNews = newsDetail ?: return
             val mMatch = featureNews.match ?: return
             val game = featureNews.game
