@@ -6,26 +6,33 @@ import net.galsavo.gaming.data.entities.ShutUp;
 import net.galsavo.gaming.data.entities.SubscribeAction;
 import net.galsavo.gaming.data.entities.TextAction;
 
+import com.tinder.scarlet.LifecycleState;
+import com.tinder.scarlet.StateTransition;
+import com.tinder.scarlet.websocket.WebSocketEvent;
+import com.tinder.scarlet.ws.Receive;
+import com.tinder.scarlet.ws.Send;
+import io.reactivex.Flowable;
+
 /**
  * Socket-facing API. The annotated stream methods deliver events and results, and send submits an
  * action and returns a boolean.
  */
 public interface ChatRoomApi {
-    @y.b.a.b0.a
-    o0.a.f_2<y.b.a.s> connectionState();
+    @Receive
+    Flowable<StateTransition> connectionState();
 
-    @y.b.a.b0.a
-    o0.a.f_2<y.b.a.f_2> lifecycle();
+    @Receive
+    Flowable<LifecycleState> lifecycle();
 
-    @y.b.a.b0.a
-    o0.a.f_2<Result<ChatContent>> messages();
+    @Receive
+    Flowable<Result<ChatContent>> messages();
 
-    @y.b.a.b0.b
+    @Send
     boolean send(SubscribeAction<TextAction> subscribeAction);
 
-    @y.b.a.b0.a
-    o0.a.f_2<Result<ShutUp>> shutUps();
+    @Receive
+    Flowable<Result<ShutUp>> shutUps();
 
-    @y.b.a.b0.a
-    o0.a.f_2<y.b.a.a0.b> webSocketEvent();
+    @Receive
+    Flowable<WebSocketEvent> webSocketEvent();
 }

@@ -10,12 +10,18 @@ import javax.inject.Inject;
 import net.galsavo.gaming.data.entities.SubscribeAction;
 import net.galsavo.gaming.data.entities.TextAction;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
+
 /**
  * Holds the attached view and the bus subscriptions. Consumers read the view field, which is null
  * after detach.
  */
 public final class ChatRoomPresenter implements ChatRoomMarker {
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final ChatRoomApi api;
     public final String TAG;
     public ChatRoomView view;
@@ -26,18 +32,18 @@ public final class ChatRoomPresenter implements ChatRoomMarker {
         // current time in milliseconds as text.
         this.api.send(new SubscribeAction<>("/link/close/", new TextAction(String.valueOf(System.currentTimeMillis()), null, null, null, null, null, null, 126, null)));
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public void attachView(BaseView baseView) {
         // Throws ClassCastException unless the view implements ChatRoomView.
         this.view = (ChatRoomView) baseView;
         EventBus bus = EventBus.INSTANCE;
-        o0.a.c0.c add = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(UserHolder.class)).p(new LoggedInConsumer<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
+        Disposable add = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(UserHolder.class)).subscribe(new LoggedInConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Each subscription goes into disposables so detachView can cancel them together.
-        this.disposables.b(add);
-        add = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(SelectedFlag.class)).p(new LoggedOutConsumer<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
-        this.disposables.b(add);
+        this.disposables.add(add);
+        add = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(SelectedFlag.class)).subscribe(new LoggedOutConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(add);
     }
 
     @Inject
@@ -45,11 +51,11 @@ public final class ChatRoomPresenter implements ChatRoomMarker {
         this.api = chatRoomApi;
         this.session = sessionStore;
         this.TAG = "ChatRoomPresenter";
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     public final void sendAction(SubscribeAction<TextAction> subscribeAction) {
-        v0.a.a.a(this.TAG).a(subscribeAction.toString());
+        Logger.tag(this.TAG).debug(subscribeAction.toString());
         this.api.send(subscribeAction);
     }
 }

@@ -1,9 +1,12 @@
 package app.chatroom;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Logs a connection error under the presenter's tag. The view is never told.
  */
-public final class ConnectErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class ConnectErrorConsumer<T> implements Consumer {
     public final ChatRoomPresenter presenter;
 
     public ConnectErrorConsumer(ChatRoomPresenter chatRoomPresenter) {
@@ -13,6 +16,6 @@ public final class ConnectErrorConsumer<T> implements o0.a.e0.f_2 {
     @Override
     public final void accept(Object o) {
         Throwable error = (Throwable) o;
-        v0.a.a.a(this.presenter.TAG).c(error);
+        Logger.tag(this.presenter.TAG).logThrowable(error);
     }
 }

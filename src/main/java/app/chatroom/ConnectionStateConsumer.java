@@ -1,10 +1,18 @@
 package app.chatroom;
 
+import com.tinder.scarlet.Event;
+import com.tinder.scarlet.LifecycleState;
+import com.tinder.scarlet.State;
+import com.tinder.scarlet.StateTransition;
+import io.reactivex.functions.Consumer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a connection event into a readable status string and shows it on the view, if one is
  * attached.
  */
-public final class ConnectionStateConsumer<T> implements o0.a.e0.f_2 {
+public final class ConnectionStateConsumer<T> implements Consumer {
     public final ChatRoomPresenter presenter;
 
     public ConnectionStateConsumer(ChatRoomPresenter chatRoomPresenter) {
@@ -13,45 +21,45 @@ public final class ConnectionStateConsumer<T> implements o0.a.e0.f_2 {
 
     @Override
     public final void accept(Object o) {
-        y.b.a.s socketEvent = (y.b.a.s) o;
+        StateTransition socketEvent = (StateTransition) o;
         String status;
-        y.b.a.d state = socketEvent.b;
+        Event state = socketEvent.getEvent();
         // In this branch the status names the requested action: Start, Stop or Terminate.
-        if (state instanceof y.b.a.d.a) {
-            y.b.a.f_2 action = ((y.b.a.d.a) state).a_4;
-            if (d0.a0.c.i.a(action, y.b.a.f_2.b.a)) {
+        if (state instanceof Event.OnLifecycleStateChange) {
+            LifecycleState action = ((Event.OnLifecycleStateChange) state).getLifecycleState();
+            if (Intrinsics.areEqual(action, LifecycleState.Started.INSTANCE)) {
                 status = "Start";
-            } else if (d0.a0.c.i.a(action, y.b.a.f_2.c.a)) {
+            } else if (Intrinsics.areEqual(action, LifecycleState.Stopped.INSTANCE)) {
                 status = "Stop";
-            } else if (d0.a0.c.i.a(action, y.b.a.f_2.a.a)) {
+            } else if (Intrinsics.areEqual(action, LifecycleState.Completed.INSTANCE)) {
                 status = "Terminate";
             } else {
                 // Every branch either sets a status or throws, so an unknown subtype fails at once
                 // and no status is shown.
-                throw new d0.i();
+                throw new NoWhenBranchMatchedException();
             }
-        } else if (state instanceof y.b.a.d.b) {
-            y.b.a.r connectionState = socketEvent.c;
-            if (connectionState instanceof y.b.a.r.f_2) {
+        } else if (state instanceof Event.OnProtocolEvent) {
+            State connectionState = socketEvent.getToState();
+            if (connectionState instanceof State.WillConnect) {
                 status = "WaitingToRetry";
-            } else if (connectionState instanceof y.b.a.r.b) {
+            } else if (connectionState instanceof State.Connecting) {
                 status = "Connecting";
-            } else if (connectionState instanceof y.b.a.r.a) {
+            } else if (connectionState instanceof State.Connected) {
                 status = "Connected";
-            } else if (connectionState instanceof y.b.a.r.e) {
+            } else if (connectionState instanceof State.Disconnecting) {
                 status = "Disconnecting";
-            } else if (d0.a0.c.i.a(connectionState, y.b.a.r.d.a)) {
+            } else if (Intrinsics.areEqual(connectionState, State.Disconnected.INSTANCE)) {
                 status = "Disconnected";
-            } else if (d0.a0.c.i.a(connectionState, y.b.a.r.c.a)) {
+            } else if (Intrinsics.areEqual(connectionState, State.Destroyed.INSTANCE)) {
                 status = "Destroyed";
             } else {
-                throw new d0.i();
+                throw new NoWhenBranchMatchedException();
             }
-        } else if (d0.a0.c.i.a(state, y.b.a.d.c.a)) {
+        } else if (Intrinsics.areEqual(state, Event.OnShouldConnect.INSTANCE)) {
             // The alarm-clock emoji is part of the displayed text.
             status = "⏰ Should Connect";
         } else {
-            throw new d0.i();
+            throw new NoWhenBranchMatchedException();
         }
         ChatRoomView view = this.presenter.view;
         if (view != null) {

@@ -4,10 +4,13 @@ import net.galsavo.gaming.data.entities.User;
 
 import app.bus.UserHolder;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.BehaviorProcessor;
+
 /**
  * On a UserHolder bus event, sets the session to LOGGED_IN when a user is present.
  */
-public final class LoggedInConsumer<T> implements o0.a.e0.f_2 {
+public final class LoggedInConsumer<T> implements Consumer {
     public final ChatRoomPresenter presenter;
 
     public LoggedInConsumer(ChatRoomPresenter chatRoomPresenter) {
@@ -25,7 +28,7 @@ public final class LoggedInConsumer<T> implements o0.a.e0.f_2 {
                 hasId = false;
             }
             if (hasId) {
-                o0.a.i0.a<UserSessionState> sessionState = this.presenter.session.sessionState;
+                BehaviorProcessor<UserSessionState> sessionState = this.presenter.session.sessionState;
                 UserSessionState userSessionState = UserSessionState.LOGGED_IN;
                 sessionState.onNext(userSessionState);
             }

@@ -2,11 +2,14 @@ package app.chatroom;
 
 import app.bus.SelectedFlag;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.BehaviorProcessor;
+
 /**
  * On a SelectedFlag bus event, pushes LOGGED_OUT into the session. A null or unselected flag
  * changes nothing.
  */
-public final class LoggedOutConsumer<T> implements o0.a.e0.f_2 {
+public final class LoggedOutConsumer<T> implements Consumer {
     public final ChatRoomPresenter presenter;
 
     public LoggedOutConsumer(ChatRoomPresenter chatRoomPresenter) {
@@ -17,7 +20,7 @@ public final class LoggedOutConsumer<T> implements o0.a.e0.f_2 {
     public final void accept(Object o) {
         SelectedFlag selectedFlag = (SelectedFlag) o;
         if (selectedFlag != null && selectedFlag.selected) {
-            o0.a.i0.a<UserSessionState> sessionState = this.presenter.session.sessionState;
+            BehaviorProcessor<UserSessionState> sessionState = this.presenter.session.sessionState;
             UserSessionState userSessionState = UserSessionState.LOGGED_OUT;
             sessionState.onNext(userSessionState);
         }

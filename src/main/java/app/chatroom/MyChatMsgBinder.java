@@ -31,7 +31,7 @@ public final class MyChatMsgBinder extends BindingItemAdapter {
         // "null64.jpg".
         sb.append(user != null ? user.getAvatar() : null);
         sb.append("64.jpg");
-        d0.a.a.a.v0.l.c1.b.P0(b.imageView).loadString(sb.toString()).circleCrop().placeholder(R.drawable.yuanpan).into(b.imageView);
+        d0.a.a.a.v0.l.c1.b.P0(b.imageView).load(sb.toString()).circleCrop().placeholder(R.drawable.yuanpan).into(b.imageView);
         TextView textView = b.textView;
         User user2 = msg.getUser();
         String uname = user2 != null ? user2.getUname() : null;

@@ -30,7 +30,7 @@ public final class OtherChatMsgBinder extends BindingItemAdapter {
         // With no user, the literal "null" is appended, so the avatar string becomes "null64.jpg".
         sb.append(user != null ? user.getAvatar() : null);
         sb.append("64.jpg");
-        d0.a.a.a.v0.l.c1.b.P0(b.icon).loadString(sb.toString()).circleCrop().placeholder(R.drawable.yuanpan).into(b.icon);
+        d0.a.a.a.v0.l.c1.b.P0(b.icon).load(sb.toString()).circleCrop().placeholder(R.drawable.yuanpan).into(b.icon);
         TextView textView = b.label;
         User user2 = msg.getUser();
         String uname = user2 != null ? user2.getUname() : null;

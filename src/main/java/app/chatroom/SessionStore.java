@@ -2,6 +2,8 @@ package app.chatroom;
 
 import javax.inject.Inject;
 
+import io.reactivex.processors.BehaviorProcessor;
+
 public final class SessionStore {
     @Inject
     public SessionStore() {
@@ -10,5 +12,5 @@ public final class SessionStore {
     /**
      * Built from LOGGED_IN. The consumers push later states through onNext.
      */
-    public final o0.a.i0.a<UserSessionState> sessionState = o0.a.i0.a.u(UserSessionState.LOGGED_IN);
+    public final BehaviorProcessor<UserSessionState> sessionState = BehaviorProcessor.createDefault(UserSessionState.LOGGED_IN);
 }

@@ -3,11 +3,15 @@ package app.chatroom;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.ShutUp;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
+
 /**
  * Shows a mute notice for successful /member/shutup/ results. All other results are ignored and
  * not logged.
  */
-public final class ShutUpResultConsumer<T> implements o0.a.e0.f_2 {
+public final class ShutUpResultConsumer<T> implements Consumer {
     public final ChatRoomPresenter presenter;
 
     public ShutUpResultConsumer(ChatRoomPresenter chatRoomPresenter) {
@@ -17,7 +21,7 @@ public final class ShutUpResultConsumer<T> implements o0.a.e0.f_2 {
     @Override
     public final void accept(Object o) {
         Result result = (Result) o;
-        if (result.OK() && d0.a0.c.i.a(result.getTask(), "/member/shutup/")) {
+        if (result.OK() && Intrinsics.areEqual(result.getTask(), "/member/shutup/")) {
             ChatRoomView view = this.presenter.view;
             String endtime = "";
             if (view != null) {
@@ -38,7 +42,7 @@ public final class ShutUpResultConsumer<T> implements o0.a.e0.f_2 {
                 view.showShutUp(type, endtime);
             }
             // This log line runs even when no view is attached.
-            v0.a.a.a(this.presenter.TAG).a(result.toString());
+            Logger.tag(this.presenter.TAG).debug(result.toString());
         }
     }
 }

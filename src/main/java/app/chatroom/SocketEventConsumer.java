@@ -1,10 +1,14 @@
 package app.chatroom;
 
+import com.tinder.scarlet.websocket.WebSocketEvent;
+import io.reactivex.functions.Consumer;
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Shows a status line for each socket event. Only the opened event also calls onSocketOpened, and
  * it does so before the status is shown.
  */
-public final class SocketEventConsumer<T> implements o0.a.e0.f_2 {
+public final class SocketEventConsumer<T> implements Consumer {
     public final ChatRoomPresenter presenter;
 
     public SocketEventConsumer(ChatRoomPresenter chatRoomPresenter) {
@@ -13,25 +17,25 @@ public final class SocketEventConsumer<T> implements o0.a.e0.f_2 {
 
     @Override
     public final void accept(Object o) {
-        y.b.a.a0.b event = (y.b.a.a0.b) o;
+        WebSocketEvent event = (WebSocketEvent) o;
         String status;
-        if (event instanceof y.b.a.a0.b.e) {
+        if (event instanceof WebSocketEvent.OnConnectionOpened) {
             ChatRoomView view = this.presenter.view;
             if (view != null) {
                 view.onSocketOpened();
             }
             status = "On WebSocket Connection Opened";
-        } else if (event instanceof y.b.a.a0.b.f_2) {
+        } else if (event instanceof WebSocketEvent.OnMessageReceived) {
             status = "On WebSocket NewMessageUpdate Received";
-        } else if (event instanceof y.b.a.a0.b.c) {
+        } else if (event instanceof WebSocketEvent.OnConnectionClosing) {
             status = "On WebSocket Connection Closing";
-        } else if (event instanceof y.b.a.a0.b.b_2) {
+        } else if (event instanceof WebSocketEvent.OnConnectionClosed) {
             status = "On WebSocket Connection Closed";
-        } else if (event instanceof y.b.a.a0.b.d) {
+        } else if (event instanceof WebSocketEvent.OnConnectionFailed) {
             status = "On WebSocket Connection Failed";
         } else {
             // Unknown event subtypes throw instead of showing a status.
-            throw new d0.i();
+            throw new NoWhenBranchMatchedException();
         }
         ChatRoomView view = this.presenter.view;
         if (view != null) {

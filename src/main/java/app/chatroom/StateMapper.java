@@ -1,6 +1,10 @@
 package app.chatroom;
 
-public final class StateMapper<T, R> implements o0.a.e0.n<T, R> {
+import com.tinder.scarlet.LifecycleState;
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+
+public final class StateMapper<T, R> implements Function<T, R> {
     public static final StateMapper INSTANCE = new StateMapper<>();
 
     @Override
@@ -10,16 +14,16 @@ public final class StateMapper<T, R> implements o0.a.e0.n<T, R> {
         int i = ((UserSessionState) o).ordinal();
         if (i != 0) {
             if (i == 1) {
-                return y.b.a.f_2.c.a;
+                return LifecycleState.Stopped.INSTANCE;
             }
             if (i == 2) {
-                return y.b.a.f_2.b.a;
+                return LifecycleState.Started.INSTANCE;
             }
             if (i == 3) {
-                return y.b.a.f_2.c.a;
+                return LifecycleState.Stopped.INSTANCE;
             }
-            throw new d0.i();
+            throw new NoWhenBranchMatchedException();
         }
-        return y.b.a.f_2.b.a;
+        return LifecycleState.Started.INSTANCE;
     }
 }

@@ -8,10 +8,12 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.c0.b;
-import o0.a.c0.c;
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Loads one page of a group's news and passes the outcome to the view, if one is set.
@@ -23,18 +25,18 @@ public final class GroupPlanPresenter implements GroupPlanContract {
      * Null after detachView; every callback checks it before calling the screen.
      */
     public GroupPlanView view;
-    public final b disposables;
+    public final CompositeDisposable disposables;
     public final String tag = "GroupPlanPresenter";
 
     @Inject
     public GroupPlanPresenter(UserRepository repository) {
         this.repository = repository;
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     public void loadGroupPlan(String id, int page) {
-        c disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupOrder(id, page))
-                .p(new f_2<Result<Rows<News>>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupOrder(id, page))
+                .subscribe(new Consumer<Result<Rows<News>>>() {
                        @Override
                        public void accept(Result<Rows<News>> result) {
                            // A non-OK result still reaches the view as an error, and its
@@ -50,10 +52,10 @@ public final class GroupPlanPresenter implements GroupPlanContract {
                                if (view != null) {
                                    view.showError(result.getCode(), result.getDescription());
                                }
-                               v0.a.a.a(tag).b(result.getDescription());
+                               Logger.tag(tag).warn(result.getDescription());
                            }
                        }
-                   }, new f_2<Throwable>() {
+                   }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) {
                                    if (view != null) {
@@ -61,11 +63,11 @@ public final class GroupPlanPresenter implements GroupPlanContract {
                                        // "error" instead of a server code.
                                        view.showError("0", "error");
                                    }
-                                   v0.a.a.a(tag).c(throwable);
+                                   Logger.tag(tag).logThrowable(throwable);
                                }
-                           }, o0.a.f0.b.a.c, m.INSTANCE
+                           }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -74,6 +76,6 @@ public final class GroupPlanPresenter implements GroupPlanContract {
      */
     public void detachView() {
         this.view = null;
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.dialog.BaseListAdapter;
 
+import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.News;
 
 /**
@@ -39,7 +39,7 @@ public final class NewsAdapter extends BaseListAdapter {
             icon = itemView.findViewById(R.id.icon);
             gameTitle = itemView.findViewById(R.id.title);
             matchTitle = itemView.findViewById(net.galsavo.gaming.R.id.author);
-            newsTitle = itemView.findViewById(com.google.android.material.R.id.content);
+            newsTitle = itemView.findViewById(R.id.content);
             time = itemView.findViewById(R.id.time);
             commentCount = itemView.findViewById(net.galsavo.gaming.R.id.comment);
             moreButton = itemView.findViewById(net.galsavo.gaming.R.id.action);
@@ -68,7 +68,7 @@ public final class NewsAdapter extends BaseListAdapter {
         final News news = (News) items.get(position);
         // A null entry binds nothing, so the holder keeps the text it last showed.
         if (news != null) {
-            d0.a.a.a.v0.l.c1.b.P0(newsHolder.icon).loadString(news.getPicname()).centerCrop()
+            d0.a.a.a.v0.l.c1.b.P0(newsHolder.icon).load(news.getPicname()).centerCrop()
                     .placeholderResource(2131099931).into(newsHolder.icon);
             // Game and match are optional; a missing one leaves that text empty.
             newsHolder.gameTitle.setText(news.getGame() != null ? news.getGame().getTitle() : null);

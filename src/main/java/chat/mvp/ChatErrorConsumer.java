@@ -1,11 +1,12 @@
 package chat.mvp;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Routes thrown errors to showSupportError, with code "0" and text "error".
  */
-public final class ChatErrorConsumer<T> implements f_2 {
+public final class ChatErrorConsumer<T> implements Consumer {
     public final ChatPresenter presenter;
 
     public ChatErrorConsumer(ChatPresenter presenter) {
@@ -21,6 +22,6 @@ public final class ChatErrorConsumer<T> implements f_2 {
             view.showSupportError("0", "error");
         }
         // Logged even when no view is attached.
-        v0.a.a.a(presenter.TAG).c(throwable);
+        Logger.tag(presenter.TAG).logThrowable(throwable);
     }
 }

@@ -10,14 +10,18 @@ import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows2;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Loads chat matches and forwards results to the view while one is attached.
  */
 public final class ChatPresenter implements ChatContract {
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final UserRepository repository;
 
@@ -33,12 +37,12 @@ public final class ChatPresenter implements ChatContract {
 
     public void detachView() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     public final void fetchChatMatches() {
         // The first callback handles Results, the second handles thrown errors.
-        final o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getChatMatch()).p(new f_2() {
+        final Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getChatMatch()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -71,10 +75,10 @@ public final class ChatPresenter implements ChatContract {
                         view2.showChatError(result.getCode(), result.getDescription());
                     }
                     // Failures are logged even after the view has gone.
-                    v0.a.a.a(ChatPresenter.this.TAG).b(result.getDescription());
+                    Logger.tag(ChatPresenter.this.TAG).warn(result.getDescription());
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable throwable = (Throwable) o;
@@ -83,10 +87,10 @@ public final class ChatPresenter implements ChatContract {
                     // Thrown errors reach the view as code "0" with text "error".
                     view.showChatError("0", "error");
                 }
-                v0.a.a.a(ChatPresenter.this.TAG).c(throwable);
+                Logger.tag(ChatPresenter.this.TAG).logThrowable(throwable);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        // The handle goes into the same container that detachView calls d() on.
-        disposables.b(subscribe);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        // The handle goes into the same container that detachView clears.
+        disposables.add(subscribe);
     }
 }

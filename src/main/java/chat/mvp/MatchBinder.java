@@ -51,8 +51,8 @@ public final class MatchBinder extends BindingItemAdapter {
         if (pgameList == null || pgameList.isEmpty() || pgameList.size() <= 1) {
             return;
         }
-        d0.a.a.a.v0.l.c1.b.P0(resourceProfile.avatarImage).B(((Pcompetition) pgameList.get(0)).getPicname()).c().r(2131099931).J(resourceProfile.avatarImage);
-        d0.a.a.a.v0.l.c1.b.P0(resourceProfile.badgeImage).B(((Pcompetition) pgameList.get(1)).getPicname()).c().r(2131099931).J(resourceProfile.badgeImage);
+        d0.a.a.a.v0.l.c1.b.P0(resourceProfile.avatarImage).load(((Pcompetition) pgameList.get(0)).getPicname()).centerCrop().placeholder(2131099931).into(resourceProfile.avatarImage);
+        d0.a.a.a.v0.l.c1.b.P0(resourceProfile.badgeImage).load(((Pcompetition) pgameList.get(1)).getPicname()).centerCrop().placeholder(2131099931).into(resourceProfile.badgeImage);
         resourceProfile.dateText.setText(((Pcompetition) pgameList.get(0)).getShorttitle());
         resourceProfile.statusText.setText(((Pcompetition) pgameList.get(1)).getShorttitle());
         resourceProfile.actionText.setText(CommonUtils.formatDateMinutes(item.getTimeStart()));

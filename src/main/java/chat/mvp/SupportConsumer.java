@@ -3,13 +3,14 @@ package chat.mvp;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.SupportCount;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles a support vote Result; the two team values set at creation are passed back unchanged
  * with the count.
  */
-public final class SupportConsumer<T> implements f_2 {
+public final class SupportConsumer<T> implements Consumer {
     public final ChatPresenter presenter;
 
     public final int firstTeam;
@@ -38,7 +39,7 @@ public final class SupportConsumer<T> implements f_2 {
                 view2.showSupportError(result.getCode(), result.getDescription());
             }
             // A failed Result is logged by description, whether or not a view is attached.
-            v0.a.a.a(presenter.TAG).b(result.getDescription());
+            Logger.tag(presenter.TAG).warn(result.getDescription());
         }
     }
 }

@@ -7,8 +7,12 @@ import app.data.repo.UserRepository;
 import net.galsavo.gaming.data.entities.GroupInfo;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Presenter for editing a group. The view field is set from outside and cleared by detach(), so
@@ -22,21 +26,21 @@ public final class GroupEditPresenter implements BasePresenter {
 
     public final String tag;
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * The view is cleared first, so a callback that runs after this reaches no view.
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     @Inject
     public GroupEditPresenter(UserRepository repository) {
         this.repository = repository;
         tag = "GroupEditPresenter";
-        disposables = new o0.a.c0.b();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -44,8 +48,8 @@ public final class GroupEditPresenter implements BasePresenter {
      * cancelled.
      */
     public void updateGroup(String gid, String gName, String notice, String avatar) {
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.updateGroup(gid, gName, notice, avatar))
-                .p(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.updateGroup(gid, gName, notice, avatar))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Result<String> result = (Result<String>) o;
@@ -57,11 +61,11 @@ public final class GroupEditPresenter implements BasePresenter {
                                 view.showUpdateError(result.getCode(), result.getDescription());
                             }
                             // A non-OK result goes to the view and is also passed to
-                            // v0.a.a.a(tag).b with its description.
-                            v0.a.a.a(tag).b(result.getDescription());
+                            // the log under the tag with its description.
+                            Logger.tag(tag).warn(result.getDescription());
                         }
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Throwable err = (Throwable) o;
@@ -70,15 +74,15 @@ public final class GroupEditPresenter implements BasePresenter {
                             // pair "0" and "error".
                             view.showUpdateError("0", "error");
                         }
-                        v0.a.a.a(tag).c(err);
+                        Logger.tag(tag).logThrowable(err);
                     }
-                }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 
     public void loadGroupDetail(String gid) {
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupDetailInfo(gid))
-                .p(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupDetailInfo(gid))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Result<GroupInfo> result = (Result<GroupInfo>) o;
@@ -88,17 +92,17 @@ public final class GroupEditPresenter implements BasePresenter {
                         } else {
                             // A non-OK detail result never reaches the view. GroupEditView has no
                             // error callback for loading.
-                            v0.a.a.a(tag).b(result.getDescription());
+                            Logger.tag(tag).warn(result.getDescription());
                         }
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Throwable err = (Throwable) o;
                         // Thrown errors are not shown to the view either.
-                        v0.a.a.a(tag).c(err);
+                        Logger.tag(tag).logThrowable(err);
                     }
-                }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 }

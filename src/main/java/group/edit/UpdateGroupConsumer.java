@@ -2,13 +2,14 @@ package group.edit;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Same handling as updateGroup's inline success callback. OK results go to showUpdateSuccess and
  * others to showUpdateError, each only while presenter.view is non-null.
  */
-public final class UpdateGroupConsumer<T> implements f_2 {
+public final class UpdateGroupConsumer<T> implements Consumer {
 
     public final GroupEditPresenter presenter;
 
@@ -23,7 +24,7 @@ public final class UpdateGroupConsumer<T> implements f_2 {
             if (presenter.view != null) {
                 presenter.view.showUpdateError(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 

@@ -1,12 +1,13 @@
 package group.edit;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Mirrors updateGroup's inline error callback. Any throwable becomes showUpdateError("0", "error")
  * while a view is attached.
  */
-public final class UpdateGroupErrorConsumer<T> implements f_2 {
+public final class UpdateGroupErrorConsumer<T> implements Consumer {
     public final GroupEditPresenter presenter;
 
     @Override
@@ -15,7 +16,7 @@ public final class UpdateGroupErrorConsumer<T> implements f_2 {
         if (presenter.view != null) {
             presenter.view.showUpdateError("0", "error");
         }
-        v0.a.a.a(presenter.tag).c(err);
+        Logger.tag(presenter.tag).logThrowable(err);
     }
 
     public UpdateGroupErrorConsumer(GroupEditPresenter presenter) {

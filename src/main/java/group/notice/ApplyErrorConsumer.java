@@ -1,11 +1,12 @@
 package group.notice;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Any throwable becomes showApplyError("0", "error") while a view is attached.
  */
-public final class ApplyErrorConsumer<T> implements f_2 {
+public final class ApplyErrorConsumer<T> implements Consumer {
     public final GroupNoticePresenter presenter;
 
     @Override
@@ -15,7 +16,7 @@ public final class ApplyErrorConsumer<T> implements f_2 {
             presenter.view.showApplyError("0", "error");
         }
 
-        v0.a.a.a(presenter.tag).c(err);
+        Logger.tag(presenter.tag).logThrowable(err);
     }
 
     public ApplyErrorConsumer(GroupNoticePresenter presenter) {

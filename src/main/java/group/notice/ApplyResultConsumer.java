@@ -3,13 +3,14 @@ package group.notice;
 import net.galsavo.gaming.data.entities.GroupApply;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles the result of acting on the application at a given list position. OK results send the
  * returned apply and that position to showApplyResult.
  */
-public final class ApplyResultConsumer<T> implements f_2 {
+public final class ApplyResultConsumer<T> implements Consumer {
 
     public final GroupNoticePresenter presenter;
 
@@ -24,8 +25,8 @@ public final class ApplyResultConsumer<T> implements f_2 {
         } else {
             if (presenter.view != null)
                 presenter.view.showApplyError(result.getCode(), result.getDescription());
-            // Non-OK descriptions also go to v0.a.a.a with the presenter's tag.
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            // Non-OK descriptions also go to the log with the presenter's tag.
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 

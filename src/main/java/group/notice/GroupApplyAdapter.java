@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.dialog.BaseListAdapter;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -49,13 +49,13 @@ public final class GroupApplyAdapter extends BaseListAdapter<GroupApply, Recycle
         GroupApplyAdapter.GroupApplyViewHolder viewHolder = (GroupApplyAdapter.GroupApplyViewHolder) holder;
         GroupApply apply = items.get(position);
         if (apply != null) {
-            d0.a.a.a.v0.l.c1.b.P0(viewHolder.avatar).B(apply.getAvatar() + "64.jpg").c().r(2131099931).J(viewHolder.avatar);
+            d0.a.a.a.v0.l.c1.b.P0(viewHolder.avatar).load(apply.getAvatar() + "64.jpg").centerCrop().placeholder(2131099931).into(viewHolder.avatar);
             viewHolder.name.setText(apply.getUname());
             // Type1 "50" appends a space and the group name to the content, e.g. "joined" and "A"
             // give "joined A". Both branches pass the group name, or "" when null, and a color.
-            viewHolder.notice.setText((SpannableString) (i.a(apply.getType1(), "50") ? d0.a.a.a.v0.l.c1.b.H(apply.getContent() + " " + apply.getGname(), apply.getGname() != null ? apply.getGname() : "", ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099709)) : d0.a.a.a.v0.l.c1.b.H(apply.getContent(), apply.getGname() != null ? apply.getGname() : "", ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099709))));
+            viewHolder.notice.setText((SpannableString) (Intrinsics.areEqual(apply.getType1(), "50") ? d0.a.a.a.v0.l.c1.b.H(apply.getContent() + " " + apply.getGname(), apply.getGname() != null ? apply.getGname() : "", ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099709)) : d0.a.a.a.v0.l.c1.b.H(apply.getContent(), apply.getGname() != null ? apply.getGname() : "", ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099709))));
             // Only type "54" shows a status; a non-positive type2 keeps the icon clickable.
-            if (i.a(apply.getType1(), "54")) {
+            if (Intrinsics.areEqual(apply.getType1(), "54")) {
                 // For type "54", type2 must be an integer string. Integer.parseInt throws
                 // NumberFormatException for null, "" or "1a".
                 if (Integer.parseInt(apply.getType2()) > 0) {

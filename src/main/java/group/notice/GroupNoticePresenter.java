@@ -8,8 +8,12 @@ import net.galsavo.gaming.data.entities.GroupApply;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Loads pages of group applications. The view is cleared by detach(), so callbacks check it for
@@ -22,7 +26,7 @@ public final class GroupNoticePresenter implements GroupNoticeContract {
     public final UserRepository repository;
 
     public void loadApplys(int page) {
-        o0.a.c0.c subscription = (o0.a.c0.c) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupApplys(page)).p(new f_2() {
+        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupApplys(page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result<Rows<GroupApply, ?>> it = (Result<Rows<GroupApply, ?>>) o;
@@ -38,10 +42,10 @@ public final class GroupNoticePresenter implements GroupNoticeContract {
                     if (view != null) {
                         view.showLoadError(it.getCode(), it.getDescription());
                     }
-                    v0.a.a.a(tag).b(it.getDescription());
+                    Logger.tag(tag).warn(it.getDescription());
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable err = (Throwable) o;
@@ -51,28 +55,28 @@ public final class GroupNoticePresenter implements GroupNoticeContract {
                     view.showLoadError("0", "error");
                 }
 
-                v0.a.a.a(tag).c(err);
+                Logger.tag(tag).logThrowable(err);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 
     public final String tag;
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * The view is cleared first, so a callback that runs after this reaches no view.
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     @Inject
     public GroupNoticePresenter(UserRepository repository) {
         this.repository = repository;
         tag = "GroupNoticePresenter";
-        disposables = new o0.a.c0.b();
+        disposables = new CompositeDisposable();
     }
 }

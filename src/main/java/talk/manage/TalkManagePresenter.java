@@ -1,6 +1,6 @@
 package talk.manage;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,8 +12,12 @@ import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Loads talk members and changes a member's state. The view is cleared by detach(), so callbacks
@@ -27,14 +31,14 @@ public final class TalkManagePresenter implements TalkManageContract {
 
     public final String tag;
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * The view is cleared first, so a callback that runs after this reaches no view.
      */
     public void detach() {
         this.view = (TalkManageView) null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -42,8 +46,8 @@ public final class TalkManagePresenter implements TalkManageContract {
      * returns one.
      */
     public void loadMembers(String talkId, int page) {
-        o0.a.c0.c subscription = (o0.a.c0.c) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupMember(talkId, page))
-                .p(new f_2() {
+        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupMember(talkId, page))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Result<Rows<User, User>> result = (Result<Rows<User, User>>) o;
@@ -66,7 +70,7 @@ public final class TalkManagePresenter implements TalkManageContract {
                                     // once. Example: lord uid "7" with rows "7" and "8" gives 7,
                                     // 8.
                                     for (User member : rows) {
-                                        if (!i.a(member.getUid(), result.getData().getLord().getUid())) {
+                                        if (!Intrinsics.areEqual(member.getUid(), result.getData().getLord().getUid())) {
                                             second.add(member);
                                         }
                                     }
@@ -86,10 +90,10 @@ public final class TalkManagePresenter implements TalkManageContract {
                                 view.showMembersError(result.getCode(), result.getDescription());
                             }
 
-                            v0.a.a.a(tag).b(result.getDescription());
+                            Logger.tag(tag).warn(result.getDescription());
                         }
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Throwable err = (Throwable) o;
@@ -99,15 +103,15 @@ public final class TalkManagePresenter implements TalkManageContract {
                             view.showMembersError("0", "error");
                         }
 
-                        v0.a.a.a(tag).c(err);
+                        Logger.tag(tag).logThrowable(err);
                     }
-                }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 
     public void shutdownMember(String talkId, String uid, String action, String venueId) {
-        o0.a.c0.c subscription = (o0.a.c0.c) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.shutdownMember(talkId, uid, action, venueId))
-                .p(new f_2() {
+        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.shutdownMember(talkId, uid, action, venueId))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Result<String> result = (Result<String>) o;
@@ -121,10 +125,10 @@ public final class TalkManagePresenter implements TalkManageContract {
                                 view.showShutdownError(result.getCode(), result.getDescription());
                             }
 
-                            v0.a.a.a(tag).b(result.getDescription());
+                            Logger.tag(tag).warn(result.getDescription());
                         }
                     }
-                }, new f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object error) {
                         Throwable err = (Throwable) error;
@@ -132,16 +136,16 @@ public final class TalkManagePresenter implements TalkManageContract {
                             view.showShutdownError("0", "error");
                         }
 
-                        v0.a.a.a(tag).c(err);
+                        Logger.tag(tag).logThrowable(err);
                     }
-                }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscription);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscription);
     }
 
     @Inject
     public TalkManagePresenter(UserRepository repository) {
         this.repository = repository;
         tag = "TalkManagePresenter";
-        disposables = new o0.a.c0.b();
+        disposables = new CompositeDisposable();
     }
 }

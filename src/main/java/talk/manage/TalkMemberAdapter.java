@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.betting.dialog.BaseListAdapter;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.User;
@@ -67,16 +67,16 @@ public final class TalkMemberAdapter extends BaseListAdapter<User, RecyclerView.
             if (holder instanceof ItemViewHolder) {
                 // The image URL is the avatar value with "64.jpg" appended, e.g. "…/u/" becomes
                 // "…/u/64.jpg".
-                d0.a.a.a.v0.l.c1.b.P0(((ItemViewHolder) holder).avatar).B(member.getAvatar() + "64.jpg").c().r(2131099931).J(((ItemViewHolder) holder).avatar);
+                d0.a.a.a.v0.l.c1.b.P0(((ItemViewHolder) holder).avatar).load(member.getAvatar() + "64.jpg").centerCrop().placeholder(2131099931).into(((ItemViewHolder) holder).avatar);
                 ((ItemViewHolder) holder).name.setText(member.getUname());
             }
 
             // Only member rows get a status icon and a click handler. The header row never does.
             if (holder instanceof MemberViewHolder) {
                 // States "1" and "2" pick different icons. Any other state clears the icon.
-                if (i.a(member.getState(), "1")) {
+                if (Intrinsics.areEqual(member.getState(), "1")) {
                     ((TalkMemberAdapter.MemberViewHolder) holder).statusIcon.setImageResource(2131231058);
-                } else if (i.a(member.getState(), "2")) {
+                } else if (Intrinsics.areEqual(member.getState(), "2")) {
                     ((TalkMemberAdapter.MemberViewHolder) holder).statusIcon.setImageResource(2131231057);
                 } else {
                     ((TalkMemberAdapter.MemberViewHolder) holder).statusIcon.setImageDrawable(null);
@@ -91,10 +91,10 @@ public final class TalkMemberAdapter extends BaseListAdapter<User, RecyclerView.
                             User user = member;
                             String action;
                             // Next state: "1" -> "2", "2" -> "1", anything else -> "0".
-                            if (i.a(member.getState(), "1")) {
+                            if (Intrinsics.areEqual(member.getState(), "1")) {
                                 action = "2";
                             } else {
-                                action = i.a(member.getState(), "2") ? "1" : "0";
+                                action = Intrinsics.areEqual(member.getState(), "2") ? "1" : "0";
                             }
 
                             listener.onMemberAction(user, action);

@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.generated.binding.UserPreferences;
 import app.bus.GlideRequestBuilder;
@@ -18,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
+import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.ChatMsg;
 import net.galsavo.gaming.data.entities.Game;
 import net.galsavo.gaming.data.entities.Match;
@@ -225,7 +228,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             StringBuilder sb = new StringBuilder();
             User user = item.getUser();
 
-            requests.loadString(((StringBuilder) sb.append((user != null ? (String) user.getAvatar():null))
+            requests.load(((StringBuilder) sb.append((user != null ? (String) user.getAvatar():null))
                     .append("64.jpg")).toString()).centerCrop().placeholder(2131099931)
                     .into((ImageView) viewHolder.avatar);
 
@@ -264,7 +267,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
                             .P0(((PictureViewHolder) holder).image)
                             .downloadOnlyOriginal();
 
-            requests.loadString(item.getBody());
+            requests.load(item.getBody());
             requests.into(new ImageFileTarget(holder));
 
             return;
@@ -276,7 +279,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
                     d0.a.a.a.v0.l.c1.b.P0(((StickerViewHolder) holder)
                             .image).downloadOnlyOriginal();
 
-            requests.loadString(item.getBody());
+            requests.load(item.getBody());
             requests.into(new StickerFileTarget(holder));
 
             return;
@@ -289,7 +292,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
             Game game = item.getGame();
 
-            requests.loadString(game != null ? game.getPicname() : null)
+            requests.load(game != null ? game.getPicname() : null)
                     .placeholder(2131099931)
                     .centerCrop()
                     .into((ImageView) bindingHolder.icon);
@@ -332,7 +335,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
             Game game = item.getGame();
 
-            requests.loadString(game != null ? game.getPicname() : null)
+            requests.load(game != null ? game.getPicname() : null)
                     .placeholder(2131099931)
                     .centerCrop()
                     .into((ImageView) bindingHolder.icon);
@@ -401,7 +404,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(bindingHolder.image);
 
 
-            GlideRequestBuilder<Drawable> drawableRequests = requests.loadString(item.getPicname());
+            GlideRequestBuilder<Drawable> drawableRequests = requests.load(item.getPicname());
 
             drawableRequests.centerCrop().placeholder(2131099931).into((ImageView) bindingHolder.image);
 
@@ -419,7 +422,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(bindingHolder.image);
 
 
-            GlideRequestBuilder<Drawable> drawableRequests = requests.loadString(item.getPicname());
+            GlideRequestBuilder<Drawable> drawableRequests = requests.load(item.getPicname());
 
             drawableRequests.centerCrop().placeholder(2131099931).into((ImageView) bindingHolder.image);
 
@@ -630,7 +633,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
         public TextMessageViewHolder(View itemView) {
             super(itemView);
-            this.content = (TextView) itemView.findViewById(com.google.android.material.R.id.content);
+            this.content = (TextView) itemView.findViewById(R.id.content);
         }
     }
 
@@ -639,7 +642,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(com.google.android.material.R.id.image);
+            this.image = (ImageView) itemView.findViewById(R.id.image);
         }
     }
 
@@ -648,7 +651,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
         public PlainTextViewHolder(View itemView) {
             super(itemView);
-            this.content = (TextView) itemView.findViewById(com.google.android.material.R.id.content);
+            this.content = (TextView) itemView.findViewById(R.id.content);
         }
     }
 
@@ -657,7 +660,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
         public PictureViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(com.google.android.material.R.id.image);
+            this.image = (ImageView) itemView.findViewById(R.id.image);
         }
     }
 
@@ -668,7 +671,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         public NoticeViewHolder(View itemView) {
             super(itemView);
             this.title = (TextView) itemView.findViewById(R.id.title);
-            this.content = (TextView) itemView.findViewById(com.google.android.material.R.id.content);
+            this.content = (TextView) itemView.findViewById(R.id.content);
         }
     }
 
@@ -679,7 +682,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         public NoticeTextViewHolder(View itemView) {
             super(itemView);
             this.title = (TextView) itemView.findViewById(R.id.title);
-            this.content = (TextView) itemView.findViewById(com.google.android.material.R.id.content);
+            this.content = (TextView) itemView.findViewById(R.id.content);
         }
     }
 
@@ -696,7 +699,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             this.icon = (ImageView) itemView.findViewById(R.id.icon);
             this.title = (TextView) itemView.findViewById(R.id.title);
             this.matchTitle = (TextView) itemView.findViewById(net.galsavo.gaming.R.id.matchTitle);
-            this.content = (TextView) itemView.findViewById(com.google.android.material.R.id.content);
+            this.content = (TextView) itemView.findViewById(R.id.content);
             this.time = (TextView) itemView.findViewById(R.id.time);
             this.score = (TextView) itemView.findViewById(net.galsavo.gaming.R.id.score);
         }
@@ -715,7 +718,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             this.icon = (ImageView) itemView.findViewById(R.id.icon);
             this.title = (TextView) itemView.findViewById(R.id.title);
             this.matchTitle = (TextView) itemView.findViewById(net.galsavo.gaming.R.id.matchTitle);
-            this.content = (TextView) itemView.findViewById(com.google.android.material.R.id.content);
+            this.content = (TextView) itemView.findViewById(R.id.content);
             this.time = (TextView) itemView.findViewById(R.id.time);
             this.score = (TextView) itemView.findViewById(net.galsavo.gaming.R.id.score);
         }
@@ -727,7 +730,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
         public ImageTitleViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(com.google.android.material.R.id.image);
+            this.image = (ImageView) itemView.findViewById(R.id.image);
             this.title = (TextView) itemView.findViewById(R.id.title);
         }
     }
@@ -738,7 +741,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
         public ImageTitleShareViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(com.google.android.material.R.id.image);
+            this.image = (ImageView) itemView.findViewById(R.id.image);
             this.title = (TextView) itemView.findViewById(R.id.title);
         }
     }
@@ -759,7 +762,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
     }
 
     // Loads the downloaded picture file again to read its size before showing it
-    public static final class ImageFileTarget extends y.f.a.t.j.c {
+    public static final class ImageFileTarget extends CustomTarget<File> {
         public final RecyclerView.ViewHolder holder;
 
         public ImageFileTarget(RecyclerView.ViewHolder holder) {
@@ -771,13 +774,10 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
          * target may only be given picture holders.
          */
         @Override
-        public final void b(Object resource, y.f.a.t.k.b transition) {
+        public final void onResourceReady(File resource, Transition<? super File> transition) {
             File file = (File) resource;
 
-            y.f.a.j request = d0.a.a.a.v0.l.c1.b.P0((ImageView) ((PictureViewHolder) holder).image).asGif();
-            request.F = file;
-            request.I = true;
-            request.H((new ScaledImageTarget(this, file)));
+            d0.a.a.a.v0.l.c1.b.P0((ImageView) ((PictureViewHolder) holder).image).asImageInfo().load(file).into(new ScaledImageTarget(this, file));
 
 
         }
@@ -785,14 +785,14 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
 
         @Override
-        public final void i(Drawable drawable) {
+        public final void onLoadCleared(Drawable drawable) {
 
         }
 
     }
 
     // Loads the downloaded sticker file again to read its size before showing it
-    public static final class StickerFileTarget extends y.f.a.t.j.c {
+    public static final class StickerFileTarget extends CustomTarget<File> {
         public final RecyclerView.ViewHolder holder;
 
 
@@ -805,19 +805,16 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
          * sticker holders.
          */
         @Override
-        public final void b(Object resource, y.f.a.t.k.b transition) {
+        public final void onResourceReady(File resource, Transition<? super File> transition) {
             File file = (File) resource;
 
-            y.f.a.j request = d0.a.a.a.v0.l.c1.b.P0((ImageView) ((StickerViewHolder) holder).image).asGif();
-            request.F = file;
-            request.I = true;
-            request.H((new ScaledStickerTarget(this, file)));
+            d0.a.a.a.v0.l.c1.b.P0((ImageView) ((StickerViewHolder) holder).image).asImageInfo().load(file).into(new ScaledStickerTarget(this, file));
 
         }
 
 
         @Override
-        public final void i(Drawable drawable) {
+        public final void onLoadCleared(Drawable drawable) {
 
         }
 

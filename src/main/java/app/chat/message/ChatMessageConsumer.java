@@ -5,13 +5,17 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
+
 import net.galsavo.gaming.data.entities.ChatContent;
 import net.galsavo.gaming.data.entities.Result;
 
 /**
  * Maps chat results by task onto message codes sent to the messenger.
  */
-public final class ChatMessageConsumer<T> implements o0.a.e0.f_2<Result<? extends ChatContent>> {
+public final class ChatMessageConsumer<T> implements Consumer<Result<? extends ChatContent>> {
   public final Messenger messenger;
 
   public ChatMessageConsumer(Messenger messenger) {
@@ -22,7 +26,7 @@ public final class ChatMessageConsumer<T> implements o0.a.e0.f_2<Result<? extend
   @Override
   public void accept(Result<? extends ChatContent> result) throws RemoteException {
     Result<? extends ChatContent> it = result;
-    v0.a.a.a("GroupRoomService").a("<observeMessage>: "+it);
+    Logger.tag("GroupRoomService").debug("<observeMessage>: "+it);
     Message message = Message.obtain();
     if (it.OK()) {
       // Any OK result with non-null content is sent. An unknown or null task leaves `what` at its
@@ -63,7 +67,7 @@ public final class ChatMessageConsumer<T> implements o0.a.e0.f_2<Result<? extend
           }
         }
         messenger.send(message);
-      } else if (d0.a0.c.i.a(it.getTask(), "/member/withdraw/") && it.getData() != null && it.getData().getGid() != null) {
+      } else if (Intrinsics.areEqual(it.getTask(), "/member/withdraw/") && it.getData() != null && it.getData().getGid() != null) {
 
         message.what = 20;
         Bundle bundle = new Bundle();
@@ -74,10 +78,10 @@ public final class ChatMessageConsumer<T> implements o0.a.e0.f_2<Result<? extend
       }
     } else {
       // Code "401" takes precedence and is sent as 16 with no payload.
-      if (d0.a0.c.i.a(it.getCode(), "401")) {
+      if (Intrinsics.areEqual(it.getCode(), "401")) {
         message.what = 16;
         messenger.send(message);
-      } else if (d0.a0.c.i.a(it.getTask(), "/link/line_num")) {
+      } else if (Intrinsics.areEqual(it.getTask(), "/link/line_num")) {
         message.what = 18;
         // "0" is used when data or link_num is missing. Other failures send nothing.
         message.obj = it.getData()!=null ?it.getData().getLink_num() !=null?it.getData().getLink_num():"0" :"0";

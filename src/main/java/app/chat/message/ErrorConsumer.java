@@ -2,6 +2,8 @@ package app.chat.message;
 
 import io.reactivex.functions.Consumer;
 
+import logging.Logger;
+
 /**
  * Reports a failed message operation to the view and logs the error.
  */
@@ -24,7 +26,7 @@ public final class ErrorConsumer<T> implements Consumer {
             view.showFailure("0", "");
         }
         // The error is logged even when no view is attached.
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 
 }

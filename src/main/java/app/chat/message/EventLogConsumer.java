@@ -1,10 +1,15 @@
 package app.chat.message;
 
+import com.tinder.scarlet.StateTransition;
+
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Stateless shared instance. Prefixes each event with "<observeEvent>: " under the
  * "GroupRoomService" tag.
  */
-public final class EventLogConsumer<T> implements o0.a.e0.f_2<y.b.a.s> {
+public final class EventLogConsumer<T> implements Consumer<StateTransition> {
   public static final EventLogConsumer INSTANCE;
 
   static {
@@ -13,7 +18,7 @@ public final class EventLogConsumer<T> implements o0.a.e0.f_2<y.b.a.s> {
   }
 
   @Override
-  public void accept(y.b.a.s event) {
-    v0.a.a.a("GroupRoomService").a("<observeEvent>: "+event);
+  public void accept(StateTransition event) {
+    Logger.tag("GroupRoomService").debug("<observeEvent>: "+event);
   }
 }

@@ -7,8 +7,16 @@ import app.bus.UriRequestBody;
 import app.data.repo.UserRepository;
 import app.data.source.RemoteSource;
 
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
 import javax.inject.Inject;
 
+import logging.Logger;
 import net.galsavo.gaming.App;
 import net.galsavo.gaming.data.entities.Result;
 
@@ -22,14 +30,14 @@ public final class GroupChatPresenter implements ChatPresenter {
   public ChatView view;
 
   public final String tag;
-  public final o0.a.c0.b disposables;
+  public final CompositeDisposable disposables;
   public final UserRepository dataManager;
 
   @Inject
   public GroupChatPresenter(UserRepository dataManager) {
     this.dataManager = dataManager;
     this.tag = "GroupChatPresenter";
-    this.disposables = new o0.a.c0.b();
+    this.disposables = new CompositeDisposable();
   }
 
   /**
@@ -37,15 +45,15 @@ public final class GroupChatPresenter implements ChatPresenter {
    */
   public void detachView() {
     view = null;
-    disposables.d();
+    disposables.clear();
   }
 
   public void sendMessage(
       String gid, String to, String content, int type, String linkId, Uri uri
   ) {
-    o0.a.f_2<Result<String>> request;
+    Flowable<Result<String>> request;
     RemoteSource remoteSource;
-    o0.a.c0.c disposable;
+    Disposable disposable;
     remoteSource = dataManager.remoteSource;
 
     // A missing remote source throws a NullPointerException before any request is built.
@@ -64,7 +72,7 @@ public final class GroupChatPresenter implements ChatPresenter {
      request = remoteSource.emperorApi.sendImgMessage(gid, type, linkId, part);
     }
 
-    disposable = d0.a.a.a.v0.l.c1.b.y0(request).p(new o0.a.e0.f_2<Result<? extends String>>() {
+    disposable = d0.a.a.a.v0.l.c1.b.y0(request).subscribe(new Consumer<Result<? extends String>>() {
       @Override
       public void accept(Result<? extends String> result) {
         Result<? extends String> it = result;
@@ -80,10 +88,10 @@ public final class GroupChatPresenter implements ChatPresenter {
             if (chatView != null) {
               chatView.showSendResult(it.getCode(), it.getDescription());
             }
-            v0.a.a.a(tag).b(it.getDescription());
+            Logger.tag(tag).warn(it.getDescription());
           }
       }
-    }, new o0.a.e0.f_2<Throwable>() {
+    }, new Consumer<Throwable>() {
       // A thrown error reports code "0" with an empty description.
       @Override
       public void accept(Throwable it) {
@@ -93,11 +101,11 @@ public final class GroupChatPresenter implements ChatPresenter {
           if (chatView != null) {
             chatView.showSendResult("0", "");
           }
-          v0.a.a.a(tag).c(error);
+          Logger.tag(tag).logThrowable(error);
       }
-    }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
+    }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
     // The subscription is added to the same container that detachView acts on.
-    this.disposables.b(disposable);
+    this.disposables.add(disposable);
   }
 }

@@ -2,6 +2,8 @@ package app.chat.message;
 
 import io.reactivex.functions.Consumer;
 
+import logging.Logger;
+
 /**
  * Reports a failed message list request to the view and logs the error.
  */
@@ -24,7 +26,7 @@ public final class ListErrorConsumer<T> implements Consumer {
             view.showListFailure("0", "error");
         }
 
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 
 }

@@ -3,6 +3,7 @@ package app.chat.message;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
+import logging.Logger;
 import net.galsavo.gaming.data.entities.ChatMsg;
 import net.galsavo.gaming.data.entities.Result;
 
@@ -38,7 +39,7 @@ public final class ListResultConsumer<T> implements Consumer {
                 view.showListFailure(result.getCode(), result.getDescription());
             }
             // The failure is logged whether or not a view is attached.
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 

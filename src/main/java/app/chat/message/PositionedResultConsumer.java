@@ -1,6 +1,7 @@
 package app.chat.message;
 
 import io.reactivex.functions.Consumer;
+import logging.Logger;
 import net.galsavo.gaming.data.entities.Result;
 
 /**
@@ -36,7 +37,7 @@ public final class PositionedResultConsumer<T> implements Consumer {
                 view.showFailure(result2.getCode(), result2.getDescription());
             }
 
-            v0.a.a.a(presenter.tag).b(result2.getDescription());
+            Logger.tag(presenter.tag).warn(result2.getDescription());
         }
     }
 

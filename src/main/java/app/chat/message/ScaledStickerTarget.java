@@ -2,12 +2,15 @@ package app.chat.message;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.image.ImageInfo;
 
 import java.io.File;
 
 // Shows the sticker at a fixed height, keeping its aspect ratio
-public final class ScaledStickerTarget extends y.f.a.t.j.c
+public final class ScaledStickerTarget extends CustomTarget<ImageInfo>
 {
   public final ChatMessageAdapter.StickerFileTarget parent;
   public final File file;
@@ -19,7 +22,7 @@ public final class ScaledStickerTarget extends y.f.a.t.j.c
   }
 
   @Override
-  public final void b(Object resource, y.f.a.t.k.b transition)
+  public final void onResourceReady(ImageInfo resource, Transition<? super ImageInfo> transition)
   {
     ImageInfo info = (ImageInfo)resource;
     // The height is fixed at k and the width keeps the aspect ratio. For example, k = 200 with an
@@ -28,11 +31,11 @@ public final class ScaledStickerTarget extends y.f.a.t.j.c
     int k = ((ChatMessageAdapter.StickerViewHolder)parent.holder).image.getResources().getDimensionPixelSize(2131165353);
     double d1 = (double)k;
     double d = info.height;
-    d0.a.a.a.v0.l.c1.b.P0(((ChatMessageAdapter.StickerViewHolder)parent.holder).image).loadFile(file).override((int)(info.width * (d1 / d)), k).placeholder(2131099931).centerCrop().into(((ChatMessageAdapter.StickerViewHolder)parent.holder).image);
+    d0.a.a.a.v0.l.c1.b.P0(((ChatMessageAdapter.StickerViewHolder)parent.holder).image).load(file).override((int)(info.width * (d1 / d)), k).placeholder(2131099931).centerCrop().into(((ChatMessageAdapter.StickerViewHolder)parent.holder).image);
   }
 
   @Override
-  public void i(Drawable drawable)
+  public void onLoadCleared(Drawable drawable)
   {
   }
 }

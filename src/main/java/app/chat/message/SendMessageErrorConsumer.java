@@ -1,9 +1,12 @@
 package app.chat.message;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Any thrown error shows a chat notice with code "0" and an empty description.
  */
-public final class SendMessageErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
+public final class SendMessageErrorConsumer<T> implements Consumer<Throwable> {
   public final GroupChatPresenter presenter;
 
   public SendMessageErrorConsumer(GroupChatPresenter presenter) {
@@ -19,6 +22,6 @@ public final class SendMessageErrorConsumer<T> implements o0.a.e0.f_2<Throwable>
       if (chatView != null) {
         chatView.showChatNotice("0", "");
       }
-      v0.a.a.a(presenter.tag).c(error);
+      Logger.tag(presenter.tag).logThrowable(error);
   }
 }

@@ -1,12 +1,14 @@
 package app.chat.message;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 import net.galsavo.gaming.data.entities.Result;
 
 /**
  * Send-result handler on the presenter. It reads `presenter.view` on each call, since detach may
  * have cleared it.
  */
-public final class SendMessageResultConsumer<T> implements o0.a.e0.f_2<Result<? extends String>> {
+public final class SendMessageResultConsumer<T> implements Consumer<Result<? extends String>> {
   public final GroupChatPresenter presenter;
 
   public SendMessageResultConsumer(GroupChatPresenter presenter) {
@@ -30,7 +32,7 @@ public final class SendMessageResultConsumer<T> implements o0.a.e0.f_2<Result<? 
         if (chatView != null) {
           chatView.showChatNotice(it.getCode(), it.getDescription());
         }
-        v0.a.a.a(presenter.tag).b(it.getDescription());
+        Logger.tag(presenter.tag).warn(it.getDescription());
       }
   }
 }

@@ -5,13 +5,16 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.ShutUp;
 
 /**
  * Forwards a successful mute result to the messenger with its type and end time.
  */
-public final class ShutUpConsumer<T> implements o0.a.e0.f_2<Result<? extends ShutUp>> {
+public final class ShutUpConsumer<T> implements Consumer<Result<? extends ShutUp>> {
   public final Messenger messenger;
 
   public ShutUpConsumer(Messenger messenger) {
@@ -24,7 +27,7 @@ public final class ShutUpConsumer<T> implements o0.a.e0.f_2<Result<? extends Shu
     Result<? extends ShutUp> it = result;
 
       // Nothing is sent unless the result is OK and its task matches "/member/shutup/".
-      if (!it.OK() || !d0.a0.c.i.a(it.getTask(), "/member/shutup/")) {
+      if (!it.OK() || !Intrinsics.areEqual(it.getTask(), "/member/shutup/")) {
         return;
       }
 

@@ -1,10 +1,15 @@
 package app.chat.message;
 
+import com.tinder.scarlet.LifecycleState;
+
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Stateless shared instance. Prefixes each state with "<observeState>: " under the
  * "GroupRoomService" tag.
  */
-public final class StateLogConsumer<T> implements o0.a.e0.f_2<y.b.a.f_2> {
+public final class StateLogConsumer<T> implements Consumer<LifecycleState> {
   public static final StateLogConsumer INSTANCE;
 
   static {
@@ -13,8 +18,8 @@ public final class StateLogConsumer<T> implements o0.a.e0.f_2<y.b.a.f_2> {
   }
 
   @Override
-  public void accept(y.b.a.f_2 state) {
-    v0.a.a.a("GroupRoomService")
-        .a("<observeState>: " + state);
+  public void accept(LifecycleState state) {
+    Logger.tag("GroupRoomService")
+        .debug("<observeState>: " + state);
   }
 }

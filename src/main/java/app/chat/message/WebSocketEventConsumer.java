@@ -4,10 +4,15 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import com.tinder.scarlet.websocket.WebSocketEvent;
+
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Forwards every event, unchanged, as `obj` under code 10.
  */
-public final class WebSocketEventConsumer<T> implements o0.a.e0.f_2<y.b.a.a0.b> {
+public final class WebSocketEventConsumer<T> implements Consumer<WebSocketEvent> {
   public final Messenger messenger;
 
   public WebSocketEventConsumer(Messenger messenger) {
@@ -16,10 +21,10 @@ public final class WebSocketEventConsumer<T> implements o0.a.e0.f_2<y.b.a.a0.b> 
   }
 
   @Override
-  public void accept(y.b.a.a0.b event) throws RemoteException {
+  public void accept(WebSocketEvent event) throws RemoteException {
     Message message;
     // The text is prefixed with "<observeWebSocketEvent>: " under the "GroupRoomService" tag.
-    v0.a.a.a("GroupRoomService").a("<observeWebSocketEvent>: " + event);
+    Logger.tag("GroupRoomService").debug("<observeWebSocketEvent>: " + event);
 
     message = Message.obtain();
     message.what = 10;

@@ -1,9 +1,13 @@
 package app.chat.message;
 
+import com.tinder.scarlet.websocket.WebSocketEvent;
+
+import io.reactivex.functions.Predicate;
+
 /**
- * Stateless shared instance. Returns true only for instances of the nested type `e`.
+ * Stateless shared instance. Returns true only for WebSocketEvent.OnConnectionOpened instances.
  */
-public final class WebSocketEventFilter<T> implements o0.a.e0.o<y.b.a.a0.b> {
+public final class WebSocketEventFilter<T> implements Predicate<WebSocketEvent> {
   public static final WebSocketEventFilter INSTANCE;
 
   static {
@@ -12,7 +16,7 @@ public final class WebSocketEventFilter<T> implements o0.a.e0.o<y.b.a.a0.b> {
   }
 
   @Override
-  public boolean test(y.b.a.a0.b it) {
-    return it instanceof y.b.a.a0.b.e;
+  public boolean test(WebSocketEvent it) {
+    return it instanceof WebSocketEvent.OnConnectionOpened;
   }
 }

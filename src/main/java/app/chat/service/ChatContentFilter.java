@@ -1,13 +1,15 @@
 package app.chat.service;
 
-import o0.a.e0.o;
+import com.tinder.scarlet.websocket.WebSocketEvent;
 
-public final class ChatContentFilter<T> implements o {
+import io.reactivex.functions.Predicate;
+
+public final class ChatContentFilter<T> implements Predicate {
     public static final ChatContentFilter INSTANCE = new ChatContentFilter<>();
 
     @Override
     public boolean test(Object event) {
-        // Passes only y.b.a.a0.b.e instances; null fails the instanceof test.
-        return (y.b.a.a0.b) event instanceof y.b.a.a0.b.e;
+        // Passes only WebSocketEvent.OnConnectionOpened instances; null fails the instanceof test.
+        return (WebSocketEvent) event instanceof WebSocketEvent.OnConnectionOpened;
     }
 }

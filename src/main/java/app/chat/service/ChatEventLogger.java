@@ -1,16 +1,19 @@
 package app.chat.service;
 
-import y.b.a.s;
+import com.tinder.scarlet.StateTransition;
+
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Logs each event under the "ChatRoomService" tag and has no other effect.
  */
-public final class ChatEventLogger<T> implements o0.a.e0.f_2 {
+public final class ChatEventLogger<T> implements Consumer {
     public static final ChatEventLogger INSTANCE = new ChatEventLogger<>();
 
     @Override
     public void accept(Object o) {
-        s event = (s) o;
-        v0.a.a.a("ChatRoomService").a("<observeEvent>: " + event);
+        StateTransition event = (StateTransition) o;
+        Logger.tag("ChatRoomService").debug("<observeEvent>: " + event);
     }
 }

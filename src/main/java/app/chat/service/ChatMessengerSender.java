@@ -4,7 +4,11 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
-public final class ChatMessengerSender<T> implements o0.a.e0.f_2 {
+import com.tinder.scarlet.websocket.WebSocketEvent;
+
+import io.reactivex.functions.Consumer;
+
+public final class ChatMessengerSender<T> implements Consumer {
     public final Messenger messenger;
 
     public ChatMessengerSender(Messenger messenger) {
@@ -13,7 +17,7 @@ public final class ChatMessengerSender<T> implements o0.a.e0.f_2 {
 
     @Override
     public void accept(Object o) throws RemoteException {
-        y.b.a.a0.b event = (y.b.a.a0.b) o;
+        WebSocketEvent event = (WebSocketEvent) o;
         Message message = Message.obtain();
         // Every event is sent as what 10 with the event itself as obj; it is dropped when
         // messenger is null.

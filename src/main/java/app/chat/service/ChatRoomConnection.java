@@ -1,24 +1,30 @@
 package app.chat.service;
 
+import com.tinder.scarlet.Lifecycle;
+import com.tinder.scarlet.LifecycleState;
+import com.tinder.scarlet.lifecycle.LifecycleRegistry;
+
+import org.reactivestreams.Subscriber;
+
 /**
  * Exposes the holder's chat state, mapped by ChatStateMapper, through stateRelay.
  */
-public final class ChatRoomConnection implements y.b.a.e {
-    public final y.b.a.v.c stateRelay;
+public final class ChatRoomConnection implements Lifecycle {
+    public final LifecycleRegistry stateRelay;
 
     public ChatRoomConnection(ChatStateHolder holder) {
-        stateRelay = new y.b.a.v.c(0L, 1);
+        stateRelay = new LifecycleRegistry();
         // From construction onward, every state the holder emits reaches stateRelay.
-        holder.stateSubject.l(ChatStateMapper.INSTANCE).b(stateRelay);
+        holder.stateSubject.map(ChatStateMapper.INSTANCE).subscribe(stateRelay);
     }
 
     @Override
-    public y.b.a.e a(y.b.a.e... lifecycles) {
-        return stateRelay.b_4.a(lifecycles);
+    public Lifecycle combineWith(Lifecycle... lifecycles) {
+        return stateRelay.combineWith(lifecycles);
     }
 
     @Override
-    public void b(t0.c.b<? super y.b.a.f_2> subscriber) {
-        stateRelay.b_4.a_4.b(subscriber);
+    public void subscribe(Subscriber<? super LifecycleState> subscriber) {
+        stateRelay.subscribe(subscriber);
     }
 }

@@ -1,10 +1,12 @@
 package app.chat.service;
 
+import io.reactivex.processors.BehaviorProcessor;
+
 public final class ChatStateHolder {
     /**
      * Starts as CHAT_CONNECTED, so calling connect() before shutDown() emits that state again.
      */
-    public final o0.a.i0.a<ChatState> stateSubject = o0.a.i0.a.u(ChatState.CHAT_CONNECTED);
+    public final BehaviorProcessor<ChatState> stateSubject = BehaviorProcessor.createDefault(ChatState.CHAT_CONNECTED);
 
     public final void connect() {
         stateSubject.onNext(ChatState.CHAT_CONNECTED);

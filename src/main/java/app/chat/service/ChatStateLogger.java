@@ -1,14 +1,19 @@
 package app.chat.service;
 
+import com.tinder.scarlet.LifecycleState;
+
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Logs each state under the "ChatRoomService" tag and has no other effect.
  */
-public final class ChatStateLogger<T> implements o0.a.e0.f_2 {
+public final class ChatStateLogger<T> implements Consumer {
     public static final ChatStateLogger INSTANCE = new ChatStateLogger<>();
 
     @Override
     public void accept(Object o) {
-        y.b.a.f_2 state = (y.b.a.f_2) o;
-        v0.a.a.a("ChatRoomService").a("<observeState>: " + state);
+        LifecycleState state = (LifecycleState) o;
+        Logger.tag("ChatRoomService").debug("<observeState>: " + state);
     }
 }

@@ -1,22 +1,25 @@
 package app.chat.service;
 
-import o0.a.e0.n;
+import com.tinder.scarlet.LifecycleState;
+
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
- * A ChatState constant added without a case here makes apply throw d0.i.
+ * A ChatState constant added without a case here makes apply throw NoWhenBranchMatchedException.
  */
-public final class ChatStateMapper<T, R> implements n {
+public final class ChatStateMapper<T, R> implements Function {
     public static final ChatStateMapper INSTANCE = new ChatStateMapper<>();
 
     @Override
     public Object apply(Object o) {
         switch ((ChatState) o) {
             case CHAT_CONNECTED:
-                return y.b.a.f_2.b.a;
+                return LifecycleState.Started.INSTANCE;
             case CHAT_SHUT_DOWN:
-                return y.b.a.f_2.c.a;
+                return LifecycleState.Stopped.INSTANCE;
             default:
-                throw new d0.i();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

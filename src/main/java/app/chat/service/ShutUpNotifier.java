@@ -5,10 +5,14 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
+
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.ShutUp;
 
-public final class ShutUpNotifier<T> implements o0.a.e0.f_2 {
+public final class ShutUpNotifier<T> implements Consumer {
     public final Messenger messenger;
 
     public ShutUpNotifier(Messenger messenger) {
@@ -20,8 +24,8 @@ public final class ShutUpNotifier<T> implements o0.a.e0.f_2 {
         Result result = (Result) o;
         // Only OK results whose task equals "/member/shutup/" are forwarded; all other results are
         // dropped silently.
-        if (result.OK() && d0.a0.c.i.a(result.getTask(), "/member/shutup/")) {//禁言
-            v0.a.a.a("ChatRoomService").a(result.toString());
+        if (result.OK() && Intrinsics.areEqual(result.getTask(), "/member/shutup/")) {//禁言
+            Logger.tag("ChatRoomService").debug(result.toString());
             Message message = Message.obtain();
             message.what = 14;
             Bundle bundle = new Bundle();

@@ -70,7 +70,7 @@ public final class ChatBodyBinder extends BindingItemAdapter {
         // the scale is 0.5 and the width 200. A null or non-numeric size throws here. A height of
         // "0" gives an infinite scale.
         int width = (int) (Double.parseDouble(chatMsg.getWidth()) * scale);
-        d0.a.a.a.v0.l.c1.b.P0(binding.imageView).B(chatMsg.getBody()).c().q(width, this.imageHeight)
-                .r(R.color.main).X(R.color.main).J(binding.imageView);
+        d0.a.a.a.v0.l.c1.b.P0(binding.imageView).load(chatMsg.getBody()).centerCrop().override(width, this.imageHeight)
+                .placeholder(R.color.main).error(R.color.main).into(binding.imageView);
     }
 }

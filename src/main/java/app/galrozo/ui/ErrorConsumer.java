@@ -1,9 +1,12 @@
 package app.galrozo.ui;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Handles stream errors by logging them and reporting the code "error".
  */
-public final class ErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class ErrorConsumer<T> implements Consumer {
     public final GalroZoPresenter presenter;
 
     public ErrorConsumer(GalroZoPresenter presenter) {
@@ -13,7 +16,7 @@ public final class ErrorConsumer<T> implements o0.a.e0.f_2 {
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        v0.a.a.a(this.presenter.tag).c(th);
+        Logger.tag(this.presenter.tag).logThrowable(th);
         ChatPresenterView view = this.presenter.view;
         // No view is notified once the presenter is detached.
         if (view != null) {

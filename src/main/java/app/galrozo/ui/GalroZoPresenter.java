@@ -7,14 +7,19 @@ import app.data.source.RemoteSource;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Sends chat reports and forwards the outcome to an attached ChatPresenterView.
  */
 public final class GalroZoPresenter {
     public final UserRepository dataManager;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final String tag;
     public ChatPresenterView view;
 
@@ -22,7 +27,7 @@ public final class GalroZoPresenter {
     public GalroZoPresenter(UserRepository dataManager2) {
         this.dataManager = dataManager2;
         this.tag = "GalroZoPresenter";
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -31,7 +36,7 @@ public final class GalroZoPresenter {
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -40,10 +45,10 @@ public final class GalroZoPresenter {
      */
     public void report(int type, String reportMsg, String msg_id, String reason) {
         RemoteSource remoteSource = this.dataManager.remoteSource;
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(type == 1
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(type == 1
                 ? remoteSource.emperorApi.reportChat(reportMsg)
-                : remoteSource.emperorApi.reportChatUser(msg_id, reason)).p(
-                new o0.a.e0.f_2() {
+                : remoteSource.emperorApi.reportChatUser(msg_id, reason)).subscribe(
+                new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Result res2 = (Result) o;
@@ -56,26 +61,26 @@ public final class GalroZoPresenter {
                             }
                             return;
                         }
-                        v0.a.a.a(GalroZoPresenter.this.tag).b(res2.getDescription());
+                        Logger.tag(GalroZoPresenter.this.tag).warn(res2.getDescription());
                         ChatPresenterView view = GalroZoPresenter.this.view;
                         if (view != null) {
                             view.onReportFailure(type, res2.getCode(), res2.getDescription());
                         }
                     }
-                }, new o0.a.e0.f_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Throwable th = (Throwable) o;
-                        v0.a.a.a(GalroZoPresenter.this.tag).c(th);
+                        Logger.tag(GalroZoPresenter.this.tag).logThrowable(th);
                         ChatPresenterView view = GalroZoPresenter.this.view;
                         if (view != null) {
                             // Transport errors use the fixed code "0" and the description "error".
                             view.onReportFailure(type, "0", "error");
                         }
                     }
-                }, o0.a.f0.b.a.c, m.INSTANCE
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
         );
         // Tracked so detach can cancel it.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 }

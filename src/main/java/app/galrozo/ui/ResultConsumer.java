@@ -2,11 +2,14 @@ package app.galrozo.ui;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Handles a Result: OK goes to onSuccess; anything else is logged and sent to onError with its
  * code.
  */
-public final class ResultConsumer<T> implements o0.a.e0.f_2 {
+public final class ResultConsumer<T> implements Consumer {
     public final GalroZoPresenter presenter;
 
     public ResultConsumer(GalroZoPresenter presenter) {
@@ -25,7 +28,7 @@ public final class ResultConsumer<T> implements o0.a.e0.f_2 {
             }
             return;
         }
-        v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        Logger.tag(this.presenter.tag).warn(result.getDescription());
         ChatPresenterView view = this.presenter.view;
         if (view != null) {
             view.onError(result.getCode());

@@ -1,11 +1,12 @@
 package app.group.create;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Any thrown error is shown as code "0" with the text "error".
  */
-public final class CreateGroupErrorConsumer<T> implements f_2<Throwable> {
+public final class CreateGroupErrorConsumer<T> implements Consumer<Throwable> {
   public final CreateGroupPresenter presenter;
 
   public CreateGroupErrorConsumer(CreateGroupPresenter presenter) {
@@ -20,6 +21,6 @@ public final class CreateGroupErrorConsumer<T> implements f_2<Throwable> {
       if (createGroupView != null) {
         createGroupView.showError("0", "error");
       }
-      v0.a.a.a(presenter.tag).c(it);
+      Logger.tag(presenter.tag).logThrowable(it);
   }
 }

@@ -4,6 +4,8 @@ import app.data.repo.UserRepository;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Holds a view that detachView sets to null. The create-group consumers check for null before
  * using it.
@@ -11,18 +13,18 @@ import javax.inject.Inject;
 public final class CreateGroupPresenter implements CreateGroupPresenterBase {
   public CreateGroupView view;
   public final String tag;
-  public final o0.a.c0.b disposables;
+  public final CompositeDisposable disposables;
   public final UserRepository dataManager;
 
   @Inject
   public CreateGroupPresenter(UserRepository dataManager) {
     this.dataManager = dataManager;
     this.tag = "CreateGroupPresenter";
-    this.disposables = new o0.a.c0.b();
+    this.disposables = new CompositeDisposable();
   }
 
   public void detachView() {
     this.view = null;
-    this.disposables.d();
+    this.disposables.clear();
   }
 }

@@ -3,12 +3,13 @@ package app.group.create;
 import net.galsavo.gaming.data.entities.Group;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Create-group result handler. It reads the view on each call, since detach may clear it.
  */
-public final class CreateGroupResultConsumer<T> implements f_2<Result<? extends Group>> {
+public final class CreateGroupResultConsumer<T> implements Consumer<Result<? extends Group>> {
 
   public final CreateGroupPresenter presenter;
 
@@ -26,7 +27,7 @@ public final class CreateGroupResultConsumer<T> implements f_2<Result<? extends 
       if (createGroupView != null) {
         createGroupView.showError(it.getCode(), it.getDescription());
       }
-      v0.a.a.a(presenter.tag).b(it.getDescription());
+      Logger.tag(presenter.tag).warn(it.getDescription());
         return;
     }
     CreateGroupView createGroupView = presenter.view;

@@ -1,9 +1,12 @@
 package app.group.detail;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * A thrown error shows code "0" with the text "error".
  */
-public final class ActionErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
+public final class ActionErrorConsumer<T> implements Consumer<Throwable> {
   public final GroupDetailPresenter presenter;
 
   public ActionErrorConsumer(GroupDetailPresenter presenter) {
@@ -18,6 +21,6 @@ public final class ActionErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
       if (view != null) {
         view.showError("0", "error");
       }
-      v0.a.a.a(this.presenter.tag).c(it);
+      Logger.tag(this.presenter.tag).logThrowable(it);
   }
 }

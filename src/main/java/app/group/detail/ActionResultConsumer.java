@@ -2,11 +2,14 @@ package app.group.detail;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Generic action handler. Success shows the server description. Failure shows the code and
  * description.
  */
-public final class ActionResultConsumer<T> implements o0.a.e0.f_2<Result< ? extends Object>> {
+public final class ActionResultConsumer<T> implements Consumer<Result< ? extends Object>> {
   public final GroupDetailPresenter presenter;
 
   public ActionResultConsumer(GroupDetailPresenter presenter) {
@@ -28,7 +31,7 @@ public final class ActionResultConsumer<T> implements o0.a.e0.f_2<Result< ? exte
           view2.showError(it.getCode(), it.getDescription());
         }
 
-        v0.a.a.a(this.presenter.tag).b(it.getDescription());
+        Logger.tag(this.presenter.tag).warn(it.getDescription());
       }
   }
 }

@@ -1,9 +1,11 @@
 package app.group.detail;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Stateless shared instance that prints the stack trace of any error it receives.
  */
-public final class ErrorPrinter<T> implements o0.a.e0.f_2<Throwable> {
+public final class ErrorPrinter<T> implements Consumer<Throwable> {
   public static final ErrorPrinter INSTANCE;
 
   @Override

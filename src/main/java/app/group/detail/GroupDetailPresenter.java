@@ -7,31 +7,37 @@ import app.data.repo.UserRepository;
 import net.galsavo.gaming.data.entities.GroupInfo;
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
+
 public final class GroupDetailPresenter implements GroupDetailPresenterBase {
   public GroupDetailView view;
   public final String tag;
-  public final o0.a.c0.b disposables;
+  public final CompositeDisposable disposables;
   public final UserRepository dataManager;
 
   @Inject
   public GroupDetailPresenter(UserRepository dataManager) {
     this.dataManager = dataManager;
     this.tag = "GroupDetailPresenter";
-    this.disposables = new o0.a.c0.b();
+    this.disposables = new CompositeDisposable();
   }
 
   public void detachView() {
     view = null;
-    disposables.d();
+    disposables.clear();
   }
 
   /**
    * Loads group info. Success shows the data. Failure shows the server code and description.
    */
   public void loadGroupDetail(String groupId) {
-    disposables.b(
+    disposables.add(
         d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.emperorApi.getGroupDetailInfo(groupId))
-            .p(new o0.a.e0.f_2<Result< ? extends GroupInfo>>() {
+            .subscribe(new Consumer<Result< ? extends GroupInfo>>() {
               public void accept(Result<? extends GroupInfo> it) {
                 Result<? extends GroupInfo> result = (it);
                 if (result.OK()) {
@@ -48,10 +54,10 @@ public final class GroupDetailPresenter implements GroupDetailPresenterBase {
                     view2.showDetailError(result.getCode(), result.getDescription());
                   }
 
-                  v0.a.a.a(tag).b(result.getDescription());
+                  Logger.tag(tag).warn(result.getDescription());
                 }
               }
-            }, new o0.a.e0.f_2<Throwable>() {
+            }, new Consumer<Throwable>() {
               public void accept(Throwable error) {
                 // A thrown error shows code "0" with the text "error" as a detail error.
                 GroupDetailView view = GroupDetailPresenter.this.view;
@@ -59,9 +65,9 @@ public final class GroupDetailPresenter implements GroupDetailPresenterBase {
                     view.showDetailError("0", "error");
                   }
 
-                  v0.a.a.a(tag).c(error);
+                  Logger.tag(tag).logThrowable(error);
               }
-            }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE));
+            }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
   }
 
 

@@ -35,7 +35,7 @@ public final class GroupMembersAdapter extends BaseListAdapter<User> {
     // A null item skips binding, which leaves the holder's previous name text in place.
     if(null != item) {
       // The avatar URL gets "64.jpg" appended; for example, "a/b_" becomes "a/b_64.jpg".
-      d0.a.a.a.v0.l.c1.b.P0(viewHolder2.avatar).B(item.getAvatar() + "64.jpg").c().r(R.drawable.default_avatar).J(viewHolder2.avatar);
+      d0.a.a.a.v0.l.c1.b.P0(viewHolder2.avatar).load(item.getAvatar() + "64.jpg").centerCrop().placeholder(R.drawable.default_avatar).into(viewHolder2.avatar);
       viewHolder2.name.setText(item.getUname());
     }
   }

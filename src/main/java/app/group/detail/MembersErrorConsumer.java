@@ -1,9 +1,12 @@
 package app.group.detail;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * A thrown error shows code "0" with the text "error" as a members error.
  */
-public final class MembersErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
+public final class MembersErrorConsumer<T> implements Consumer<Throwable> {
 
   public final GroupDetailPresenter presenter;
 
@@ -19,6 +22,6 @@ public final class MembersErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
       if (view != null) {
         view.showMembersError("0", "error");
       }
-      v0.a.a.a(this.presenter.tag).c(it);
+      Logger.tag(this.presenter.tag).logThrowable(it);
   }
 }

@@ -4,11 +4,14 @@ import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 import net.galsavo.gaming.data.entities.User;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Member list handler. An OK result with missing data passes null to showMembers, so showMembers
  * must accept null.
  */
-public final class MembersResultConsumer<T> implements o0.a.e0.f_2<Result<? extends Rows<User>>> {
+public final class MembersResultConsumer<T> implements Consumer<Result<? extends Rows<User>>> {
   public final GroupDetailPresenter presenter;
 
   public MembersResultConsumer(GroupDetailPresenter presenter) {
@@ -30,7 +33,7 @@ public final class MembersResultConsumer<T> implements o0.a.e0.f_2<Result<? exte
         if (groupDetailView != null) {
           groupDetailView.showMembersError(it.getCode(), it.getDescription());
         }
-        v0.a.a.a(this.presenter.tag).b(it.getDescription());
+        Logger.tag(this.presenter.tag).warn(it.getDescription());
       }
 
   }

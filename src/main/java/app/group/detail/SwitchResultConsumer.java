@@ -2,10 +2,12 @@ package app.group.detail;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Reports the outcome of a switch update with the requested state.
  */
-public final class SwitchResultConsumer<T> implements o0.a.e0.f_2<Result<? extends Object>> {
+public final class SwitchResultConsumer<T> implements Consumer<Result<? extends Object>> {
   public final GroupDetailPresenter presenter;
   /**
    * The requested state, passed back to the view on both success and failure.

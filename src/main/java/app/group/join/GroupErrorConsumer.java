@@ -1,14 +1,14 @@
 package app.group.join;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
-import logging.a;
+import logging.Logger;
 
 /**
  * Any throwable becomes code "0" and message "error" for the view; the throwable itself goes only
  * to the tagged call.
  */
-public final class GroupErrorConsumer<T> implements f_2 {
+public final class GroupErrorConsumer<T> implements Consumer {
     public final GroupPresenterImpl presenter;
 
     @Override
@@ -19,7 +19,7 @@ public final class GroupErrorConsumer<T> implements f_2 {
             view.showError("0", "error");
         }
 
-        a.a(this.presenter.tag).c(it);
+        Logger.tag(this.presenter.tag).logThrowable(it);
     }
 
     public GroupErrorConsumer(GroupPresenterImpl presenter) {

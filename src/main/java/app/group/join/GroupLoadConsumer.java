@@ -3,15 +3,15 @@ package app.group.join;
 import net.galsavo.gaming.data.entities.Group;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
-import logging.a;
+import logging.Logger;
 
 /**
  * OK results reach the view as a Group, failures as code and description. View may be null after
  * detach; the failure description is still passed on with the presenter's tag.
  */
-public final class GroupLoadConsumer<T> implements f_2 {
+public final class GroupLoadConsumer<T> implements Consumer {
     public final GroupPresenterImpl presenter;
 
     @Override
@@ -28,7 +28,7 @@ public final class GroupLoadConsumer<T> implements f_2 {
                 view.showError(it.getCode(), it.getDescription());
             }
 
-            a.a(this.presenter.tag).b(it.getDescription());
+            Logger.tag(this.presenter.tag).warn(it.getDescription());
         }
 
     }

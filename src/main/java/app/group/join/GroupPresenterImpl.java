@@ -4,6 +4,8 @@ import app.data.repo.UserRepository;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * view stays null until set from outside and again after detach; the consumers read view and tag
  * through this instance.
@@ -12,11 +14,11 @@ public final class GroupPresenterImpl implements GroupContract {
     public final String tag;
     public final UserRepository repository;
     public GroupView view;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     public void detach() {
         this.view = (GroupView)null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Inject
@@ -24,6 +26,6 @@ public final class GroupPresenterImpl implements GroupContract {
         this.repository = repository;
         // Fixed tag, not taken from the class name.
         this.tag = "JoinGroupPresenter";
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 }

@@ -65,8 +65,8 @@ public final class GroupMemberAdapter extends BaseListAdapter<User, RecyclerView
             if (holder instanceof UserViewHolder) {
                 UserViewHolder userHolder = (UserViewHolder) holder;
                 // The avatar value is used as a prefix, with "64.jpg" appended directly.
-                d0.a.a.a.v0.l.c1.b.P0(userHolder.avatar).B(model.getAvatar() + "64.jpg").c()
-                        .r(2131099931).J(userHolder.avatar);
+                d0.a.a.a.v0.l.c1.b.P0(userHolder.avatar).load(model.getAvatar() + "64.jpg").centerCrop()
+                        .placeholder(2131099931).into(userHolder.avatar);
                 userHolder.nameText.setText(model.getUname());
             }
 

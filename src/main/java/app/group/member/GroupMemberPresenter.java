@@ -1,6 +1,6 @@
 package app.group.member;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.repo.UserRepository;
 
@@ -13,30 +13,34 @@ import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 public final class GroupMemberPresenter implements Presenter {
 
     public final String logTag = "GroupMemberPresenter";
     public final UserRepository repository;
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public GroupMemberView view;
 
     @Inject
     public GroupMemberPresenter(UserRepository userRepository) {
         this.repository = userRepository;
-        disposables = new o0.a.c0.b();
+        disposables = new CompositeDisposable();
     }
 
     @Override
     public void detach() {
         this.view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     public void loadMembers(String groupId, int page) {
-        disposables.b(d0.a.a.a.v0.l.c1.b.y0(repository.apiClient.service.getGroupMember(groupId, page)).p(new o0.a.e0.f_2() {
+        disposables.add(d0.a.a.a.v0.l.c1.b.y0(repository.apiClient.service.getGroupMember(groupId, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -57,7 +61,7 @@ public final class GroupMemberPresenter implements Presenter {
                             List<User> rows = new ArrayList<>();
                             for (Object row : allRows) {
                                 User member = (User) row;
-                                if (!i.a(member.getUid(), ((Rows) result.getData()).getLord().getUid())) {
+                                if (!Intrinsics.areEqual(member.getUid(), ((Rows) result.getData()).getLord().getUid())) {
                                     rows.add(member);
                                 }
                             }
@@ -77,10 +81,10 @@ public final class GroupMemberPresenter implements Presenter {
                         // description is logged.
                         view.onLoadMembersFailed(result.getCode(), result.getDescription());
                     }
-                    v0.a.a.a(logTag).b(result.getDescription());
+                    Logger.tag(logTag).warn(result.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable e = (Throwable) o;
@@ -89,9 +93,9 @@ public final class GroupMemberPresenter implements Presenter {
                     // throwable is logged.
                     view.onLoadMembersFailed("0", "error");
                 }
-                v0.a.a.a(logTag).c(e);
+                Logger.tag(logTag).logThrowable(e);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE));
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
 }

@@ -1,10 +1,13 @@
 package app.group.member;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * An operation error is reported as code "0" with an empty description, and the throwable is
  * logged.
  */
-public final class OperationErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class OperationErrorConsumer<T> implements Consumer {
 
     public final GroupMemberPresenter presenter;
 
@@ -17,7 +20,7 @@ public final class OperationErrorConsumer<T> implements o0.a.e0.f_2 {
         if (null != presenter.view) {
             presenter.view.onOperationFailed("0", "");
         }
-        v0.a.a.a(presenter.logTag).c((Throwable) throwable);
+        Logger.tag(presenter.logTag).logThrowable((Throwable) throwable);
 
     }
 }

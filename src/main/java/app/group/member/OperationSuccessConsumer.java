@@ -2,11 +2,14 @@ package app.group.member;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Reports a finished operation's Result to the presenter's current view. On failure it passes the
  * server code and logs the description.
  */
-public final class OperationSuccessConsumer<T> implements o0.a.e0.f_2 {
+public final class OperationSuccessConsumer<T> implements Consumer {
 
     public final GroupMemberPresenter presenter;
 
@@ -25,7 +28,7 @@ public final class OperationSuccessConsumer<T> implements o0.a.e0.f_2 {
             if (null != presenter.view) {
                 presenter.view.onOperationFailed(((Result) result).getCode(), ((Result) result).getDescription());
             }
-            v0.a.a.a(presenter.logTag).b(((Result) result).getDescription());
+            Logger.tag(presenter.logTag).warn(((Result) result).getDescription());
         }
 
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 import app.betting.dialog.BaseListAdapter;
 import app.bus.GlideRequestBuilder;
@@ -151,7 +151,7 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
         if (holder instanceof BaseViewHolder) {
             final GlideRequests glide = d0.a.a.a.v0.l.c1.b.P0(((BaseViewHolder) holder).avatarView);
             // The suffix is appended directly to the avatar string, with no separator.
-            glide.loadString((msg.getUser() != null ? msg.getUser().getAvatar() : null) + "64.jpg")
+            glide.load((msg.getUser() != null ? msg.getUser().getAvatar() : null) + "64.jpg")
                     .circleCrop()
                     .placeholder(2131099931)
                     .into(((BaseViewHolder) holder).avatarView);
@@ -166,11 +166,11 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
             // The original file is downloaded first. SelfImageLoadTarget then reads its size
             // before the scaled image is shown.
             final GlideRequestBuilder<File> request = d0.a.a.a.v0.l.c1.b.P0(((SelfImageViewHolder) holder).imageView).downloadOnlyOriginal();
-            request.loadString(msg.getBody());
+            request.load(msg.getBody());
             request.into(new SelfImageLoadTarget(holder));
         } else if (holder instanceof OtherImageViewHolder) {
             final GlideRequestBuilder<File> request = d0.a.a.a.v0.l.c1.b.P0(((OtherImageViewHolder) holder).imageView).downloadOnlyOriginal();
-            request.loadString(msg.getBody());
+            request.load(msg.getBody());
             request.into(new OtherImageLoadTarget(holder));
         }
     }

@@ -2,19 +2,20 @@ package app.privatechat.ui;
 
 import io.reactivex.functions.Consumer;
 
-import y.b.a.s;
+import com.tinder.scarlet.StateTransition;
+import logging.Logger;
 
 /**
  * 记录事件日志
  */
-public final class EventLogConsumer<T> implements Consumer<s> {
+public final class EventLogConsumer<T> implements Consumer<StateTransition> {
     /**
      * The consumer holds no state, so one shared instance serves every subscription.
      */
     public static final EventLogConsumer INSTANCE = new EventLogConsumer();
 
     @Override
-    public void accept(s event) {
-        v0.a.a.a("PrivateChatService").a("<observeEvent>: " + event);
+    public void accept(StateTransition event) {
+        Logger.tag("PrivateChatService").debug("<observeEvent>: " + event);
     }
 }

@@ -2,6 +2,8 @@ package app.privatechat.ui;
 
 import io.reactivex.functions.Consumer;
 
+import logging.Logger;
+
 /**
  * 加载私聊消息历史消息网络请求返回错误
  */
@@ -16,7 +18,7 @@ public final class HistoryErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Failures with no server response are reported as code "0" with description "error".
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
         final PrivateChatView view = presenter.view;
         if (view != null) view.onHistoryFailed("0", "error");
     }

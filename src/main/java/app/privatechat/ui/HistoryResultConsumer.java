@@ -7,6 +7,8 @@ import io.reactivex.functions.Consumer;
 import net.galsavo.gaming.data.entities.ChatMsg;
 import net.galsavo.gaming.data.entities.Result;
 
+import logging.Logger;
+
 /**
  * 加载私聊消息历史消息网络请求返回结果
  */
@@ -26,7 +28,7 @@ public final class HistoryResultConsumer<T> implements Consumer<Result<List<Chat
             final PrivateChatView view = presenter.view;
             if (view != null) view.onHistoryLoaded(result.getData());
         } else {
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
             final PrivateChatView view = presenter.view;
             if (view != null) view.onHistoryFailed(result.getCode(), result.getDescription());
         }

@@ -12,6 +12,8 @@ import net.galsavo.gaming.data.entities.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import logging.Logger;
+
 /**
  * 按消息任务类型，通过回调转发给私聊相关界面
  */
@@ -25,7 +27,7 @@ public final class MessageForwarder<T> implements Consumer<Result<ChatContent>> 
 
     @Override
     public void accept(Result<ChatContent> result) throws RemoteException {
-        v0.a.a.a("PrivateChatService").a("<observeMessage>: " + result);
+        Logger.tag("PrivateChatService").debug("<observeMessage>: " + result);
         final Message callback = Message.obtain();
 
         // Only successful results are sorted by task. Failed results are checked for code "401"

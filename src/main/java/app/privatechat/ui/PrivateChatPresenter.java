@@ -18,6 +18,8 @@ import okhttp3.RequestBody;
 
 import javax.inject.Inject;
 
+import logging.Logger;
+
 /**
  * 私聊界面的 Presenter
  */
@@ -73,7 +75,7 @@ public final class PrivateChatPresenter implements Presenter {
                     final PrivateChatView view = PrivateChatPresenter.this.view;
                     if (view != null) view.onMessageSent(result.getDescription());
                 } else {
-                    v0.a.a.a(PrivateChatPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(PrivateChatPresenter.this.tag).warn(result.getDescription());
                     final PrivateChatView view = PrivateChatPresenter.this.view;
                     if (view != null) view.onMessageSendFailed(result.getCode(), result.getDescription());
                 }
@@ -82,7 +84,7 @@ public final class PrivateChatPresenter implements Presenter {
         final Consumer<Throwable> onError = new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                v0.a.a.a(PrivateChatPresenter.this.tag).c(throwable);
+                Logger.tag(PrivateChatPresenter.this.tag).logThrowable(throwable);
                 final PrivateChatView view = PrivateChatPresenter.this.view;
                 // Failures with no server response reuse onMessageSendFailed with code "0" and
                 // description "error".

@@ -48,7 +48,7 @@ public final class SelfThumbnailTarget extends CustomTarget<ImageInfo> {
 
         // override() decodes the image at these dimensions instead of the view's measured size.
         d0.a.a.a.v0.l.c1.b.P0(holder.imageView)
-                .loadFile(file)
+                .load(file)
                 .override(targetWidth, targetHeight)
                 .placeholder(2131099931)
                 .circleCrop()

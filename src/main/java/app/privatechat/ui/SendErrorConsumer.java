@@ -2,6 +2,8 @@ package app.privatechat.ui;
 
 import io.reactivex.functions.Consumer;
 
+import logging.Logger;
+
 /**
  * 处理网络请求错误
  */
@@ -16,7 +18,7 @@ public final class SendErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Failures with no server response are reported as code "0" with description "error".
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
         final PrivateChatView view = presenter.view;
         if (view != null) view.onSendFailed("0", "error");
     }

@@ -4,6 +4,8 @@ import io.reactivex.functions.Consumer;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import logging.Logger;
+
 /**
  * 处理网络请求返回结果
  */
@@ -25,7 +27,7 @@ public final class SendResultConsumer<T> implements Consumer<Result<String>> {
             final PrivateChatView view = presenter.view;
             if (view != null) view.onSendSucceeded(requestId, result.getDescription());
         } else {
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
             final PrivateChatView view = presenter.view;
             if (view != null) view.onSendFailed(result.getCode(), result.getDescription());
         }

@@ -6,10 +6,13 @@ import android.os.RemoteException;
 
 import io.reactivex.functions.Consumer;
 
+import com.tinder.scarlet.websocket.WebSocketEvent;
+import logging.Logger;
+
 /**
  * 将 WebSocket 事件转发给私聊相关界面
  */
-public final class WebSocketEventForwarder<T> implements Consumer<y.b.a.a0.b> {
+public final class WebSocketEventForwarder<T> implements Consumer<WebSocketEvent> {
 
     public final Messenger messenger;
 
@@ -18,8 +21,8 @@ public final class WebSocketEventForwarder<T> implements Consumer<y.b.a.a0.b> {
     }
 
     @Override
-    public void accept(y.b.a.a0.b event) throws RemoteException {
-        v0.a.a.a("PrivateChatService").a("<observeWebSocketEvent>: " + event);
+    public void accept(WebSocketEvent event) throws RemoteException {
+        Logger.tag("PrivateChatService").debug("<observeWebSocketEvent>: " + event);
         final Message callback = Message.obtain();
         // Receivers recognise these forwarded events by what = 10.
         callback.what = 10;

@@ -11,7 +11,7 @@ import app.client.core.main.group.GroupPresenter
 import app.client.core.main.group.GroupView
 import app.client.core.support.GlideApp
 import app.bus.ToastHelper
-import app.client.core.support.applySchedulers
+import app.generated.binding.applySchedulers
 import kotlinx.android.synthetic.main.delegate_join_group_layout.*
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
@@ -68,7 +68,7 @@ internal class JoinGroupDelegate : BaseAppCompatDelegate(), GroupView {
                 val disposable = groupPresenter.repository.remote.api.joinGroup(group.gid)
                     .applySchedulers()
                     .subscribe(GroupLoadConsumer(groupPresenter), GroupErrorConsumer(groupPresenter))
-                groupPresenter.disposables.b(disposable)
+                groupPresenter.disposables.add(disposable)
             }
         })
     }

@@ -42,14 +42,19 @@ import app.core.shared.widget.NoticeDialog
 import app.betting.dialog.PermissionRationale
 import com.kennyc.view.MultiStateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.wanglu.lib.WPopup
+import com.wanglu.lib.WPopupDirection
+import com.wanglu.lib.WPopupModel
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.runtime.Permission
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import java.io.File
-import java.lang.ref.WeakReference
 import java.util.Collections
 import javax.inject.Inject
+import logging.Logger
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.ChatMsg
@@ -104,14 +109,14 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(ActionClickListener(action = 1, owner = this))
         requireView().findViewById<RecyclerView>(R.id.chat_list).setHasFixedSize(true)
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).J = true
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).t(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableOverScrollDrag(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
         requireView().findViewById<TextView>(R.id.order).visibility = if (group.type2 == "31") View.VISIBLE else View.GONE
         // pulling the list loads the messages older than the first one shown
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).e0 = object : y.n.a.a.g.d {
-            override fun c(layout: y.n.a.a.c.i) {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(layout: RefreshLayout) {
                 if (chatAdapter.items.isEmpty()) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 } else {
                     val gid = group.gid
                     val lastId = chatAdapter.items.first().id
@@ -121,7 +126,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                     )
                 }
             }
-        }
+        })
         requireView().findViewById<TextView>(R.id.more).setOnClickListener(ActionClickListener(action = 2, owner = this))
         chatAdapter.listener = object : ChatMessageAdapter.ChatItemListener {
             override fun onItemLongClick(msg: ChatMsg, position: Int) {
@@ -134,7 +139,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                     }
 
                 }
-                pop.f(-4)
+                pop.showAtFingerLocation(WPopupDirection.TOP)
             }
 
             override fun onItemClick(msg: ChatMsg, position: Int) {
@@ -143,13 +148,13 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 if (isOrder) {
                     val aid = msg.aid
                     if (null != aid && aid.isNotEmpty()) {
-                        helper.q(ExpertOrderDetailDelegate.newInstance(aid))
+                        helper.start(ExpertOrderDetailDelegate.newInstance(aid))
                     }
                 } else {
                     val isArticle = if (msg.type1 == null) false else msg.type1 == "6"
                     val aid = msg.aid
                     if (isArticle && null != aid && aid.isNotEmpty()) {
-                        helper.q(NewsDetailDelegate.newInstance(aid))
+                        helper.start(NewsDetailDelegate.newInstance(aid))
                     }
                 }
             }
@@ -157,7 +162,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
             override fun onAvatarClick(msg: ChatMsg) {
                 val aid = msg.aid
                 if (null != aid && aid.isNotEmpty()) {
-                    helper.q(PrivateChatDelegate.newInstance(msg.user))
+                    helper.start(PrivateChatDelegate.newInstance(msg.user))
                 }
             }
 
@@ -200,7 +205,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
     }
 
     override fun showListFailure(code: String, message: String) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
     override fun showToast(message: String) {
@@ -219,7 +224,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
     }
 
     override fun showMessages(messages: MutableList<ChatMsg>?) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         if (null != messages) {
             if (messages.isNotEmpty()) {
                 chatAdapter.items.addAll(0, messages)
@@ -331,7 +336,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 }
                 // the service asks for a login
                 16 -> {
-                    helper.q(LoginDelegate())
+                    helper.start(LoginDelegate())
                 }
                 12 -> {
                     refreshMessages(msg.obj as List<ChatMsg>)
@@ -350,7 +355,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 }
                 // server notice, shown now or once the page is visible again
                 19 -> {
-                    v0.a.a.a("GroupChatDelegate").a("get server message notice")
+                    Logger.tag("GroupChatDelegate").debug("get server message notice")
                     noticeDialog?.dismiss()
                     if (isSupportVisible()) {
                         pendingReload = false
@@ -389,7 +394,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
         }
 
         private fun refreshMessages(msgs: List<ChatMsg>) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             requireView().findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.CONTENT
             if (msgs.isNotEmpty()) {
                 val order = msgs.filter { it.gid == group.gid }
@@ -441,30 +446,26 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
     private var replyMessenger: Messenger? = null
     var cameraImageFile: File? = null // 拍照成功的照片文件
     var pickedImageUri: Uri? = null // 选中的照片URI
-    private lateinit var pop: y.a.a.f
+    private lateinit var pop: WPopup
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
         if (savedInstanceState == null) {
-            val params = y.a.a.d(com.wanglu.lib.R.layout.pop_common, proxyActivity)
-            params.a = listOf(
-                    y.a.a.j("删除")
-            )
-            params.g = Color.parseColor("#000000")
-            params.h = Color.parseColor("#fafafa")
-            params.i = 11
-            params.q = false
-            when ("HORIZONTAL") {
-                "VERTICAL" -> params.c = 1
-                "HORIZONTAL" -> params.c = 0
-            }
-            params.m = WeakReference<View>(requireView().findViewById<View>(R.id.chat_list))
-            params.b = object : y.a.a.e {
-                override fun a(view: View, position: Int) {
+            val params = WPopup.Builder(proxyActivity)
+            params.setData(listOf(
+                    WPopupModel("删除")
+            ))
+            params.setPopupBgColor(Color.parseColor("#000000"))
+            params.setTextColor(Color.parseColor("#fafafa"))
+            params.setTextSize(11)
+            params.setPopupOrientation(WPopup.Builder.HORIZONTAL)
+            params.setClickView(requireView().findViewById<View>(R.id.chat_list))
+            params.setOnItemClickListener(object : WPopup.Builder.OnItemClickListener {
+                override fun onItemClick(view: View, position: Int) {
                     deleteCallback?.delete()
                 }
-            }
-            pop = y.a.a.f(params)
+            })
+            pop = params.create()
 
             val url = "ws://" + group.ip + ":" + group.port + "/&gid=" + group.gid
             val intent = Intent(activity, GroupRoomService::class.java)
@@ -476,7 +477,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        v0.a.a.a("GroupChatDelegate").a("onSupportVisible($pendingReload -- $serviceBound)")
+        Logger.tag("GroupChatDelegate").debug("onSupportVisible($pendingReload -- $serviceBound)")
         if (pendingReload) {
             pendingReload = false
             if (null != pendingMessages && pendingMessages!!.isNotEmpty()) {

@@ -15,7 +15,7 @@ import app.chat.message.WebSocketEventConsumer
 import app.chat.message.WebSocketEventFilter
 import app.chat.service.ChatStateHolder
 import app.client.core.main.session.state.ChatStateLifecycle
-import app.client.core.support.applySchedulers
+import app.generated.binding.applySchedulers
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
@@ -23,12 +23,12 @@ import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
 import com.tinder.scarlet.websocket.ShutdownReason
 import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
 import io.reactivex.disposables.CompositeDisposable
+import logging.Logger
 import net.galsavo.gaming.data.entities.SubscribeAction
 import net.galsavo.gaming.data.entities.TextAction
 import net.galsavo.gaming.utils.BaseDaggerService
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import timber.log.Timber
 import unnamed.GroupRoomErrorConsumer
 import javax.inject.Inject
 
@@ -53,11 +53,11 @@ class GroupRoomService : BaseDaggerService() {
             // a SubscribeAction and silently drop any other obj.
             when (msg.what) {
                 1 -> {
-                    Timber.tag("GroupRoomService").a("group connected")
+                    Logger.tag("GroupRoomService").debug("group connected")
                     subscribeGroup(this@GroupRoomService, msg.replyTo)
                 }
                 2 -> {
-                    Timber.tag("GroupRoomService").a("group msg send")
+                    Logger.tag("GroupRoomService").debug("group msg send")
                     val msgBuf = msg.obj
                     if (msgBuf is SubscribeAction<*>) {
                         // The cast is unchecked, so the element type is never verified here.
@@ -65,14 +65,14 @@ class GroupRoomService : BaseDaggerService() {
                     }
                 }
                 3 -> {
-                    Timber.tag("GroupRoomService").a("group msg refresh")
+                    Logger.tag("GroupRoomService").debug("group msg refresh")
                     val msgBuf = msg.obj
                     if (msgBuf is SubscribeAction<*>) {
                         service.send(msgBuf as SubscribeAction<TextAction>)
                     }
                 }
                 4 -> {
-                    Timber.tag("GroupRoomService").a("active group")
+                    Logger.tag("GroupRoomService").debug("active group")
                     subscribeGroup(this@GroupRoomService, msg.replyTo)
                 }
                 else -> super.handleMessage(msg)
@@ -86,15 +86,17 @@ class GroupRoomService : BaseDaggerService() {
         // The Android lifecycle is combined with ChatStateLifecycle. The socket is only kept open
         // while both allow it.
         config = Scarlet.Configuration(
-            lifecycle = AndroidLifecycle.a(application, this)
+            AndroidLifecycle.ofServiceStarted(application, this)
                 .combineWith(ChatStateLifecycle(repository)),
-            messageAdapterFactories = listOf(GsonMessageAdapter.Factory()),
-            streamAdapterFactories = listOf(RxJava2StreamAdapterFactory())
+            null,
+            listOf(GsonMessageAdapter.Factory()),
+            listOf(RxJava2StreamAdapterFactory()),
+            false
         )
     }
 
     override fun onBind(intent: Intent): IBinder? {
-        Timber.tag("GroupRoomService").a("service onBind")
+        Logger.tag("GroupRoomService").debug("service onBind")
         super.onBind(intent)
 
         // A missing URL falls back to "" instead of null.
@@ -109,7 +111,7 @@ class GroupRoomService : BaseDaggerService() {
             Request.Builder()
                 .url(url)
                 .build()
-        }, { ShutdownReason.c }))
+        }, { ShutdownReason.GRACEFUL }))
 
         // A new API instance is created on every bind and replaces the previous one. The config
         // from onCreate is reused.
@@ -120,11 +122,11 @@ class GroupRoomService : BaseDaggerService() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        Timber.tag("GroupRoomService").a("service onUnbind")
+        Logger.tag("GroupRoomService").debug("service onUnbind")
         // Unbinding shuts the repository down and clears every subscription added by
         // subscribeGroup.
         repository.shutDown()
-        disposables.d()
+        disposables.clear()
         return super.onUnbind(intent)
     }
 
@@ -143,30 +145,30 @@ class GroupRoomService : BaseDaggerService() {
             var disposable = service.service.connectionState()
                 .applySchedulers()
                 .subscribe(EventLogConsumer)
-            service.disposables.b(disposable)
+            service.disposables.add(disposable)
 
             disposable = service.service.lifecycle()
                 .applySchedulers()
                 .subscribe(StateLogConsumer)
-            service.disposables.b(disposable)
+            service.disposables.add(disposable)
 
             // Mute, socket-event and chat results are all sent back to the caller through replyTo,
             // each with its own error consumer.
             disposable = service.service.shutUpResults()
                 .applySchedulers()
                 .subscribe(ShutUpConsumer(replyTo), GroupRoomErrorConsumer.SHUT_UP_ERROR)
-            service.disposables.b(disposable)
+            service.disposables.add(disposable)
 
             disposable = service.service.socketEvents()
-                .g(WebSocketEventFilter)
+                .filter(WebSocketEventFilter)
                 .applySchedulers()
                 .subscribe(WebSocketEventConsumer(replyTo), GroupRoomErrorConsumer.SOCKET_EVENT_ERROR)
-            service.disposables.b(disposable)
+            service.disposables.add(disposable)
 
             disposable = service.service.chatResults()
                 .applySchedulers()
                 .subscribe(ChatMessageConsumer(replyTo), GroupRoomErrorConsumer.CHAT_RESULT_ERROR)
-            service.disposables.b(disposable)
+            service.disposables.add(disposable)
         }
     }
 }

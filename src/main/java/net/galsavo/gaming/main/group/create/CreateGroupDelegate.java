@@ -27,7 +27,11 @@ import app.group.create.CreateGroupView;
 import app.util.CommonUtils;
 import app.betting.dialog.PermissionRationale;
 
-import d0.s;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -37,7 +41,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
 import javax.inject.Inject;
+
+import kotlin.Unit;
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -48,16 +58,9 @@ import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.Group;
 import net.galsavo.gaming.main.group.chat.GroupChatDelegate;
 
-import o0.a.c0.c;
-import o0.a.f0.e.b.m;
-
 import okhttp3.MultipartBody;
 
 import unnamed.CreateGroupAvatarUpdater;
-
-import y.r.a.j.f_2;
-import y.r.a.j.g;
-import y.r.a.j.h;
 
 /**
  * Screen for creating a chat group. The group needs an avatar image and a name; both are checked
@@ -115,7 +118,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
         // re-evaluate the create button whenever the group name changes
         d0.a.a.a.v0.l.c1.b.d((EditText) getCachedView(R.id.name), text -> {
             checkCreateButton(this);
-            return s.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -184,14 +187,13 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
     public static final void requestStoragePermission(CreateGroupDelegate delegate) {
         // Requests both permission groups in one prompt, with a rationale dialog. start() runs
         // only after the rationale and both callbacks are attached.
-        y.r.a.j.i.a runtimeRequest = ((y.r.a.c) y.r.a.b.b(delegate)).a();
-        String[][] groups = {f_2.b, f_2.a};
-        g permissionOption = ((h) runtimeRequest).b(groups);
+        RuntimeOption runtimeRequest = AndPermission.with(delegate).runtime();
+        String[][] groups = {Permission.Group.STORAGE, Permission.Group.CAMERA};
+        PermissionRequest permissionRequest = runtimeRequest.permission(groups);
         PermissionRationale rationale = new PermissionRationale();
-        y.r.a.j.a permissionRequest = (y.r.a.j.a) permissionOption;
-        permissionRequest.b_4 = (y.r.a.d<List<String>>) (y.r.a.d) rationale;
-        permissionRequest.c = new CreateGroupAvatarUpdater<>(0, delegate);
-        permissionRequest.d_4 = new CreateGroupAvatarUpdater<>(1, delegate);
+        permissionRequest.rationale((Rationale<List<String>>) (Rationale) rationale);
+        permissionRequest.onGranted(new CreateGroupAvatarUpdater<>(0, delegate));
+        permissionRequest.onDenied(new CreateGroupAvatarUpdater<>(1, delegate));
         permissionRequest.start();
     }
 
@@ -220,11 +222,11 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
             UriRequestBody body = new UriRequestBody(avatarUri, App.getInstance());
             // The avatar goes in the multipart field "imgs", with a file name taken from its URI.
             MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("imgs", fileName, body);
-            c disposable = d0.a.a.a.v0.l.c1.b.y0(remote.api.createChatGroup(groupName, part))
-                    .p(new CreateGroupResultConsumer<>(createPresenter), new CreateGroupErrorConsumer<>(createPresenter),
-                            o0.a.f0.b.a.c, m.INSTANCE);
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remote.api.createChatGroup(groupName, part))
+                    .subscribe(new CreateGroupResultConsumer<>(createPresenter), new CreateGroupErrorConsumer<>(createPresenter),
+                            Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             // The subscription is kept in the presenter's disposables rather than on this screen.
-            createPresenter.disposables.b(disposable);
+            createPresenter.disposables.add(disposable);
         }
     }
 
@@ -273,8 +275,8 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
             // and an empty list keeps the previous avatar.
             if (!tempImages.isEmpty()) {
                 imageUri = tempImages.get(0);
-                d0.a.a.a.v0.l.c1.b.Q0(this).z(tempImages.get(0)).c().r(R.drawable.zhanweitu)
-                        .J((CircleImageView) getCachedView(R.id.image));
+                d0.a.a.a.v0.l.c1.b.Q0(this).load(tempImages.get(0)).centerCrop().placeholder(R.drawable.zhanweitu)
+                        .into((CircleImageView) getCachedView(R.id.image));
             }
             updateCreateButtonState();
         }

@@ -9,6 +9,9 @@ import androidx.core.content.ContextCompat
 import app.bus.ToastHelper
 import app.bus.UriRequestBody
 import app.betting.dialog.PermissionRationale
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
+import com.yanzhenjie.permission.runtime.Permission
 import group.edit.BasePresenter
 import group.edit.GroupEditPresenter
 import group.edit.GroupEditView
@@ -25,9 +28,6 @@ import net.galsavo.gaming.data.entities.Group
 import net.galsavo.gaming.data.entities.GroupInfo
 import okhttp3.MultipartBody
 import unnamed.GroupEditAvatarUpdater
-import y.r.a.c
-import y.r.a.d
-import y.r.a.j.h
 
 /**
  * Shows the group's cover and name and opens the name, description and notice editors. A cover
@@ -50,12 +50,12 @@ class GroupEditDelegate : BaseAppCompatDelegate(), GroupEditView {
         // Requests the two permission groups with a rationale and the granted/denied actions
         @JvmStatic
         fun requestImagePermission(delegate: GroupEditDelegate) {
-            val option = (y.r.a.b.b(delegate) as c).a()
-            val request = (option as h).b(y.r.a.j.f_2.b, y.r.a.j.f_2.a) as y.r.a.j.a
+            val option = AndPermission.with(delegate).runtime()
+            val request = option.permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
             @Suppress("UNCHECKED_CAST")
-            request.b_4 = PermissionRationale() as d<List<String>>
-            request.c = GroupEditAvatarUpdater(0, delegate)
-            request.d_4 = GroupEditAvatarUpdater(1, delegate)
+            request.rationale(PermissionRationale() as Rationale<List<String>>)
+            request.onGranted(GroupEditAvatarUpdater(0, delegate))
+            request.onDenied(GroupEditAvatarUpdater(1, delegate))
             request.start()
         }
     }
@@ -80,13 +80,13 @@ class GroupEditDelegate : BaseAppCompatDelegate(), GroupEditView {
     override fun showGroupInfo(group: GroupInfo?) {
         // A null group leaves the current views unchanged.
         group?.also { groupInfo ->
-            d0.a.a.a.v0.l.c1.b.Q0(this).B(groupInfo.cover).c().r(2131099931).J(image)
+            d0.a.a.a.v0.l.c1.b.Q0(this).load(groupInfo.cover).centerCrop().placeholder(2131099931).into(image)
             name.text = groupInfo.gname
         }
     }
 
-    override fun a2(savedInstanceState: Bundle?) {
-        super.a2(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // The detail loads only on first creation, not when restoring saved state.
         if (savedInstanceState == null) {
             (presenter as GroupEditPresenter).loadGroupDetail(groupInfo.gid)
@@ -100,8 +100,8 @@ class GroupEditDelegate : BaseAppCompatDelegate(), GroupEditView {
         }
     }
 
-    override fun c3() {
-        super.c3()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         (presenter as GroupEditPresenter).loadGroupDetail(groupInfo.gid)
     }
 
@@ -142,7 +142,7 @@ class GroupEditDelegate : BaseAppCompatDelegate(), GroupEditView {
                     // Only the first selected uri is kept. An empty selection leaves the earlier
                     // photoUri in place.
                     photoUri = selected[0]
-                    d0.a.a.a.v0.l.c1.b.Q0(this).z(photoUri).c().r(2131230978).J(image)
+                    d0.a.a.a.v0.l.c1.b.Q0(this).load(photoUri).centerCrop().placeholder(2131230978).into(image)
                 }
 
                 val editPresenter = presenter as GroupEditPresenter

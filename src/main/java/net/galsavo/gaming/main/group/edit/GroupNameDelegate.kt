@@ -106,7 +106,7 @@ class GroupNameDelegate : BaseAppCompatDelegate(), GroupEditView {
         return true
     }
 
-    override fun createFragmentAnimator(): FragmentAnimator =
+    override fun onCreateFragmentAnimator(): FragmentAnimator =
         DefaultHorizontalAnimator()
 
     companion object {

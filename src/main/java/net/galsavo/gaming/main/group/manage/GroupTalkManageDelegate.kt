@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_group_talk_manage.*
 
-import lib.widget.common.list.recycler.scroll.paging.setupLoadMore
+import app.generated.binding.setupLoadMore
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
@@ -69,7 +69,7 @@ class GroupTalkManageDelegate : BaseAppCompatDelegate(), TalkManageView {
         // and any footer stays on.
         if (value.isNotEmpty()) {
             if (pageIndex == 1) {
-                refreshLayout.k()
+                refreshLayout.finishRefresh()
                 userAdapter.replaceItems(value)
                 stateView.setViewState(MultiStateView.ViewState.CONTENT)
             } else {
@@ -127,7 +127,7 @@ class GroupTalkManageDelegate : BaseAppCompatDelegate(), TalkManageView {
             0
         )
 
-        refreshLayout.t(false)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.setOnRefreshListener {
             // Pull-to-refresh always restarts from page 1.
             pageIndex = 1
@@ -198,7 +198,7 @@ class GroupTalkManageDelegate : BaseAppCompatDelegate(), TalkManageView {
         return true
     }
 
-    override fun createFragmentAnimator(): FragmentAnimator =
+    override fun onCreateFragmentAnimator(): FragmentAnimator =
         DefaultHorizontalAnimator()
 
     companion object {

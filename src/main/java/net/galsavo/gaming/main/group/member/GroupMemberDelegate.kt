@@ -20,6 +20,9 @@ import app.group.member.Presenter
 
 import com.kennyc.view.MultiStateView
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.delegate_group_member_page.*
@@ -88,7 +91,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
         recycler.setPadding(padding, 0, padding, 0)
         memberAdapter.listener = object : GroupMemberAdapter.MemberListener {
             override fun onMemberClick(user: User) {
-                helper.q(PrivateChatDelegate.newInstance(user))
+                helper.start(PrivateChatDelegate.newInstance(user))
             }
 
             override fun onMemberCheckedChanged(user: User, checked: Boolean) {
@@ -110,14 +113,14 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
             }
         }
 
-        refreshLayout.t(false)
-        refreshLayout.e0 = object : y.n.a.a.g.d {
-            override fun c(refreshlayout: y.n.a.a.c.i?) {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 // Pull-to-refresh always restarts from the first page.
                 pageIndex = 1
                 (presenter as GroupMemberPresenter).loadMembers(groupInfo.gid, pageIndex)
             }
-        }
+        })
         recycler.setupLoadMore(onLoadMore = {
             loadMoreAdapter.isFooterEnabled = true
             pageIndex += 1
@@ -128,8 +131,8 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
             manage.visibility = View.GONE
             selectedMembers.clear()
             setMembersSelected(true)
-            refreshLayout.t(false)
-            refreshLayout.A = false
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableRefresh(false)
             action_layout.visibility = View.VISIBLE
             // Toggled rather than set, so this relies on manage and cancel always alternating.
             isManaging = !isManaging
@@ -139,8 +142,8 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
             manage.visibility = View.VISIBLE
             action_layout.visibility = View.GONE
             selectedMembers.clear()
-            refreshLayout.t(false)
-            refreshLayout.A = true
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableRefresh(true)
             setMembersSelected(false)
             isManaging = !isManaging
         }
@@ -205,7 +208,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
             }
         }
         stateView.viewState = MultiStateView.ViewState.CONTENT
-        refreshLayout.k()
+        refreshLayout.finishRefresh()
     }
 
     /**
@@ -216,8 +219,8 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
         this.manage.visibility = View.VISIBLE
         action_layout.visibility = View.GONE
         selectedMembers.clear()
-        refreshLayout.t(false)
-        refreshLayout.A = true
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(true)
         setMembersSelected(false)
         isManaging = !isManaging
         pageIndex = 1
@@ -231,8 +234,8 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
         this.manage.visibility = View.VISIBLE
         action_layout.visibility = View.GONE
         selectedMembers.clear()
-        refreshLayout.t(false)
-        refreshLayout.A = true
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(true)
         setMembersSelected(false)
         isManaging = !isManaging
         pageIndex = 1
@@ -257,7 +260,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // Returning true marks the back press as handled here after the pop.
         popFragment()
         return true

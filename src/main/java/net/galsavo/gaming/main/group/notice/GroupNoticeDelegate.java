@@ -21,13 +21,21 @@ import app.betting.dialog.FooterAppendAdapter;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
 import d0.a.a.a.v0.l.c1.b;
-import d0.s;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+
+import kotlin.Unit;
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -35,9 +43,6 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.GroupApply;
-
-import o0.a.c0.c;
-import o0.a.f0.e.b.m;
 
 /**
  * Lists pending group applications with pull-to-refresh and paging. page is the last page
@@ -87,15 +92,15 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
         ((RecyclerView) getCachedView(R.id.recycler))
                 .setPadding(getResources().getDimensionPixelSize(R.dimen.margin_16), 0,
                 getResources().getDimensionPixelSize(R.dimen.margin_16), 0);
-        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).t(false);
-        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).e0 = new y.n.a.a.g.d() {
+        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setEnableLoadMore(false);
+        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void c(y.n.a.a.c.i refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts from the first page.
                 page = 1;
                 ((GroupNoticePresenter) getPresenter()).loadApplys(page);
             }
-        };
+        });
         // 111 is the default-argument mask: only the load-more callback is passed
         b.v0((RecyclerView) getCachedView(R.id.recycler), null, null, null, null, () -> {
             // page is incremented before the request, so the response handlers see the page being
@@ -103,7 +108,7 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
             loadMoreWrapper.setFooterEnabled(true);
             page++;
             ((GroupNoticePresenter) getPresenter()).loadApplys(page);
-            return s.a;
+            return Unit.INSTANCE;
         }, null, null, 111);
         adapter.listener = new GroupApplyAdapter.ApplyActionListener() {
             @Override
@@ -111,10 +116,10 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
                 GroupNoticePresenter noticePresenter = (GroupNoticePresenter) getPresenter();
                 // position is passed to the result consumer so that same row can be updated in
                 // showApplyResult.
-                c disposable = b.y0(noticePresenter.repository.remote.api.applyMember(id))
-                        .p(new ApplyResultConsumer<>(noticePresenter, position), new ApplyErrorConsumer<>(noticePresenter),
-                                o0.a.f0.b.a.c, m.INSTANCE);
-                noticePresenter.disposables.b(disposable);
+                Disposable disposable = b.y0(noticePresenter.repository.remote.api.applyMember(id))
+                        .subscribe(new ApplyResultConsumer<>(noticePresenter, position), new ApplyErrorConsumer<>(noticePresenter),
+                                Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                noticePresenter.disposables.add(disposable);
             }
         };
         ((RecyclerView) getCachedView(R.id.recycler)).setAdapter(loadMoreWrapper);
@@ -152,7 +157,7 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
         // Page 1 replaces the items and finishes the refresh. Later pages append and hide the
         // footer.
         if (page == 1) {
-            ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).k();
+            ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishRefresh();
             adapter.replaceItems(applys);
             ((MultiStateView) getCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
         } else {

@@ -11,6 +11,7 @@ import app.groupplan.GroupPlanView
 import app.groupplan.NewsAdapter
 import app.bus.ToastHelper
 import com.kennyc.view.MultiStateView
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import d0.a.a.a.v0.l.c1.v0
 import kotlinx.android.synthetic.main.fragment_group_plan.*
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
@@ -19,7 +20,6 @@ import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.Group
 import net.galsavo.gaming.data.entities.News
-import y.n.a.a.g.d
 import javax.inject.Inject
 
 class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
@@ -81,12 +81,12 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(resources.getDrawable(R.drawable.decorator_divider_group))
             })
-        refreshLayout.t(false)
-        refreshLayout.e0 = d {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(OnRefreshListener {
             // Resetting to 1 makes showNewsList replace the items instead of appending them.
             page = 1
             presenter.loadGroupPlan(groupInfo.gid, page)
-        }
+        })
         // Show the footer and request the next page when the list reaches its end
         recycler.v0(onLoadMore = {
             loadMoreAdapter.isFooterEnabled = true
@@ -119,7 +119,7 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
             return
         }
         if (page == 1) {
-            refreshLayout.k()
+            refreshLayout.finishRefresh()
             newsAdapter.replaceItems(list)
             stateView.viewState = MultiStateView.ViewState.CONTENT
         } else {
@@ -143,7 +143,7 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
         super.onDestroyView()
     }
 
-    override fun onBackPressed3(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         pop()
         return true
     }
