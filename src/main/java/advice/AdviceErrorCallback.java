@@ -1,11 +1,12 @@
 package advice;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Transport failures use code "0" here, while the recharge callbacks use an empty code.
  */
-public final class AdviceErrorCallback<T> implements f_2 {
+public final class AdviceErrorCallback<T> implements Consumer {
 
     public final AdvicePresenter presenter;
 
@@ -17,7 +18,7 @@ public final class AdviceErrorCallback<T> implements f_2 {
             view.showAdviceError("0", "error");
         }
 
-        v0.a.a.a(this.presenter.tag).c(e);
+        Logger.tag(this.presenter.tag).logThrowable(e);
     }
 
     public AdviceErrorCallback(AdvicePresenter presenter) {

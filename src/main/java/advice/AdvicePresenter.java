@@ -3,6 +3,7 @@ package advice;
 import javax.inject.Inject;
 
 import app.data.repo.UserRepository;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The callback classes read view and tag directly, so both stay public.
@@ -10,12 +11,12 @@ import app.data.repo.UserRepository;
 public final class AdvicePresenter implements AdvicePresenterBase {
     public final String tag;
     public AdviceView view;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final UserRepository repository;
 
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     @Inject

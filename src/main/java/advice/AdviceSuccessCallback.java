@@ -2,13 +2,14 @@ package advice;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles a server Result for an advice request and reads presenter.view on every call, so detach
  * takes effect.
  */
-public final class AdviceSuccessCallback<T> implements f_2 {
+public final class AdviceSuccessCallback<T> implements Consumer {
     public final AdvicePresenter presenter;
 
     @Override
@@ -26,7 +27,7 @@ public final class AdviceSuccessCallback<T> implements f_2 {
             }
 
             // Only non-OK results are logged.
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
 
     }

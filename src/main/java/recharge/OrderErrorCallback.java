@@ -1,17 +1,18 @@
 package recharge;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Transport failures are logged, then reported with an empty code and "error".
  */
-public final class OrderErrorCallback<T> implements f_2 {
+public final class OrderErrorCallback<T> implements Consumer {
     public final RechargePresenter presenter;
 
     @Override
     public void accept(Object o) {
         Throwable e = (Throwable) o;
-        v0.a.a.a(this.presenter.tag).c(e);
+        Logger.tag(this.presenter.tag).logThrowable(e);
         RechargeView view = this.presenter.view;
         if (view != null) {
             view.showOrderError("", "error");

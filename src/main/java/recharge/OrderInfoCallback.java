@@ -3,13 +3,14 @@ package recharge;
 import net.galsavo.gaming.data.entities.OrderInfo;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * On OK, getData() must be an OrderInfo; the view is read at call time, so after detach nothing
  * reaches a view.
  */
-public final class OrderInfoCallback<T> implements f_2 {
+public final class OrderInfoCallback<T> implements Consumer {
     public final RechargePresenter presenter;
 
     @Override
@@ -21,7 +22,7 @@ public final class OrderInfoCallback<T> implements f_2 {
                 view.showOrderInfo((OrderInfo)result.getData());
             }
         } else {
-            v0.a.a.a(this.presenter.tag).a(result.getDescription());
+            Logger.tag(this.presenter.tag).debug(result.getDescription());
             RechargeView view = this.presenter.view;
             if (view != null) {
                 view.showOrderError(result.getCode(), result.getDescription());

@@ -11,15 +11,19 @@ import app.bus.EventBus;
 import app.data.repo.UserRepository;
 import app.data.source.RemoteSource;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import net.galsavo.gaming.data.entities.Amount;
 import net.galsavo.gaming.data.entities.Category;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Builds the recharge screen list and relays user and order results to the attached view.
@@ -27,7 +31,7 @@ import o0.a.f0.e.b.m;
 public final class RechargePresenter implements RechargePresenterBase {
     public final String tag;
     public RechargeView view;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final UserRepository repository;
 
     /**
@@ -37,22 +41,22 @@ public final class RechargePresenter implements RechargePresenterBase {
     public void attach(BaseView view) {
         RechargeView rechargeView = (RechargeView)view;
         this.view = rechargeView;
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(ActivatedFlag.class))
-                .p(new UserInfoCallback<>(this, rechargeView), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(ActivatedFlag.class))
+                .subscribe(new UserInfoCallback<>(this, rechargeView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
      * Produces a fixed list: balance header, user-number row, amount header, then six amounts.
      */
     public void loadRechargeItems() {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults$default(this.repository.remoteSource, null, null, 3))
-                .p(new f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults$default(this.repository.remoteSource, null, null, 3))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         Result result = (Result) o;
@@ -73,7 +77,7 @@ public final class RechargePresenter implements RechargePresenterBase {
                         } else {
                             Integer amountCategory = 1;
                             userNumberCategory = new Category(amountCategory, "0");
-                            v0.a.a.a(RechargePresenter.this.tag).b(result.getDescription());
+                            Logger.tag(RechargePresenter.this.tag).warn(result.getDescription());
                             RechargeView view = RechargePresenter.this.view;
                             if (view != null) {
                                 view.showRechargeError(result.getCode(), result.getDescription());
@@ -106,20 +110,20 @@ public final class RechargePresenter implements RechargePresenterBase {
                         }
 
                     }
-                }, new f_2() {
+                }, new Consumer() {
             @Override
             public void accept(Object o) {
                 // Transport failures are only logged; the view gets neither the list nor an error.
                 Throwable e = (Throwable) o;
-                v0.a.a.a(RechargePresenter.this.tag).c(e);
+                Logger.tag(RechargePresenter.this.tag).logThrowable(e);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 
     @Inject
     public RechargePresenter(UserRepository repository) {
         this.repository = repository;
-        this.tag = y_2.a(RechargePresenter.class).e();
+        this.tag = Reflection.getOrCreateKotlinClass(RechargePresenter.class).getSimpleName();
     }
 }

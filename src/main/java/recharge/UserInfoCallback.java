@@ -2,12 +2,12 @@ package recharge;
 
 import app.bus.ActivatedFlag;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the view passed in at attach rather than reading presenter.view on each event.
  */
-public final class UserInfoCallback<T> implements f_2 {
+public final class UserInfoCallback<T> implements Consumer {
     public final RechargeView view;
 
     @Override

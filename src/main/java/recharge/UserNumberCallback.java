@@ -2,13 +2,14 @@ package recharge;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * On OK, getData() must be a String; on failure the description is logged before the view gets the
  * error.
  */
-public final class UserNumberCallback<T> implements f_2 {
+public final class UserNumberCallback<T> implements Consumer {
     public final RechargePresenter presenter;
 
     @Override
@@ -20,7 +21,7 @@ public final class UserNumberCallback<T> implements f_2 {
                 view.showUserNumber((String)result.getData());
             }
         } else {
-            v0.a.a.a(this.presenter.tag).a(result.getDescription());
+            Logger.tag(this.presenter.tag).debug(result.getDescription());
             RechargeView view = this.presenter.view;
             if (view != null) {
                 view.showUserError(result.getCode(), result.getDescription());

@@ -7,11 +7,13 @@ import java.util.Objects;
 import app.bus.FileCleaner;
 import app.client.common.ui.mine.cache.CacheHost;
 
+import io.reactivex.functions.Action;
+
 /**
  * Kind 0 deletes the internal cache directory, then the external one. Kind 1 tells a non-null
  * listener the cache was cleared. Other kinds throw NullPointerException.
  */
-public final class CacheClearRunnable implements o0.a.e0.a {
+public final class CacheClearRunnable implements Action {
     public final int kind;
     public final Object owner;
 

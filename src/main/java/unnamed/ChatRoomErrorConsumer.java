@@ -1,13 +1,13 @@
 package unnamed;
 
 import logging.Logger;
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a Throwable under the "ChatRoomService" tag. The three shared instances behave the same,
  * and t must be a Throwable. A kind outside 0–2 throws NullPointerException.
  */
-public final class ChatRoomErrorConsumer<T> implements f_2 {
+public final class ChatRoomErrorConsumer<T> implements Consumer {
     public final int kind;
     public static final ChatRoomErrorConsumer FIRST = new ChatRoomErrorConsumer<>(0);
     public static final ChatRoomErrorConsumer SECOND = new ChatRoomErrorConsumer<>(1);

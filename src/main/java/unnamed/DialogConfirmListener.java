@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.yanzhenjie.permission.RequestExecutor;
+
 /**
  * Dialog buttons that either continue (kind 0) or cancel (kind 1) a pending request.
  */
@@ -13,14 +15,14 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         int switchingVar = this.kind;
 
-        // Kind 0 calls d and kind 1 calls e on the owner. dialog and which are ignored, and other
-        // kinds throw NullPointerException.
+        // Kind 0 calls execute and kind 1 calls cancel on the owner. dialog and which are ignored,
+        // and other kinds throw NullPointerException.
         switch (switchingVar) {
             case 0 :
-                ((y.r.a.j.d) this.owner).d();
+                ((RequestExecutor) this.owner).execute();
                 return;
             case 1 :
-                ((y.r.a.j.d) this.owner).e();
+                ((RequestExecutor) this.owner).cancel();
                 return;
             default:
                 throw null;

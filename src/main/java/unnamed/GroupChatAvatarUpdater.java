@@ -4,17 +4,20 @@ import java.util.List;
 
 import app.bus.ToastHelper;
 
+import com.yanzhenjie.permission.Action;
+import kotlin.jvm.internal.Intrinsics;
+
 import net.galsavo.gaming.main.group.chat.GroupChatDelegate;
 
 /**
  * Permission result action: {@code kind} 0 continues after the grant, 1 shows a toast on denial.
  */
-public final class GroupChatAvatarUpdater<T> implements y.r.a.a {
+public final class GroupChatAvatarUpdater<T> implements Action {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void a(Object o) {
+    public final void onAction(Object o) {
         int switchingVar = this.kind;
 
         // Kind 0 ignores the result list and launches capture; kind 1 shows the toast. Other kinds
@@ -29,7 +32,7 @@ public final class GroupChatAvatarUpdater<T> implements y.r.a.a {
                 ToastHelper toast = ((GroupChatDelegate) this.owner).toast;
                 // A null toast field ends in a thrown NullPointerException instead of a message.
                 if (toast == null) {
-                    d0.a0.c.i.g("toast");
+                    Intrinsics.throwUninitializedPropertyAccessException("toast");
                     throw null;
                 }
 

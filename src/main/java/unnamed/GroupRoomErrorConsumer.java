@@ -1,13 +1,13 @@
 package unnamed;
 
 import logging.Logger;
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a Throwable under the "GroupRoomService" tag. The three shared instances behave the same,
  * and t must be a Throwable. A kind outside 0–2 throws NullPointerException.
  */
-public final class GroupRoomErrorConsumer<T> implements f_2 {
+public final class GroupRoomErrorConsumer<T> implements Consumer {
     public final int kind;
     public static final GroupRoomErrorConsumer FIRST = new GroupRoomErrorConsumer<>(0);
     public static final GroupRoomErrorConsumer SECOND = new GroupRoomErrorConsumer<>(1);

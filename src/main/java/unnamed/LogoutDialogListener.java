@@ -14,6 +14,13 @@ import client.core.gaming.feature.mine.settings.SettingsErrorConsumer;
 import client.core.gaming.feature.mine.settings.SettingsPresenter;
 import client.core.gaming.feature.mine.settings.SettingsPresenterImpl;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import net.galsavo.gaming.data.entities.SubscribeAction;
 import net.galsavo.gaming.data.entities.TextAction;
 
@@ -36,7 +43,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
                 // A missing presenter throws NullPointerException before any work starts, so the
                 // dialog stays open.
                 if (presenter == null) {
-                    d0.a0.c.i.g("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
 
@@ -44,11 +51,11 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
 
                 // The chain starts from presenter action 0 and ends in either action 1 or the
                 // settings error consumer.
-                o0.a.c0.c disposable = o0.a.b.c(new PresenterAction(0, presenterImpl)).g(o0.a.j0.a.c_3)
-                        .d(o0.a.b0.a.a.b())
-                        .e(new PresenterAction(1, presenterImpl), new SettingsErrorConsumer<>(presenterImpl));
+                Disposable disposable = Completable.fromAction(new PresenterAction(0, presenterImpl)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new PresenterAction(1, presenterImpl), new SettingsErrorConsumer<>(presenterImpl));
                 // The returned handle is kept in the presenter's disposables field.
-                presenterImpl.disposables.b(disposable);
+                presenterImpl.disposables.add(disposable);
                 dialog.dismiss();
                 return;
             case 1 :
@@ -56,7 +63,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
                         .deleteAlias(UserPreferences.INSTANCE.getUserId2(), "ALIAS_TYPE_PROD_DJD", AliasDeleteCallback.INSTANCE);
                 presenter = ((SettingsDialogCallback) this.owner).outer.presenter;
                 if (presenter == null) {
-                    d0.a0.c.i.g("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
 

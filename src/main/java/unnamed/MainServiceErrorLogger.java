@@ -1,11 +1,12 @@
 package unnamed;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Logs a received throwable under the "MainService" tag; {@code kind} selects the branch.
  */
-public final class MainServiceErrorLogger<T> implements f_2 {
+public final class MainServiceErrorLogger<T> implements Consumer {
 
     public static final MainServiceErrorLogger defaultInstance  = new MainServiceErrorLogger(0);
     public static final MainServiceErrorLogger secondaryInstance       = new MainServiceErrorLogger(1);
@@ -20,11 +21,11 @@ public final class MainServiceErrorLogger<T> implements f_2 {
             case 0 :
                 // A non-Throwable argument fails here with ClassCastException.
                 Throwable t = (Throwable) o;
-                v0.a.a.a("MainService").c(t);
+                Logger.tag("MainService").logThrowable(t);
                 return;
             case 1 :
                 t = (Throwable) o;
-                v0.a.a.a("MainService").c(t);
+                Logger.tag("MainService").logThrowable(t);
                 return;
             default:
                 throw null;

@@ -1,11 +1,12 @@
 package unnamed;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Logs a received throwable under the "PrivateChatService" tag; {@code kind} selects the branch.
  */
-public final class PrivateChatErrorLogger<T> implements f_2 {
+public final class PrivateChatErrorLogger<T> implements Consumer {
     /**
      * There is one shared instance per kind, and all three log identically.
      */
@@ -23,15 +24,15 @@ public final class PrivateChatErrorLogger<T> implements f_2 {
             case 0 :
                 // The argument must be a Throwable, or ClassCastException is thrown.
                 Throwable t = (Throwable) o;
-                v0.a.a.a("PrivateChatService").c(t);
+                Logger.tag("PrivateChatService").logThrowable(t);
                 return;
             case 1 :
                 t = (Throwable) o;
-                v0.a.a.a("PrivateChatService").c(t);
+                Logger.tag("PrivateChatService").logThrowable(t);
                 return;
             case 2 :
                 t = (Throwable) o;
-                v0.a.a.a("PrivateChatService").c(t);
+                Logger.tag("PrivateChatService").logThrowable(t);
                 return;
             default:
                 throw null;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.kennyc.view.MultiStateView;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.main.recommend.web.WebActivity;
@@ -28,14 +29,14 @@ public final class WebRetryListener implements View.OnClickListener {
                 ((WebActivity) this.owner).onBackPressed();
                 return;
             case 1 :
-                ((MultiStateView) ((WebActivity) this.owner).findCachedView(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+                ((MultiStateView) ((WebActivity) this.owner).findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
                 WebActivity activity = (WebActivity) this.owner;
                 webView = activity.webView;
                 // With no web view nothing reloads, and a null url throws NullPointerException.
                 if (webView != null) {
                     url = activity.url;
                     if (url == null) {
-                        d0.a0.c.i.g("url");
+                        Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
                     }
 

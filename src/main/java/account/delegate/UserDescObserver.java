@@ -2,13 +2,13 @@ package account.delegate;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sends a Result to the view. An OK result goes to showSuccess and any other result goes to
  * showError.
  */
-public final class UserDescObserver<T> implements f_2 {
+public final class UserDescObserver<T> implements Consumer {
 
     public final UserDescPresenter presenter;
 

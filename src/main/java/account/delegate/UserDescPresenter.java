@@ -3,10 +3,11 @@ package account.delegate;
 import javax.inject.Inject;
 
 import app.data.repo.UserRepository;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class UserDescPresenter implements UserDescPresenterContract {
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final UserRepository repository;
     /**
      * The caller sets this field. Every observer reads it and checks it for null.
@@ -18,7 +19,7 @@ public final class UserDescPresenter implements UserDescPresenterContract {
     @Inject
     public UserDescPresenter(UserRepository userRepository) {
         this.repository = userRepository;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -27,7 +28,7 @@ public final class UserDescPresenter implements UserDescPresenterContract {
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
 }

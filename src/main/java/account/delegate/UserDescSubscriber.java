@@ -1,11 +1,12 @@
 package account.delegate;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Only the tagged handler gets the throwable. The view is never told.
  */
-public final class UserDescSubscriber<T> implements f_2 {
+public final class UserDescSubscriber<T> implements Consumer {
 
     public final UserDescPresenter presenter;
 
@@ -15,6 +16,6 @@ public final class UserDescSubscriber<T> implements f_2 {
 
     @Override
     public void accept(Object obj) {
-        v0.a.a.a(this.presenter.tag).c((Throwable) obj);
+        Logger.tag(this.presenter.tag).logThrowable((Throwable) obj);
     }
 }

@@ -1,8 +1,10 @@
 package app.bus;
 
-import o0.a.f0.b.a;
-import o0.a.f_2;
-import o0.a.i0.b;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 public final class EventBus {
 
@@ -11,21 +13,20 @@ public final class EventBus {
      */
     public static final EventBus instance = new EventBus();
 
-    public static final b<Object> subject;
+    public static final FlowableProcessor<Object> subject;
 
     static {
-        // Wrap the subject unless it already is of the wrapper type
-        b created = new o0.a.i0.c<>();
-        subject = !(created instanceof o0.a.i0.d) ? new o0.a.i0.d<>(created) : created;
+        // A serialized publish processor, so events may be posted from any thread
+        subject = PublishProcessor.create().toSerialized();
     }
 
     @SuppressWarnings("unchecked")
-    public final <T> f_2<T> ofType(Class<T> clazz) {
-        f_2 source = subject;
-        o0.a.f0.b.b.b(clazz, "clazz is null");
+    public final <T> Flowable<T> ofType(Class<T> clazz) {
+        Flowable source = subject;
+        ObjectHelper.requireNonNull(clazz, "clazz is null");
         // Filtering comes before the cast, so the cast never sees a value of another type.
-        f_2 filtered = source.g(new a.m<>(clazz));
-        o0.a.f0.b.b.b(clazz, "clazz is null");
-        return filtered.l(new a.l<>(clazz));
+        Flowable filtered = source.filter(Functions.isInstanceOf(clazz));
+        ObjectHelper.requireNonNull(clazz, "clazz is null");
+        return filtered.map(Functions.castFunction(clazz));
     }
 }

@@ -3,12 +3,13 @@ package app.bus;
 import android.webkit.MimeTypeMap;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageTypes {
-    public static final ImageHeaderParser headerParser = new y.f.a.p.p.c.j();
+    public static final ImageHeaderParser headerParser = new DefaultImageHeaderParser();
 
     /**
      * Ordinals that share a format map to one subtype. Any ordinal not listed returns
@@ -17,7 +18,7 @@ public class ImageTypes {
     public static String getMimeType(InputStream is, String defaultImageType) throws IOException {
         final String subType;
         // switch on the ordinal of the detected image type
-        switch (headerParser.b(is).ordinal()) {
+        switch (headerParser.getType(is).ordinal()) {
             case 3:
             case 4:
                 subType = "png";

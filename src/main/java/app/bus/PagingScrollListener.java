@@ -3,8 +3,8 @@ package app.bus;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.a0.b.a;
-import d0.a0.b.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns RecyclerView scroll events into optional callbacks; any of them may be null and is then
@@ -12,15 +12,15 @@ import d0.a0.b.l;
  */
 public final class PagingScrollListener extends RecyclerView.OnScrollListener {
 
-    public final a onTop;
-    public final a onBottom;
-    public final l onScrollUp;
-    public final l onScrollDown;
-    public final l onScrolled;
-    public final a onIdle;
-    public final a onDragging;
+    public final Function0 onTop;
+    public final Function0 onBottom;
+    public final Function1 onScrollUp;
+    public final Function1 onScrollDown;
+    public final Function1 onScrolled;
+    public final Function0 onIdle;
+    public final Function0 onDragging;
 
-    public PagingScrollListener(a onTop, a onBottom, l onScrollUp, l onScrollDown, l onScrolled, a onIdle, a onDragging) {
+    public PagingScrollListener(Function0 onTop, Function0 onBottom, Function1 onScrollUp, Function1 onScrollDown, Function1 onScrolled, Function0 onIdle, Function0 onDragging) {
         this.onTop = onTop;
         this.onBottom = onBottom;
         this.onScrollUp = onScrollUp;

@@ -7,24 +7,24 @@ import android.widget.ImageView;
 
 import net.galsavo.gaming.data.entities.Recommend;
 
-import y.s.a.e.a;
+import com.youth.banner.loader.ImageLoaderInterface;
 
-public final class RecommendBannerLoader implements a {
+public final class RecommendBannerLoader implements ImageLoaderInterface {
     @Override
-    public void d(Context context, Object item, View view) {
-        // Both casts assume the view came from k and the item is a Recommend. Anything else throws
-        // ClassCastException.
+    public void displayImage(Context context, Object item, View view) {
+        // Both casts assume the view came from createImageView and the item is a Recommend.
+        // Anything else throws ClassCastException.
         ImageView img = (ImageView) view;
         Recommend recommend = (Recommend) item;
         d0.a.a.a.v0.l.c1.b.O0(context)
-                .B(recommend.getPimg())
-                .c()
-                .r(2131099929)
-                .J(img);
+                .load(recommend.getPimg())
+                .centerCrop()
+                .placeholder(2131099929)
+                .into(img);
     }
 
     @Override
-    public View k(Context context) {
+    public View createImageView(Context context) {
         ImageView mImageView = new ImageView(context);
         // MATCH_PARENT in both directions lets the image fill whatever container the banner places
         // it in.

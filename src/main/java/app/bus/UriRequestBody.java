@@ -19,7 +19,7 @@ import java.io.InputStream;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import s0.f_2;
+import okio.BufferedSink;
 
 /**
  * Request body streamed from a content Uri; its length and type come from the ContentResolver.
@@ -78,14 +78,14 @@ public class UriRequestBody extends RequestBody {
         return MediaType.parse(mimeType);
     }
 
-    private void writeStreamTo(@NonNull f_2 sink) throws IOException {
+    private void writeStreamTo(@NonNull BufferedSink sink) throws IOException {
         try (InputStream is = resolver.openInputStream(uri)) {
             // openInputStream can return null; turning that into an IOException makes the write
             // fail instead of sending an empty body.
             if (is == null) {
                 throw new IOException("Failed to open input stream for Uri: " + uri);
             }
-            sink.D(b.C0(is));
+            sink.write(b.C0(is));
         }
     }
 
@@ -150,7 +150,7 @@ public class UriRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(@NonNull f_2 sink) {
+    public void writeTo(@NonNull BufferedSink sink) {
         try {
             writeStreamTo(sink);
         } catch (IOException e) {

@@ -5,15 +5,18 @@ import android.view.View;
 
 import app.betting.dialog.StateClickableSpan;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import net.galsavo.gaming.data.entities.User;
 
 public final class UserItem extends StateClickableSpan {
 
     public final User user;
 
-    public final d0.a0.b.l uidCallback;
+    public final Function1 uidCallback;
 
-    public UserItem(User user, int argb, int pressedArgb, int underline, int pressedUnderline, String tagCallback, d0.a0.c.v loader, d0.a0.c.v glide, d0.a0.c.v target, SpannableString spannableString, d0.a0.b.l uidCallback, int color, int pressedColor, int backgroundColor, int pressedBackgroundColor) {
+    public UserItem(User user, int argb, int pressedArgb, int underline, int pressedUnderline, String tagCallback, Ref.ObjectRef loader, Ref.ObjectRef glide, Ref.ObjectRef target, SpannableString spannableString, Function1 uidCallback, int color, int pressedColor, int backgroundColor, int pressedBackgroundColor) {
         // The span receives argb, pressedArgb, underline and pressedUnderline as its four values.
         super(argb, pressedArgb, underline, pressedUnderline);
         this.user = user;

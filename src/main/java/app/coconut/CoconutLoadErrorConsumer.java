@@ -1,11 +1,12 @@
 package app.coconut;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * On a thrown failure, shows the message "error" without a server code and logs the throwable.
  */
-public final class CoconutLoadErrorConsumer<T> implements f_2<Throwable> {
+public final class CoconutLoadErrorConsumer<T> implements Consumer<Throwable> {
     public final CoconutPresenterImpl presenter;
 
     @Override
@@ -14,7 +15,7 @@ public final class CoconutLoadErrorConsumer<T> implements f_2<Throwable> {
         if (view != null) {
             view.showCoconutError("", "error");
         }
-        v0.a.a.a(this.presenter.tag).c(e);
+        Logger.tag(this.presenter.tag).logThrowable(e);
     }
 
     public CoconutLoadErrorConsumer(CoconutPresenterImpl presenter) {

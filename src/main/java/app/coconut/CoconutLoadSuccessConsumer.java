@@ -3,13 +3,15 @@ package app.coconut;
 import net.galsavo.gaming.data.entities.Coconut;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Shows a loaded coconut. A failed result goes to showCoconutError when a view is attached, and it
  * is always logged.
  */
-public final class CoconutLoadSuccessConsumer<T> implements f_2<Result<Coconut>> {
+public final class CoconutLoadSuccessConsumer<T> implements Consumer<Result<Coconut>> {
     public final CoconutPresenterImpl presenter;
 
     @Override
@@ -26,7 +28,7 @@ public final class CoconutLoadSuccessConsumer<T> implements f_2<Result<Coconut>>
         if (view2 != null) {
             view2.showCoconutError(result.getCode(), result.getDescription());
         }
-        v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        Logger.tag(this.presenter.tag).warn(result.getDescription());
     }
 
     public CoconutLoadSuccessConsumer(CoconutPresenterImpl presenter) {

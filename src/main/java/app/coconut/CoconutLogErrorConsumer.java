@@ -1,16 +1,17 @@
 package app.coconut;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Only logs the throwable; the view is not told of the failure.
  */
-public final class CoconutLogErrorConsumer<T> implements f_2<Throwable> {
+public final class CoconutLogErrorConsumer<T> implements Consumer<Throwable> {
     public final CoconutPresenterImpl presenter;
 
     @Override
     public final void accept(Throwable e) {
-        v0.a.a.a(this.presenter.tag).c(e);
+        Logger.tag(this.presenter.tag).logThrowable(e);
     }
 
     public CoconutLogErrorConsumer(CoconutPresenterImpl presenter) {

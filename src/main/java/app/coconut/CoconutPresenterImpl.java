@@ -8,10 +8,13 @@ import net.galsavo.gaming.data.entities.User;
 import app.data.repo.UserRepository;
 import app.data.source.RemoteSource;
 
-import o0.a.c0.b;
-import o0.a.c0.c;
-import o0.a.e0.f_2;
-import o0.a.f0.b.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Loads the current user for the coconut screen. Callbacks check view, so results that arrive
@@ -21,7 +24,7 @@ public final class CoconutPresenterImpl implements CoconutPresenter {
     public final UserRepository repository;
     public CoconutView view;
 
-    public final b disposables = new b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final String tag = "CoconutPresenter";
 
@@ -30,11 +33,11 @@ public final class CoconutPresenterImpl implements CoconutPresenter {
      */
     public void detachView() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public void loadUser() {
-        c disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(this.repository.remoteSource, null, null, 3)).p(new f_2<Result<User>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(this.repository.remoteSource, null, null, 3)).subscribe(new Consumer<Result<User>>() {
             @Override
             public void accept(Result<User> userResult) {
                 if (userResult.OK()){
@@ -48,19 +51,19 @@ public final class CoconutPresenterImpl implements CoconutPresenter {
                         view.showUserError(userResult.getCode(),userResult.getDescription());
                     }
 
-                    v0.a.a.a(CoconutPresenterImpl.this.tag).b(userResult.getDescription());
+                    Logger.tag(CoconutPresenterImpl.this.tag).warn(userResult.getDescription());
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             // A thrown failure is only logged. Unlike a failed result, it triggers no view
             // callback.
             @Override
             public void accept(Throwable e) {
 
-                v0.a.a.a(CoconutPresenterImpl.this.tag).c(e);
+                Logger.tag(CoconutPresenterImpl.this.tag).logThrowable(e);
             }
-        }, a.c, o0.a.f0.e.b.m.INSTANCE);
-        this.disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 
 

@@ -2,13 +2,15 @@ package app.coconut;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Shows coconut text on success. A failed result is only logged with its code and description and
  * is never shown.
  */
-public final class CoconutTextConsumer<T> implements f_2<Result<String>> {
+public final class CoconutTextConsumer<T> implements Consumer<Result<String>> {
     public final CoconutPresenterImpl presenter;
 
     @Override
@@ -21,7 +23,7 @@ public final class CoconutTextConsumer<T> implements f_2<Result<String>> {
             }
             return;
         }
-        v0.a.a.a(this.presenter.tag).b(result.getCode(), result.getDescription());
+        Logger.tag(this.presenter.tag).warn(result.getCode(), result.getDescription());
     }
 
     public CoconutTextConsumer(CoconutPresenterImpl presenter) {

@@ -4,6 +4,8 @@ import javax.inject.Provider;
 
 import app.chatroom.ChatRoomApi;
 
+import com.tinder.scarlet.Scarlet;
+
 import y.k.a.a.j1.e0;
 
 /**
@@ -11,9 +13,9 @@ import y.k.a.a.j1.e0;
  */
 public final class AppDaoProvider implements Provider {
   public final ApiModule module;
-  public final Provider<y.b.a.o> holderProvider;
+  public final Provider<Scarlet> holderProvider;
 
-  public AppDaoProvider(ApiModule module, Provider<y.b.a.o> holderProvider) {
+  public AppDaoProvider(ApiModule module, Provider<Scarlet> holderProvider) {
     this.module = module;
     this.holderProvider = holderProvider;
   }
@@ -21,13 +23,13 @@ public final class AppDaoProvider implements Provider {
   @Override
   public Object get() {
     ApiModule module = this.module;
-    y.b.a.o holder = holderProvider.get();
+    Scarlet holder = holderProvider.get();
     if (module == null) {
       // The holder is already resolved here. A null module throws NullPointerException before the
       // API is requested.
       throw null;
     }
-    ChatRoomApi api = holder.a(ChatRoomApi.class);
+    ChatRoomApi api = holder.create(ChatRoomApi.class);
     e0.u(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }

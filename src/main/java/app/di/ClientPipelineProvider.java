@@ -3,6 +3,9 @@ package app.di;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.tinder.scarlet.Lifecycle;
+import com.tinder.scarlet.lifecycle.LifecycleRegistry;
+import com.tinder.scarlet.lifecycle.android.ApplicationResumedLifecycle;
 import com.tinder.scarlet.lifecycle.android.LifecycleOwnerResumedLifecycle;
 
 import javax.inject.Provider;
@@ -31,14 +34,12 @@ public final class ClientPipelineProvider implements Provider {
     SocketClient socketClient = dependencyProvider.get();
     // ProcessLifecycleOwner follows the whole app's foreground state, not any single activity.
     LifecycleOwner owner = ProcessLifecycleOwner.get();
-    LifecycleOwnerResumedLifecycle lifecycle = new LifecycleOwnerResumedLifecycle(owner, new y.b.a.v.c(1000L));
-    // The trailing 2 is the default-argument mask of the constructor
-    y.b.a.e[] appLifecycles = {new y.b.a.v.d.b(app, null, 2)};
-    y.b.a.e processLifecycle = lifecycle.b_4.b_4.a(appLifecycles);
-    y.b.a.e[] clientLifecycles = {socketClient};
-    // The socket client step runs on the app step's result; the cast throws ClassCastException if
-    // that result has another type.
-    y.b.a.e combinedLifecycle = ((y.b.a.v.b) processLifecycle).a(clientLifecycles);
+    LifecycleOwnerResumedLifecycle lifecycle = new LifecycleOwnerResumedLifecycle(owner, new LifecycleRegistry(1000L));
+    Lifecycle[] appLifecycles = {new ApplicationResumedLifecycle(app)};
+    Lifecycle processLifecycle = lifecycle.combineWith(appLifecycles);
+    Lifecycle[] clientLifecycles = {socketClient};
+    // The socket client's lifecycle is combined with the app-level result.
+    Lifecycle combinedLifecycle = processLifecycle.combineWith(clientLifecycles);
     y.k.a.a.j1.e0.u(combinedLifecycle, "Cannot return null from a non-@Nullable @Provides method");
     return combinedLifecycle;
   }

@@ -1,11 +1,13 @@
 package app.di;
 
+import logging.Logger;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpLogSink implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {
-        v0.a.a.a("Replays").a(message);
+        Logger.tag("Replays").debug(message);
     }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import com.google.gson.Gson;
+
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -24,11 +28,11 @@ public final class ScheduledRetrofitProvider implements Provider {
     OkHttpClient client = clientProvider.get();
     // Retrofit rejects a base URL without a trailing slash, so keep the final /.
     Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api-host.example/").client(client);
-    y.k.c.j jsonParser = new y.k.c.j();
+    Gson jsonParser = new Gson();
     // Calls from this instance subscribe on the scheduler passed here, not on the subscribing
     // thread, unless a caller overrides it.
     Retrofit retrofit = builder.addConverterFactory(new JsonConverterFactory(jsonParser))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(o0.a.j0.a.c_3)).build();
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).build();
     y.k.a.a.j1.e0.u(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }

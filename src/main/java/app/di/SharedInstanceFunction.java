@@ -1,9 +1,11 @@
 package app.di;
 
+import com.tinder.scarlet.websocket.ShutdownReason;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SharedInstanceFunction extends Lambda implements Function0<Object> {
+public final class SharedInstanceFunction extends Lambda<Object> implements Function0<Object> {
   public static final SharedInstanceFunction INSTANCE = new SharedInstanceFunction();
 
   public SharedInstanceFunction() {
@@ -12,6 +14,6 @@ public final class SharedInstanceFunction extends Lambda implements Function0<Ob
   @Override
   public final Object invoke() {
     // Returns whatever this static field holds at call time; nothing new is created here.
-    return y.b.a.a0.a.c;
+    return ShutdownReason.GRACEFUL;
   }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import okhttp3.Request;
 
-public final class WebSocketRequestFactory extends Lambda implements Function0<Request> {
+public final class WebSocketRequestFactory extends Lambda<Request> implements Function0<Request> {
   public static final WebSocketRequestFactory INSTANCE = new WebSocketRequestFactory();
 
   public WebSocketRequestFactory() {

@@ -16,6 +16,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
 import net.galsavo.gaming.main.mine.setting.SettingDelegate;
 
 /**
@@ -58,7 +62,7 @@ public final class AvatarPickerListener implements PhotoPickerDialog.PickerListe
             Intent intentCamera = new Intent("android.media.action.IMAGE_CAPTURE");
             Activity activity = h.getActivity();
             if (activity == null){
-                d0.a0.c.i.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             else {
@@ -70,13 +74,13 @@ public final class AvatarPickerListener implements PhotoPickerDialog.PickerListe
                     } catch (IOException e) {
                         MobclickAgent.reportError(h.context, "take_picture: createImageFile error !");
                         MobclickAgent.reportError(h.context, e);
-                        v0.a.a.a("createImageFile").c(e);
+                        Logger.tag("createImageFile").logThrowable(e);
                     }
                     if (imageFile != null) {
                         StringBuilder sb = new StringBuilder();
                         Context _this = h.getContext();
                         if (_this == null) {
-                            d0.a0.c.i.f();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // The authority is the package name plus ".fileProvider", e.g.

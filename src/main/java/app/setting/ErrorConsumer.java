@@ -1,16 +1,19 @@
 package app.setting;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Logs a failure under the presenter's tag; the view is not told.
  */
-public final class ErrorConsumer<T> implements o0.a.e0.f_2{
+public final class ErrorConsumer<T> implements Consumer{
 
     public final SettingsPresenter presenter;
 
     @Override
     public final void accept(Object value) {
         Throwable it = (Throwable) value;
-        v0.a.a.a(presenter.TAG).c(it);
+        Logger.tag(presenter.TAG).logThrowable(it);
     }
 
     public ErrorConsumer(SettingsPresenter presenter) {

@@ -1,13 +1,15 @@
 package app.setting;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import net.galsavo.gaming.data.entities.SettingItem;
 
 /**
  * Picks the row binder for each SettingItem; the position argument does not affect the choice.
  */
-public final class ItemTypeSelector extends d0.a0.c.j implements d0.a0.b.p {
+public final class ItemTypeSelector extends Lambda implements Function2 {
 
     public static final ItemTypeSelector instance = new ItemTypeSelector();
 
@@ -20,10 +22,10 @@ public final class ItemTypeSelector extends d0.a0.c.j implements d0.a0.b.p {
         switch (item.getType()){
             case 0:
             case 2:{
-                return y_2.a(SettingPlainItemBinder.class);
+                return Reflection.getOrCreateKotlinClass(SettingPlainItemBinder.class);
             }
             default:{
-                return y_2.a(SettingAvatarItemBinder.class);
+                return Reflection.getOrCreateKotlinClass(SettingAvatarItemBinder.class);
             }
         }
     }

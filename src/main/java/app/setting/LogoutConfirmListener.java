@@ -10,6 +10,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
 import net.galsavo.gaming.main.mine.setting.SettingDelegate.PermissionAndExitHandler;
 
 /**
@@ -29,14 +33,14 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
                 UTrack.ICallBack() {
                     @Override
                     public final void onMessage(boolean isSuccess, String message) {
-                        v0.a.a.a(delegate.getOwner().tag).a("deleteAlias "
+                        Logger.tag(delegate.getOwner().tag).debug("deleteAlias "
                                 + isSuccess + " " + message);
                     }
                 });
         SettingsPresenterContract presenter = delegate.getOwner().presenter;
         // The owner's presenter must be set and must be a SettingsPresenter for the cast below.
         if (presenter == null) {
-            d0.a0.c.i.g("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         SettingsPresenter settingsPresenter = (SettingsPresenter) presenter;

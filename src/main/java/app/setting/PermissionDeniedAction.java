@@ -2,24 +2,28 @@ package app.setting;
 
 import app.bus.ToastHelper;
 
+import com.yanzhenjie.permission.Action;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.main.mine.setting.SettingDelegate.PermissionAndExitHandler;
 
 /**
  * Shows a fixed toast saying the avatar cannot be updated; the permission list is ignored.
  */
-public final class PermissionDeniedAction<T> implements y.r.a.a{
+public final class PermissionDeniedAction<T> implements Action {
 
     public final PermissionAndExitHandler delegate;
 
     @Override
-    public void a(Object o) {
+    public void onAction(Object o) {
         List permissions = (List) o;
         ToastHelper toast = delegate.getOwner().toast;
         // The owner's toast must be set; otherwise this throws, naming "toast".
         if (toast == null) {
-            d0.a0.c.i.g("toast");
+            Intrinsics.throwUninitializedPropertyAccessException("toast");
             throw null;
         }
         else {

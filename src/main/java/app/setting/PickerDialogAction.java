@@ -2,6 +2,8 @@ package app.setting;
 
 import app.betting.dialog.PhotoPickerDialog;
 
+import com.yanzhenjie.permission.Action;
+
 import java.util.List;
 
 import net.galsavo.gaming.main.mine.setting.SettingDelegate.PermissionAndExitHandler;
@@ -10,12 +12,12 @@ import net.galsavo.gaming.main.mine.setting.SettingDelegate.PermissionAndExitHan
  * Shows the photo picker on the owner's proxy activity whenever invoked; the permission list
  * passed in is never read.
  */
-public final class PickerDialogAction<T> implements y.r.a.a{
+public final class PickerDialogAction<T> implements Action {
 
     public final PermissionAndExitHandler delegate;
 
     @Override
-    public void a(Object o) {
+    public void onAction(Object o) {
         List permissions = (List) o;
         new PhotoPickerDialog(delegate.getOwner().getProxyActivity(), new AvatarPickerListener(this)).show();
     }

@@ -7,6 +7,9 @@ import app.betting.dialog.SelectableAdapter;
 import app.bus.BindingItemAdapter;
 import app.ui.binding.RecyclerListBinding;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.OneToManyFlow;
+
 import net.galsavo.gaming.data.entities.SettingItem;
 import net.galsavo.gaming.data.entities.SettingsItem;
 
@@ -41,15 +44,13 @@ public final class SettingListBinder extends BindingItemAdapter {
             // Only top and bottom get padding; left and right are reset to 0.
             binding.list.setPadding(0,padding,0,padding);
             SelectableAdapter adapter = new SelectableAdapter();
-            y.i.a.m flow = adapter.h(SettingItem.class);
+            OneToManyFlow flow = adapter.register(SettingItem.class);
             // Both binders must be registered, because ItemTypeSelector can return either class.
-            y.i.a.d[] binders = {
+            ItemViewBinder[] binders = {
                     new SettingAvatarItemBinder(), new SettingPlainItemBinder()
             };
-            y.i.a.j builder = (y.i.a.j) flow;
-            builder.a = binders;
-            builder.b(ItemTypeSelector.instance);
-            adapter.a_4 = settingsItem.getList();
+            flow.to(binders).withKotlinClassLinker(ItemTypeSelector.instance);
+            adapter.setItems(settingsItem.getList());
             binding.list.setAdapter(adapter);
             // The handler reads listener at click time; with a null listener, clicks do nothing.
             adapter.itemClickCallback = new LambdaItemClickCallback(new ItemClickHandler(this));

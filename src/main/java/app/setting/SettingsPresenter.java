@@ -4,11 +4,19 @@ import app.chatroom.ChatRoomApi;
 import app.data.repo.UserRepository;
 import app.data.source.RemoteSource;
 
-import d0.a0.c.y_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 
 import javax.inject.Inject;
+
+import logging.Logger;
 
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.SubscribeAction;
@@ -24,12 +32,12 @@ import okhttp3.RequestBody;
  */
 public final class SettingsPresenter implements SettingsPresenterContract{
 
-    public final String TAG = y_2.a(SettingsPresenter.class).e();
+    public final String TAG = Reflection.getOrCreateKotlinClass(SettingsPresenter.class).getSimpleName();
     public final UserRepository dataRepo;
     public final ChatRoomApi userRepo;
     public SettingsView view;
 
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public SettingsPresenter(ChatRoomApi userRepo, UserRepository dataRepo){
@@ -49,15 +57,15 @@ public final class SettingsPresenter implements SettingsPresenterContract{
         // The view is cleared only after the send, so callbacks that are still pending find no
         // view and drop their results.
         view = null;
-        disposables.d();
+        disposables.clear();
     }
     
     /**
      * Only a successful result reaches the view; a non-OK result or a failure is only logged.
      */
     public void loadUser(){
-        o0.a.c0.c d = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(dataRepo.remoteSource, null, null, 3))
-                .p(new o0.a.e0.f_2(){
+        Disposable d = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(dataRepo.remoteSource, null, null, 3))
+                .subscribe(new Consumer(){
                     @Override
                     public final void accept(Object value) {
                         Result result = (Result) value;
@@ -67,16 +75,16 @@ public final class SettingsPresenter implements SettingsPresenterContract{
                             }
                         }
                         else {
-                            v0.a.a.a(TAG).b(result.getDescription());
+                            Logger.tag(TAG).warn(result.getDescription());
                         }
                     }
-                }, new o0.a.e0.f_2(){
+                }, new Consumer(){
                     @Override
                     public final void accept(Object error) {
-                        v0.a.a.a(TAG).c((Throwable)error);
+                        Logger.tag(TAG).logThrowable((Throwable)error);
                     }
-                }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
-        disposables.b(d);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(d);
     }
     
     /**
@@ -88,8 +96,8 @@ public final class SettingsPresenter implements SettingsPresenterContract{
                 RequestBody.Companion.create(MediaType.Companion.parse(MultipartBody.FORM.toString()), file);
         MultipartBody.Part body = MultipartBody.Part.Companion.createFormData(
                 "avatar", file.getName(), requestFile);
-        o0.a.c0.c d = d0.a.a.a.v0.l.c1.b.y0(remote.api.uploadAvatar(body))
-                .p(new o0.a.e0.f_2(){
+        Disposable d = d0.a.a.a.v0.l.c1.b.y0(remote.api.uploadAvatar(body))
+                .subscribe(new Consumer(){
                        @Override
                        public final void accept(Object value) {
                            Result it = (Result) value;
@@ -102,19 +110,19 @@ public final class SettingsPresenter implements SettingsPresenterContract{
                                // is logged even when no view is attached.
                                if (view != null)
                                    view.showAvatarUploadError(it.getCode(), it.getDescription());
-                               v0.a.a.a(TAG).b(it.getDescription());
+                               Logger.tag(TAG).warn(it.getDescription());
                            }
                        }
-                }, new o0.a.e0.f_2(){
+                }, new Consumer(){
                      @Override
                      public final void accept(Object e) {
                          // A failed request has no result, so the view gets an empty code and
                          // "error" as the description.
                          if (view != null)
                              view.showAvatarUploadError("", "error");
-                         v0.a.a.a(TAG).c((Throwable)e);
+                         Logger.tag(TAG).logThrowable((Throwable)e);
                      }
-                }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
-        disposables.b(d);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(d);
     }
 }

@@ -1,12 +1,14 @@
 package app.setting;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 import net.galsavo.gaming.data.entities.Result;
 
 /**
  * Routes a submit Result: OK calls onSubmitSuccess, anything else calls showSubmitError with its
  * code and description.
  */
-public final class SubmitResultConsumer<T> implements o0.a.e0.f_2{
+public final class SubmitResultConsumer<T> implements Consumer{
 
     public final SettingsPresenter presenter;
 
@@ -25,7 +27,7 @@ public final class SubmitResultConsumer<T> implements o0.a.e0.f_2{
                 view.showSubmitError(it.getCode(), it.getDescription());
             }
             // Logged whether or not a view is attached.
-            v0.a.a.a(presenter.TAG).b(it.getDescription());
+            Logger.tag(presenter.TAG).warn(it.getDescription());
         }
     }
 

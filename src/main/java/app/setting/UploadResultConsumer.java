@@ -1,11 +1,12 @@
 package app.setting;
 
 import app.bus.FocusedFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a FocusedFlag to the view; it is dropped when no view is attached.
  */
-public final class UploadResultConsumer<T> implements o0.a.e0.f_2{
+public final class UploadResultConsumer<T> implements Consumer{
 
     public final SettingsPresenter presenter;
 

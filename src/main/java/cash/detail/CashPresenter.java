@@ -8,8 +8,12 @@ import app.data.repo.UserRepository;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Loads cash detail pages and forwards each result to the current view, if one is set.
@@ -17,7 +21,7 @@ import o0.a.f0.e.b.m;
 public final class CashPresenter implements CashPresenterBase {
     public final String tag;
     public CashView view;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final UserRepository repository;
 
     /**
@@ -25,7 +29,7 @@ public final class CashPresenter implements CashPresenterBase {
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -33,7 +37,7 @@ public final class CashPresenter implements CashPresenterBase {
      * match the reply.
      */
     public void loadCashDetails(int page, String token, final int position) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getCashDetail(page, token)).p(new f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getCashDetail(page, token)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -48,11 +52,11 @@ public final class CashPresenter implements CashPresenterBase {
                         view.showCashError(result.getCode(), result.getDescription(), position);
                     }
 
-                    v0.a.a.a(CashPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(CashPresenter.this.tag).warn(result.getDescription());
                 }
 
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 // Transport failures reach the view with an empty code and the literal "error",
@@ -63,10 +67,10 @@ public final class CashPresenter implements CashPresenterBase {
                     view.showCashError("", "error", position);
                 }
 
-                v0.a.a.a(CashPresenter.this.tag).c(e);
+                Logger.tag(CashPresenter.this.tag).logThrowable(e);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 
     @Inject

@@ -1,9 +1,10 @@
 package app.mine.notice;
 
+import io.reactivex.functions.Consumer;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-public final class NoticeCountConsumer<T> implements o0.a.e0.f_2 {
+public final class NoticeCountConsumer<T> implements Consumer {
     public final NoticePresenter presenter;
 
     public NoticeCountConsumer(NoticePresenter presenter) {

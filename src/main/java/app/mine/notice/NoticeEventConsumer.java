@@ -1,12 +1,13 @@
 package app.mine.notice;
 
 import app.bus.LoadingFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each LoadingFlag event to the attached view. Events that arrive with no view are
  * dropped.
  */
-public final class NoticeEventConsumer<T> implements o0.a.e0.f_2 {
+public final class NoticeEventConsumer<T> implements Consumer {
     public final NoticePresenter presenter;
 
     public NoticeEventConsumer(NoticePresenter presenter) {

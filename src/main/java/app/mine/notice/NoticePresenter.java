@@ -7,7 +7,10 @@ import app.mvp.BaseView;
 
 import javax.inject.Inject;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Presenter for the notice screen. Its subscriptions are collected in disposables.
@@ -15,12 +18,12 @@ import o0.a.f0.e.b.m;
 public final class NoticePresenter implements Presenter {
     public final UserRepository repository;
     public NoticeView view;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public NoticePresenter(UserRepository repository) {
         this.repository = repository;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -32,8 +35,8 @@ public final class NoticePresenter implements Presenter {
         final NoticeEventConsumer noticeEventConsumer = new NoticeEventConsumer(this);
 
         // Each LoadingFlag event from EventBus reaches the view through NoticeEventConsumer.
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(LoadingFlag.class))
-                .p(noticeEventConsumer, o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(LoadingFlag.class))
+                .subscribe(noticeEventConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 }

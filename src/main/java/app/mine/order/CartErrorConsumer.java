@@ -1,9 +1,12 @@
 package app.mine.order;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * A thrown error reaches the view with code "0" and a fixed message, then is logged.
  */
-public final class CartErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class CartErrorConsumer<T> implements Consumer {
     public final OrderPresenter presenter;
 
     public CartErrorConsumer(OrderPresenter presenter) {
@@ -15,6 +18,6 @@ public final class CartErrorConsumer<T> implements o0.a.e0.f_2 {
         // notify user of error
         OrderView view = presenter.view;
         if (view != null) view.showCartError("0", "失败");
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.mine.order;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 import net.galsavo.gaming.data.entities.OrderCart;
 import net.galsavo.gaming.data.entities.Result;
 
@@ -7,7 +9,7 @@ import net.galsavo.gaming.data.entities.Result;
  * On success the cart is shown. On failure it goes to showCartError, and only the description is
  * logged.
  */
-public final class CartResultConsumer<T> implements o0.a.e0.f_2 {
+public final class CartResultConsumer<T> implements Consumer {
     public final OrderPresenter presenter;
 
     public CartResultConsumer(OrderPresenter presenter) {
@@ -22,7 +24,7 @@ public final class CartResultConsumer<T> implements o0.a.e0.f_2 {
         } else {
             OrderView view = presenter.view;
             if (view != null) view.showCartError(result.getCode(), result.getDescription());
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.mine.order;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Logs first, then tells the view with an empty code and "error". With no view, only the log
  * happens.
  */
-public final class ErrorNotifyConsumer<T> implements o0.a.e0.f_2 {
+public final class ErrorNotifyConsumer<T> implements Consumer {
     public final OrderPresenter presenter;
 
     public ErrorNotifyConsumer(OrderPresenter presenter) {
@@ -13,7 +16,7 @@ public final class ErrorNotifyConsumer<T> implements o0.a.e0.f_2 {
 
     @Override public void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
         OrderView view = presenter.view;
         if (view != null) view.showError("", "error");
     }

@@ -7,7 +7,9 @@ import app.bus.BindingItemAdapter;
 import app.ui.binding.BaseOrderBinding;
 import app.util.CommonUtils;
 
-import d0.a0.c.i;
+import com.drakeet.multitype.MultiTypeAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.data.entities.Good;
 import net.galsavo.gaming.data.entities.MyOrder;
@@ -39,8 +41,8 @@ public final class OrderBinder extends BindingItemAdapter {
 
         // The first label is used only when mstate is "1", ostate is "0" and is_win is "1". Every
         // other combination gets the second label.
-        if (i.a(order.getMstate(), "1") && i.a(order.getOstate(),"0")
-        && i.a(order.is_win(), "1")){
+        if (Intrinsics.areEqual(order.getMstate(), "1") && Intrinsics.areEqual(order.getOstate(),"0")
+        && Intrinsics.areEqual(order.is_win(), "1")){
             b.dateText.setText("应得收益");
         }else{
             b.dateText.setText("预期收益");
@@ -53,20 +55,20 @@ public final class OrderBinder extends BindingItemAdapter {
             case "1":
                 // Under mstate "1", ostates "0" and "1" share the image for is_win "1" but differ
                 // for "2". Any other value sets no image.
-                if (i.a(order.getOstate(), "0")) {
+                if (Intrinsics.areEqual(order.getOstate(), "0")) {
                     if (order.is_win() != null) {
-                        if (i.a(order.is_win(), "1")) {
+                        if (Intrinsics.areEqual(order.is_win(), "1")) {
                             b.thumbnailImage.setImageResource(2131231224);
-                        } else if (i.a(order.is_win(),"2")) {
+                        } else if (Intrinsics.areEqual(order.is_win(),"2")) {
                             b.thumbnailImage.setImageResource(2131231216);
                         }
                     }
-                } else if (i.a(order.getOstate(), "1")) {
+                } else if (Intrinsics.areEqual(order.getOstate(), "1")) {
 
                     if (order.is_win() != null) {
-                        if (i.a(order.is_win(), "1")) {
+                        if (Intrinsics.areEqual(order.is_win(), "1")) {
                             b.thumbnailImage.setImageResource(2131231224);
-                        } else if (i.a(order.is_win(), "2")) {
+                        } else if (Intrinsics.areEqual(order.is_win(), "2")) {
                             b.thumbnailImage.setImageResource(2131231218);
                         }
                     }
@@ -77,9 +79,9 @@ public final class OrderBinder extends BindingItemAdapter {
         // A nested adapter is built only when the order has at least one good.
         if (order.getGoods() != null) {
             if (!order.getGoods().isEmpty()) {
-                y.i.a.h adapter = new SelectableAdapter();
-                adapter.i(Good.class, new GoodItemBinder());
-                adapter.a_4 = order.getGoods();
+                MultiTypeAdapter adapter = new SelectableAdapter();
+                adapter.register(Good.class, new GoodItemBinder());
+                adapter.setItems(order.getGoods());
                 b.itemsList.setAdapter(adapter);
             }
         }

@@ -1,12 +1,20 @@
 package app.mine.order;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.data.repo.UserRepository;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import java.util.List;
 
 import javax.inject.Inject;
+
+import logging.Logger;
 
 import net.galsavo.gaming.data.entities.MyOrder;
 import net.galsavo.gaming.data.entities.Result;
@@ -14,15 +22,15 @@ import net.galsavo.gaming.data.entities.Result;
 public final class OrderPresenter implements OrderPresenterContract {
 
     public final UserRepository repository;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public OrderView view;
 
     public final String tag;
 
     @Inject public OrderPresenter(UserRepository repository) {
         this.repository = repository;
-        tag = y_2.a(OrderPresenter.class).e();
-        disposables = new o0.a.c0.b();
+        tag = Reflection.getOrCreateKotlinClass(OrderPresenter.class).getSimpleName();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -30,7 +38,7 @@ public final class OrderPresenter implements OrderPresenterContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -38,8 +46,8 @@ public final class OrderPresenter implements OrderPresenterContract {
      * empty code and description.
      */
     public void loadMyOrders(String mid) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getMyOrder(mid))
-            .p(new o0.a.e0.f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getMyOrder(mid))
+            .subscribe(new Consumer() {
                 @Override public void accept(Object o) {
                     Result result = (Result) o;
                     if (result.OK()) {
@@ -48,19 +56,19 @@ public final class OrderPresenter implements OrderPresenterContract {
                     } else {
                         OrderView view = OrderPresenter.this.view;
                         if (view != null) view.showMyOrdersError(result.getCode(), result.getDescription());
-                        v0.a.a.a(OrderPresenter.this.tag).b(result.getCode() + " -- " + result.getDescription());
+                        Logger.tag(OrderPresenter.this.tag).warn(result.getCode() + " -- " + result.getDescription());
                     }
                 }
-            }, new o0.a.e0.f_2() {
+            }, new Consumer() {
                 @Override public void accept(final Object o) {
                     Throwable throwable = (Throwable) o;
                     OrderView view = OrderPresenter.this.view;
                     if (view != null) view.showMyOrdersError("", "");
-                    v0.a.a.a(OrderPresenter.this.tag).c(throwable);
+                    Logger.tag(OrderPresenter.this.tag).logThrowable(throwable);
                 }
-            }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
+            }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
         // Tracked so that detach disposes it along with the rest.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

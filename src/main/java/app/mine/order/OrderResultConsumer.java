@@ -1,6 +1,10 @@
 package app.mine.order;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
+
+import logging.Logger;
 
 import net.galsavo.gaming.data.entities.QuizOrder;
 import net.galsavo.gaming.data.entities.Result;
@@ -9,7 +13,7 @@ import net.galsavo.gaming.data.entities.Result;
  * On success the quiz order list is shown. On failure it is reported through showOrdersError and
  * logged as "code -- description".
  */
-public final class OrderResultConsumer<T> implements o0.a.e0.f_2 {
+public final class OrderResultConsumer<T> implements Consumer {
     public final OrderPresenter presenter;
 
     public OrderResultConsumer(OrderPresenter presenter){
@@ -24,7 +28,7 @@ public final class OrderResultConsumer<T> implements o0.a.e0.f_2 {
         } else {
             OrderView view = presenter.view;
             if (view != null) view.showOrdersError(result.getCode(), result.getDescription());
-            v0.a.a.a(presenter.tag).b(result.getCode() + " -- " + result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getCode() + " -- " + result.getDescription());
         }
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.QuizOrderBinding;
 import app.bus.BindingItemAdapter;
 import app.util.CommonUtils;
 
-import d0.e0.i;
+import kotlin.text.StringsKt;
 
 import net.galsavo.gaming.data.entities.MyOrder;
 import net.galsavo.gaming.data.entities.QuizOrder;
@@ -26,7 +26,7 @@ public final class QuizOrderBinder extends BindingItemAdapter {
         bind.setQuizOrder(quizOrder);
         // Option views are filled only when the option list is non-empty and the select check
         // passes. Otherwise they keep their earlier text.
-        if (quizOrder.getOption() != null && !quizOrder.getOption().isEmpty() && !i.m(
+        if (quizOrder.getOption() != null && !quizOrder.getOption().isEmpty() && !StringsKt.isBlank(
             quizOrder.getSelect())) {
             // select is an index string into the option list, e.g. "1" picks the second option. It
             // must be in range.
@@ -36,7 +36,7 @@ public final class QuizOrderBinder extends BindingItemAdapter {
             bind.thirdText.setText(
                 odds != null ? CommonUtils.formatNumber(Double.parseDouble(odds), "0.00") : null
             );
-            if (!i.m(quizOrder.getNumber())) {
+            if (!StringsKt.isBlank(quizOrder.getNumber())) {
                 bind.inputEdit.setText(
                     CommonUtils.formatNumber(Double.parseDouble(quizOrder.getNumber()), "0.00")
                 );

@@ -1,5 +1,7 @@
 package app.mine.order;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.User;
 
@@ -7,7 +9,7 @@ import net.galsavo.gaming.data.entities.User;
  * On success the user is shown. On failure the code and description go to showError, but only the
  * description is logged.
  */
-public final class UserResultConsumer<T> implements o0.a.e0.f_2 {
+public final class UserResultConsumer<T> implements Consumer {
     public final OrderPresenter presenter;
 
     public UserResultConsumer(OrderPresenter presenter) {
@@ -22,7 +24,7 @@ public final class UserResultConsumer<T> implements o0.a.e0.f_2 {
         } else {
             OrderView view = presenter.view;
             if (view != null) view.showError(result.getCode(), result.getDescription());
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 }

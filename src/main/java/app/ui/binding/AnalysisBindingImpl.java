@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.legacy.v4.R;
+import net.galsavo.gaming.R;
 
 import net.galsavo.gaming.data.entities.AnalysisProgress;
 import net.galsavo.gaming.widgets.VictoryProgressBar;

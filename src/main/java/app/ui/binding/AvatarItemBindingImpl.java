@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 import net.galsavo.gaming.widgets.bubble.BubbleTextView;
 

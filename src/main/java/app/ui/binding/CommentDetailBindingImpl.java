@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -37,7 +37,7 @@ public class CommentDetailBindingImpl extends ExpandableItemBinding {
         sViewsWithIds.put(2131296768, 4);
         sViewsWithIds.put(R.id.time, 5);
         sViewsWithIds.put(2131296740, 6);
-        sViewsWithIds.put(com.google.android.material.R.id.content, 7);
+        sViewsWithIds.put(R.id.content, 7);
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binding for a ConstraintLayout with a title. With no variables, a rebind only clears the dirty

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -36,7 +36,7 @@ public class ExpandTextBinding2 extends ExpandableContentBinding {
         viewIds.put(2131296768, 3);
         viewIds.put(R.id.time, 4);
         viewIds.put(2131296740, 5);
-        viewIds.put(com.google.android.material.R.id.content, 6);
+        viewIds.put(R.id.content, 6);
         viewIds.put(2131296954, 7);
     }
 

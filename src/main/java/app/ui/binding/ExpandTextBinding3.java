@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binds an expandable text row. It declares no variables, so a binding pass only clears the dirty

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -29,8 +29,8 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding2  {
         viewIdMap.put(2131296768, 3);
         viewIdMap.put(R.id.time, 4);
         viewIdMap.put(2131296740, 5);
-        viewIdMap.put(com.google.android.material.R.id.content, 6);
-        viewIdMap.put(com.google.android.material.R.id.image, 7);
+        viewIdMap.put(R.id.content, 6);
+        viewIdMap.put(R.id.image, 7);
         viewIdMap.put(2131296954, 8);
     }
 

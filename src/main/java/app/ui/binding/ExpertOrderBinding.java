@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 public class ExpertOrderBinding extends OrderBinding {
 

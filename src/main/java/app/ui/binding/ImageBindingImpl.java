@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 public class ImageBindingImpl extends ImageBinding  {
 

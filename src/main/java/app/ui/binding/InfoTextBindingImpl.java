@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binding with no variables. A rebind pass only clears the dirty flags.

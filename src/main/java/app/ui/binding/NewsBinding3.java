@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Option;

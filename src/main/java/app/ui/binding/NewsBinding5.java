@@ -38,7 +38,7 @@ public class NewsBinding5 extends BaseNewsBinding {
         // Slots 5 to 8 come from ids. Slots 1 to 3 are absent here, so they are found another way,
         // and their tags are cleared below.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.google.android.material.R.id.image, 5);
+        viewIdMap.put(net.galsavo.gaming.R.id.image, 5);
         viewIdMap.put(R.id.subTitleLayout, 6);
         viewIdMap.put(R.id.leaguesText, 7);
         viewIdMap.put(R.id.postText, 8);

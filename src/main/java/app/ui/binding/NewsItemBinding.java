@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -24,7 +24,7 @@ public class NewsItemBinding extends NewsItemBaseBinding {
         sViewsWithIds.put(R.id.icon, 1);
         sViewsWithIds.put(2131296828, 2);
         sViewsWithIds.put(R.id.time, 3);
-        sViewsWithIds.put(com.google.android.material.R.id.content, 4);
+        sViewsWithIds.put(R.id.content, 4);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

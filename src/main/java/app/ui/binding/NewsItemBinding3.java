@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binding for a root ConstraintLayout with seven id-mapped child views and no variables.
@@ -16,7 +16,7 @@ public class NewsItemBinding3 extends ExpertOrderItemBinding {
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // Slots 1 and 2 use ids from androidx.media.R, while the rest are literal ids. Every entry
+        // Slots 1 and 2 use ids from R, while the rest are literal ids. Every entry
         // needs a distinct slot from 1 to 7.
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.time, 2);

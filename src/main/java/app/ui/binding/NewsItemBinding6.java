@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binds a news row. Only the news title is bound, into bodyText; the other views are located but
@@ -24,7 +24,7 @@ public class NewsItemBinding6 extends NewsBaseBinding {
         // through its binding tag.
         viewIds.put(R.id.image, 2);
         viewIds.put(2131296506, 3);
-        viewIds.put(androidx.media.R.id.time, 4);
+        viewIds.put(R.id.time, 4);
         viewIds.put(2131297098, 5);
     }
 

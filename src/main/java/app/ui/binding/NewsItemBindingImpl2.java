@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 import net.galsavo.gaming.data.entities.News;
 
@@ -133,7 +133,7 @@ public class NewsItemBindingImpl2 extends NewsBinding {
         (sViewsWithIds = new SparseIntArray()).put(2131296407, 2);
         NewsItemBindingImpl2.sViewsWithIds.put(2131296439, 3);
         NewsItemBindingImpl2.sViewsWithIds.put(R.id.image, 4);
-        NewsItemBindingImpl2.sViewsWithIds.put(androidx.media.R.id.time, 5);
+        NewsItemBindingImpl2.sViewsWithIds.put(R.id.time, 5);
         NewsItemBindingImpl2.sViewsWithIds.put(2131297098, 6);
     }
 }

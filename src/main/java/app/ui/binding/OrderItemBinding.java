@@ -4,9 +4,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
-
 import app.bus.GlideRequestBuilder;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import net.galsavo.gaming.R;
 
 /**
  * Binds one MyOrder to the order row. Only variable id 15 is accepted, and no observable fields
@@ -171,10 +177,10 @@ public class OrderItemBinding extends OrderItemBindingBase {
 
             // load order.picname into the image view
             android.widget.ImageView image = this.image;
-            y.f.a.p.g transformation = new y.f.a.p.g<>(new y.f.a.p.p.c.g(), new y.f.a.p.p.c.u(10));
-            y.f.a.j request = d0.a.a.a.v0.l.c1.b.O0(image.getContext()).k();
-            request.O(orderPicname);
-            ((GlideRequestBuilder) request).R(y.f.a.t.g.D(transformation)).r(2131099931).J(image);
+            MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
+            RequestBuilder request = d0.a.a.a.v0.l.c1.b.O0(image.getContext()).asDrawable();
+            request.load(orderPicname);
+            ((GlideRequestBuilder) request).apply(RequestOptions.bitmapTransform(transformation)).placeholder(2131099931).into(image);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtitleText, orderGtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderMtitle);

@@ -145,7 +145,7 @@ public class PrivateMsgBinding2 extends PrivateMsgBinding {
                 sb.append("64.jpg");
                 obj = sb.toString();
             }
-            d0.a.a.a.v0.l.c1.b.O0(context).B(obj).c().r(2131099924).J(this.avatarImage);
+            d0.a.a.a.v0.l.c1.b.O0(context).load(obj).centerCrop().placeholder(2131099924).into(this.avatarImage);
             TextViewBindingAdapter.setText(this.nameText, privateMsgContent);
             // Visible (0) only for an unread message, otherwise GONE (8). GONE also applies when
             // there is no message.

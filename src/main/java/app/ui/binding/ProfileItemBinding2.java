@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binds a profile row. It declares no variables, so a binding pass only clears the dirty flags.
@@ -22,7 +22,7 @@ public class ProfileItemBinding2 extends UserProfileBaseBinding {
         viewIds.put(R.id.icon, 1);
         viewIds.put(2131296828, 2);
         viewIds.put(R.id.time, 3);
-        viewIds.put(com.google.android.material.R.id.content, 4);
+        viewIds.put(R.id.content, 4);
         viewIds.put(2131296740, 5);
         viewIds.put(2131296467, 6);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binds one setting row. Only the item's title is bound, into descriptionText.

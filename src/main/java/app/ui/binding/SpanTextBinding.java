@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import net.galsavo.gaming.R;
 
 import net.galsavo.gaming.widgets.SpanTouchTextView;
 

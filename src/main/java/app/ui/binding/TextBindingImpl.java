@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 public class TextBindingImpl extends TextBinding  {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binds a single time label. It declares no variables, so a binding pass only clears the dirty

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 /**
  * Binds a 4-slot layout: the root ConstraintLayout at slot 0 and three TextViews at slots 1 to 3,

@@ -25,7 +25,7 @@ public class TitleBinding4 extends BaseTitleBinding {
 
     static {
         // This id comes from the androidx.media R class, not the app's own R.
-        viewIdMap.put(androidx.media.R.id.title, 1);
+        viewIdMap.put(net.galsavo.gaming.R.id.title, 1);
         viewIdMap.put(R.id.valueText, 2);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 /**
  * Single-title layout with no variables. A rebind only clears the dirty flag.

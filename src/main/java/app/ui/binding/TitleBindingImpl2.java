@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 /**
  * Title layout binding with no variables. The title view is found by id and only mapped.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 /**
  * Layout binding with no variables. It only resolves its views and tracks the pending state.
@@ -81,6 +81,6 @@ public class TitleContentBinding extends StatusTextBinding  {
     static {
         // Maps a view id to its slot in the array handed to the private constructor.
         viewIdIndexes.put(R.id.title, 1);
-        viewIdIndexes.put(com.google.android.material.R.id.content, 2);
+        viewIdIndexes.put(R.id.content, 2);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import net.galsavo.gaming.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -1,11 +1,12 @@
 package app.ui.fans;
 
 import app.bus.PressedFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each PressedFlag to showBanner. It is dropped when no view is attached.
  */
-public final class BannerForwardConsumer<T> implements o0.a.e0.f_2 {
+public final class BannerForwardConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public BannerForwardConsumer(FanPresenter presenter) {

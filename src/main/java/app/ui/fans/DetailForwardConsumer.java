@@ -1,11 +1,12 @@
 package app.ui.fans;
 
 import app.bus.SelectedFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each SelectedFlag to showDetail. It is dropped when no view is attached.
  */
-public final class DetailForwardConsumer<T> implements o0.a.e0.f_2 {
+public final class DetailForwardConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public DetailForwardConsumer(FanPresenter presenter) {

@@ -8,7 +8,7 @@ import app.ui.binding.BaseCardBinding;
 import app.bus.BindingItemAdapter;
 import app.generated.binding.UserPreferences;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.data.entities.User;
 
@@ -29,28 +29,28 @@ public final class FanAdapter extends BindingItemAdapter {
         User model = (User) data;
         // The URL is the avatar string plus "64.jpg", e.g. "u/7/" loads "u/7/64.jpg".
         d0.a.a.a.v0.l.c1.b.P0(itemBinding.avatarImage)
-                .B(model.getAvatar() + "64.jpg")
-                .c()
-                .r(2131099931)
-                .J(itemBinding.avatarImage);
+                .load(model.getAvatar() + "64.jpg")
+                .centerCrop()
+                .placeholder(2131099931)
+                .into(itemBinding.avatarImage);
         itemBinding.subtitleText.setText(model.getUname());
 
         // A null fan count is shown as "0".
         itemBinding.nameText.setText(itemBinding.getRoot().getResources().getString(2131755354, model.getFans() == null ? "0":model.getFans()));
 
         // the current user's own entry gets no follow button
-        if(i.a(model.getUid(), UserPreferences.getUserId2())) {
+        if(Intrinsics.areEqual(model.getUid(), UserPreferences.getUserId2())) {
             itemBinding.iconImage.setVisibility(View.GONE);
         } else {
             // Statuses "0" and "1" share one icon. Any other status keeps the view's current image
             // but still makes it visible.
-            if(i.a(model.getStatus(), "0")){
+            if(Intrinsics.areEqual(model.getStatus(), "0")){
                 itemBinding.iconImage.setImageResource(2131230825);
-            } else if(i.a(model.getStatus(), "1")){
+            } else if(Intrinsics.areEqual(model.getStatus(), "1")){
                 itemBinding.iconImage.setImageResource(2131230825);
-            } else if(i.a(model.getStatus(), "2")){
+            } else if(Intrinsics.areEqual(model.getStatus(), "2")){
                 itemBinding.iconImage.setImageResource(2131230826);
-            } else if(i.a(model.getStatus(), "3")){
+            } else if(Intrinsics.areEqual(model.getStatus(), "3")){
                 itemBinding.iconImage.setImageResource(2131231249);
             }
             itemBinding.iconImage.setVisibility(View.VISIBLE);

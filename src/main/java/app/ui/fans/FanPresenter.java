@@ -1,11 +1,19 @@
 package app.ui.fans;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.data.repo.UserRepository;
 import app.data.source.RemoteSource;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
 import javax.inject.Inject;
+
+import logging.Logger;
 
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.User;
@@ -17,20 +25,20 @@ public final class FanPresenter implements FanPresenterContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     public FanListView view;
 
     public final UserRepository repository;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     public final String tag;
 
     @Inject public FanPresenter(UserRepository repository) {
         this.repository = repository;
-        tag = y_2.a(FanPresenter.class).e();
-        disposables = new o0.a.c0.b();
+        tag = Reflection.getOrCreateKotlinClass(FanPresenter.class).getSimpleName();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -38,8 +46,8 @@ public final class FanPresenter implements FanPresenterContract {
      * description is logged. A thrown error is only logged.
      */
     public void loadUserInfo() {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(repository.remoteSource, null, null, 3))
-                .p(new o0.a.e0.f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(repository.remoteSource, null, null, 3))
+                .subscribe(new Consumer() {
                     @Override public void accept(Object o) {
                         Result result = (Result) o;
                         if (result.OK()) {
@@ -51,17 +59,17 @@ public final class FanPresenter implements FanPresenterContract {
                             if (view != null)
                                 view.showError(result.getCode(), result.getDescription());
 
-                            v0.a.a.a(FanPresenter.this.tag).b(result.getDescription());
+                            Logger.tag(FanPresenter.this.tag).warn(result.getDescription());
                         }
                     }
-                }, new o0.a.e0.f_2() {
+                }, new Consumer() {
                     @Override public void accept(Object o) {
                         Throwable throwable = (Throwable) o;
-                        v0.a.a.a(FanPresenter.this.tag).c(throwable);
+                        Logger.tag(FanPresenter.this.tag).logThrowable(throwable);
                     }
-                }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
         // Tracked so that detach disposes this subscription with the others.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.fans;
 
 import app.bus.HiddenFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each HiddenFlag to showCards. It is dropped when no view is attached.
  */
-public final class ItemForwardConsumer<T> implements o0.a.e0.f_2 {
+public final class ItemForwardConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public ItemForwardConsumer(FanPresenter presenter) {

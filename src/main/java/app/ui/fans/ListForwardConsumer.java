@@ -1,11 +1,12 @@
 package app.ui.fans;
 
 import app.bus.FocusedFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each FocusedFlag to showList. It is dropped when no view is attached.
  */
-public final class ListForwardConsumer<T> implements o0.a.e0.f_2 {
+public final class ListForwardConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public ListForwardConsumer(FanPresenter presenter) {

@@ -1,12 +1,14 @@
 package app.ui.fans;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 import net.galsavo.gaming.data.entities.Result;
 
 /**
  * Handles one Result. On success its data, cast to String, goes to showMessage. On failure only
  * the code and description are logged.
  */
-public final class MessageResultConsumer<T> implements o0.a.e0.f_2 {
+public final class MessageResultConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public MessageResultConsumer(FanPresenter presenter) {
@@ -21,7 +23,7 @@ public final class MessageResultConsumer<T> implements o0.a.e0.f_2 {
             if (view != null) view.showMessage((String) result.getData());
 
         } else { // result is not ok
-            v0.a.a.a(presenter.tag).b(result.getCode(), result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getCode(), result.getDescription());
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.fans;
 
 import app.bus.UserHolder;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each UserHolder to showProfile. It is dropped when no view is attached.
  */
-public final class ProfileForwardConsumer<T> implements o0.a.e0.f_2 {
+public final class ProfileForwardConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public ProfileForwardConsumer(FanPresenter presenter) {

@@ -1,11 +1,12 @@
 package app.ui.fans;
 
 import app.bus.LoadingFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each LoadingFlag to showRecord. It is dropped when no view is attached.
  */
-public final class RecordForwardConsumer<T> implements o0.a.e0.f_2 {
+public final class RecordForwardConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public RecordForwardConsumer(FanPresenter presenter) {

@@ -1,11 +1,12 @@
 package app.ui.fans;
 
 import app.bus.ActivatedFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each ActivatedFlag to showSummary. It is dropped when no view is attached.
  */
-public final class StatusForwardConsumer<T> implements o0.a.e0.f_2 {
+public final class StatusForwardConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public StatusForwardConsumer(FanPresenter presenter) {

@@ -1,11 +1,12 @@
 package app.ui.fans;
 
 import app.bus.DismissedFlag;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each DismissedFlag to showStatus. It is dropped when no view is attached.
  */
-public final class TagForwardConsumer<T> implements o0.a.e0.f_2 {
+public final class TagForwardConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public TagForwardConsumer(FanPresenter presenter) {

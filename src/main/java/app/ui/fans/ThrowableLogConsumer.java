@@ -1,9 +1,12 @@
 package app.ui.fans;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Logs a thrown error under the presenter's tag. The view is never told.
  */
-public final class ThrowableLogConsumer<T> implements o0.a.e0.f_2 {
+public final class ThrowableLogConsumer<T> implements Consumer {
     public final FanPresenter presenter;
 
     public ThrowableLogConsumer(FanPresenter presenter) {
@@ -13,6 +16,6 @@ public final class ThrowableLogConsumer<T> implements o0.a.e0.f_2 {
     @Override
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
     }
 }

@@ -7,6 +7,9 @@ import app.betting.dialog.SelectableAdapter;
 import app.bus.BindingItemAdapter;
 import app.ui.binding.RecyclerListBinding;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.OneToManyFlow;
+
 import java.util.ArrayList;
 
 import net.galsavo.gaming.data.entities.GroupData;
@@ -24,7 +27,7 @@ public final class GroupDataBinder extends BindingItemAdapter {
     @Override
     public long getItemId(Object item) {
         GroupData data = (GroupData) item;
-        return adapter().items.indexOf(data);
+        return getAdapter().getItems().indexOf(data);
     }
 
     @Override
@@ -45,15 +48,13 @@ public final class GroupDataBinder extends BindingItemAdapter {
             groupAdapter.register(GroupHeader.class, new GroupHeaderBinder());
             // String items share one type; HeaderTypeSelector picks among these three binders per
             // string, so any binder it can return must be listed here.
-            y.i.a.m stringTypes = groupAdapter.registerTypes(String.class);
-            y.i.a.d[] stringBinders = {new GroupTitleItemBinder(), new TextItemBinder(), new WhiteSpaceItemBinder()};
-            y.i.a.j stringBuilder = (y.i.a.j) stringTypes;
-            stringBuilder.a = stringBinders;
-            stringBuilder.b(HeaderTypeSelector.INSTANCE);
+            OneToManyFlow stringTypes = groupAdapter.register(String.class);
+            ItemViewBinder[] stringBinders = {new GroupTitleItemBinder(), new TextItemBinder(), new WhiteSpaceItemBinder()};
+            stringTypes.to(stringBinders).withKotlinClassLinker(HeaderTypeSelector.INSTANCE);
             groupAdapter.register(GroupIntegral.class, new IntegralItemBinder());
             groupAdapter.register(GroupRows.class, new GroupRowsBinder(listener));
             new ArrayList<>();
-            groupAdapter.items = data.getList();
+            groupAdapter.setItems(data.getList());
             listBinding.list.setAdapter(groupAdapter);
         }
     }

@@ -1,9 +1,13 @@
 package app.ui.integral;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Forwards clicks on an entry of a {@link GroupDataBinder} list to its listener. */
-public final class GroupDataClickAdapter extends d0.a0.c.j implements d0.a0.b.q {
+public final class GroupDataClickAdapter extends Lambda implements Function3 {
     public final GroupDataBinder owner;
 
     /**
@@ -11,18 +15,18 @@ public final class GroupDataClickAdapter extends d0.a0.c.j implements d0.a0.b.q 
      * happens, even for null.
      */
     @Override
-    public Object l(Object view, Object item, Object position) {
+    public Object invoke(Object view, Object item, Object position) {
         View clickedView = (View) view;
         int index = ((Number) position).intValue();
         ItemClickListener listener = owner.listener;
         if (listener != null) {
             if (item == null) {
-                d0.a0.c.i.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             listener.onItemClick(item, index);
         }
-        return d0.s.a;
+        return Unit.INSTANCE;
     }
 
     public GroupDataClickAdapter(GroupDataBinder owner) {

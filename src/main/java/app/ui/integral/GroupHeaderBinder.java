@@ -16,7 +16,7 @@ public final class GroupHeaderBinder extends BindingItemAdapter {
     @Override
     public long getItemId(Object item) {
         GroupHeader header = (GroupHeader) item;
-        return adapter().items.indexOf(header);
+        return getAdapter().getItems().indexOf(header);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class GroupRowsBinder extends BindingItemAdapter {
     @Override
     public long getItemId(Object item) {
         GroupRows rows = (GroupRows) item;
-        return adapter().items.indexOf(rows);
+        return getAdapter().getItems().indexOf(rows);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class GroupRowsBinder extends BindingItemAdapter {
             // Stable ids come from IntegralItemBinder's index-based getItemId.
             rowsAdapter.setHasStableIds(true);
             rowsAdapter.register(GroupIntegral.class, new IntegralItemBinder());
-            rowsAdapter.items = rows.getRows();
+            rowsAdapter.setItems(rows.getRows());
             listBinding.recyclerView.setAdapter(rowsAdapter);
             // Row clicks reach this binder's listener through RowsClickAdapter, which drops null
             // items.

@@ -14,7 +14,7 @@ public final class GroupTitleItemBinder extends BindingItemAdapter {
     @Override
     public long getItemId(Object item) {
         String text = (String) item;
-        return adapter().items.indexOf(text);
+        return getAdapter().getItems().indexOf(text);
     }
 
     @Override

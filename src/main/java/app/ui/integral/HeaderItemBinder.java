@@ -18,7 +18,7 @@ public final class HeaderItemBinder extends BindingItemAdapter {
     @Override
     public long getItemId(Object item) {
         Header header = (Header) item;
-        return adapter().items.indexOf(header);
+        return getAdapter().getItems().indexOf(header);
     }
 
     @Override

@@ -1,11 +1,14 @@
 package app.ui.integral;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import net.galsavo.gaming.data.entities.IntegralKt;
 
 /** Picks the binder class for a String entry of a group list. */
-public final class HeaderTypeSelector extends d0.a0.c.j implements d0.a0.b.p {
+public final class HeaderTypeSelector extends Lambda implements Function2 {
     public static final HeaderTypeSelector INSTANCE = new HeaderTypeSelector();
 
     /**
@@ -16,9 +19,9 @@ public final class HeaderTypeSelector extends d0.a0.c.j implements d0.a0.b.p {
     public Object invoke(Object position, Object item) {
         ((Number) position).intValue();
         String header = (String) item;
-        return d0.a0.c.i.a(header, IntegralKt.getINTEGRAL_GROUP_TITLE_HEADER()) ? y_2.a(GroupTitleItemBinder.class)
-                : d0.a0.c.i.a(header, IntegralKt.getINTEGRAL_WHITE_SPACE_HEADER()) ? y_2.a(WhiteSpaceItemBinder.class)
-                : y_2.a(TextItemBinder.class);
+        return Intrinsics.areEqual(header, IntegralKt.getINTEGRAL_GROUP_TITLE_HEADER()) ? Reflection.getOrCreateKotlinClass(GroupTitleItemBinder.class)
+                : Intrinsics.areEqual(header, IntegralKt.getINTEGRAL_WHITE_SPACE_HEADER()) ? Reflection.getOrCreateKotlinClass(WhiteSpaceItemBinder.class)
+                : Reflection.getOrCreateKotlinClass(TextItemBinder.class);
     }
 
     public HeaderTypeSelector() {

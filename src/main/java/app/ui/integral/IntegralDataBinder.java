@@ -10,6 +10,8 @@ import app.ui.binding.RecyclerListBinding;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.galsavo.gaming.data.entities.IntegralData;
 import net.galsavo.gaming.data.entities.Match;
 
@@ -30,7 +32,7 @@ public final class IntegralDataBinder extends BindingItemAdapter {
     @Override
     public long getItemId(Object item) {
         IntegralData data = (IntegralData) item;
-        return adapter().items.indexOf(data);
+        return getAdapter().getItems().indexOf(data);
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class IntegralDataBinder extends BindingItemAdapter {
         if (data.getList() != null) {
             Collection list = data.getList();
             if (list == null) {
-                d0.a0.c.i.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (!list.isEmpty()) {
@@ -56,7 +58,7 @@ public final class IntegralDataBinder extends BindingItemAdapter {
                 // aid must be numeric.
                 matchAdapter.setHasStableIds(true);
                 matchAdapter.register(Match.class, new MatchItemBinder(competitionListener, matchListener));
-                matchAdapter.items = data.getList();
+                matchAdapter.setItems(data.getList());
                 listBinding.list.setAdapter(matchAdapter);
             }
         }

@@ -7,6 +7,8 @@ import app.bus.BindingItemAdapter;
 import app.bus.BindingViewHolder;
 import app.ui.binding.IntegralRowBinding;
 
+import kotlin.text.StringsKt;
+
 import net.galsavo.gaming.data.entities.GroupIntegral;
 
 public final class IntegralItemBinder extends BindingItemAdapter {
@@ -17,7 +19,7 @@ public final class IntegralItemBinder extends BindingItemAdapter {
     @Override
     public long getItemId(Object item) {
         GroupIntegral integral = (GroupIntegral) item;
-        return adapter().items.indexOf(integral);
+        return getAdapter().getItems().indexOf(integral);
     }
 
     /**
@@ -36,9 +38,9 @@ public final class IntegralItemBinder extends BindingItemAdapter {
         integralRowBinding.sort.setText(integral.getSort());
         // Names without a jpg/png extension get the 64px jpg variant
         d0.a.a.a.v0.l.c1.b.P0(integralRowBinding.logo)
-                .B(integral.getPicname() != null && (d0.e0.i.d(integral.getPicname(), "jpg", false, 2)
-                || d0.e0.i.d(integral.getPicname(), "png", false, 2)) ? integral.getPicname()
-                : integral.getPicname() + "64.jpg").centerCrop().r(2131099924).J(integralRowBinding.logo);
+                .load(integral.getPicname() != null && (StringsKt.endsWith(integral.getPicname(), "jpg", false)
+                || StringsKt.endsWith(integral.getPicname(), "png", false)) ? integral.getPicname()
+                : integral.getPicname() + "64.jpg").centerCrop().placeholder(2131099924).into(integralRowBinding.logo);
         integralRowBinding.teamName.setText(integral.getTname());
         integralRowBinding.scene.setText(integral.getScene());
         integralRowBinding.win.setText(integral.getWin());

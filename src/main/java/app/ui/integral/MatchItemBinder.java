@@ -3,6 +3,8 @@ package app.ui.integral;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.bus.BindingItemAdapter;
@@ -93,9 +95,9 @@ public final class MatchItemBinder extends BindingItemAdapter {
      * cropping.
      */
     public final void loadImage(CircleImageView view, String url) {
-        y.f.a.j request = d0.a.a.a.v0.l.c1.b.P0(view).k();
-        request.O(url);
-        ((GlideRequestBuilder) request).centerCrop().r(2131099924).J(view);
+        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(view).asDrawable();
+        request.load(url);
+        ((GlideRequestBuilder) request).centerCrop().placeholder(2131099924).into(view);
     }
 
     @Override

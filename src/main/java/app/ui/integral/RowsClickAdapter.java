@@ -1,9 +1,12 @@
 package app.ui.integral;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /** Forwards clicks on a row of a {@link GroupRowsBinder} list to its listener. */
-public final class RowsClickAdapter extends d0.a0.c.j implements d0.a0.b.q {
+public final class RowsClickAdapter extends Lambda implements Function3 {
     public final GroupRowsBinder owner;
 
     /**
@@ -11,7 +14,7 @@ public final class RowsClickAdapter extends d0.a0.c.j implements d0.a0.b.q {
      * row's index.
      */
     @Override
-    public Object l(Object view, Object item, Object position) {
+    public Object invoke(Object view, Object item, Object position) {
         View clickedView = (View) view;
         int index = ((Number) position).intValue();
         if (item != null) {
@@ -20,11 +23,11 @@ public final class RowsClickAdapter extends d0.a0.c.j implements d0.a0.b.q {
                 listener.onItemClick(item, index);
             }
         }
-        return d0.s.a;
+        return Unit.INSTANCE;
     }
 
     /**
-     * The 3 matches the three arguments taken by l.
+     * The 3 matches the three arguments taken by invoke.
      */
     public RowsClickAdapter(GroupRowsBinder owner) {
         super(3);

@@ -39,7 +39,7 @@ public final class TabListBinder extends BindingItemAdapter {
             // Taps reach listener through TabSelectAdapter, which forwards only Tab items.
             TabSelectAdapter clickAdapter = new TabSelectAdapter(this);
             tabAdapter.itemClickListener = new LambdaItemClickCallback(clickAdapter);
-            tabAdapter.items = tabItem.getTabList();
+            tabAdapter.setItems(tabItem.getTabList());
             recyclerBinding.recyclerView.setAdapter(tabAdapter);
         }
     }

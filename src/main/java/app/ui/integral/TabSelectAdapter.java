@@ -2,10 +2,14 @@ package app.ui.integral;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import net.galsavo.gaming.data.entities.Tab;
 
 /** Forwards clicks on a tab of a {@link TabListBinder} list to its listener. */
-public final class TabSelectAdapter extends d0.a0.c.j implements d0.a0.b.q {
+public final class TabSelectAdapter extends Lambda implements Function3 {
     public final TabListBinder owner;
 
     /**
@@ -13,7 +17,7 @@ public final class TabSelectAdapter extends d0.a0.c.j implements d0.a0.b.q {
      * passed on.
      */
     @Override
-    public Object l(Object view, Object item, Object position) {
+    public Object invoke(Object view, Object item, Object position) {
         View clickedView = (View) view;
         ((Number) position).intValue();
         if (item instanceof Tab) {
@@ -22,7 +26,7 @@ public final class TabSelectAdapter extends d0.a0.c.j implements d0.a0.b.q {
                 listener.onTabSelected((Tab) item);
             }
         }
-        return d0.s.a;
+        return Unit.INSTANCE;
     }
 
     public TabSelectAdapter(TabListBinder owner) {

@@ -16,7 +16,7 @@ public final class TextItemBinder extends BindingItemAdapter {
     @Override
     public long getItemId(Object item) {
         String text = (String) item;
-        return adapter().items.indexOf(text);
+        return getAdapter().getItems().indexOf(text);
     }
 
     @Override

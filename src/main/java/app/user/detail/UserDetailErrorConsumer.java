@@ -1,11 +1,12 @@
 package app.user.detail;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * On a thrown failure, shows code "0" with message "error" and always logs the throwable.
  */
-public final class UserDetailErrorConsumer<T> implements f_2<Throwable> {
+public final class UserDetailErrorConsumer<T> implements Consumer<Throwable> {
     public final UserDetailPresenterImpl presenter;
 
     @Override
@@ -14,7 +15,7 @@ public final class UserDetailErrorConsumer<T> implements f_2<Throwable> {
         if (view != null) {
             view.showUserError("0", "error");
         }
-        v0.a.a.a(this.presenter.tag).c(e);
+        Logger.tag(this.presenter.tag).logThrowable(e);
     }
 
     public UserDetailErrorConsumer(UserDetailPresenterImpl presenter) {

@@ -6,10 +6,13 @@ import net.galsavo.gaming.data.entities.Result;
 
 import app.data.repo.UserRepository;
 
-import o0.a.c0.b;
-import o0.a.c0.c;
-import o0.a.e0.f_2;
-import o0.a.f0.b.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Follows a user and reports the outcome to the attached view. Results that arrive after
@@ -18,7 +21,7 @@ import o0.a.f0.b.a;
 public final class UserDetailPresenterImpl implements UserDetailPresenter {
     public final UserRepository repository;
     public UserDetailView view;
-    public final b disposables = new b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final String tag = "UserDetailPresenter";
 
     @Inject
@@ -31,14 +34,14 @@ public final class UserDetailPresenterImpl implements UserDetailPresenter {
      */
     public void detachView() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
      * Only userId is sent. nickname is captured for the success callback.
      */
     public void followUser(String userId, final String nickname) {
-        c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.followUser(userId)).p(new f_2<Result<String>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.followUser(userId)).subscribe(new Consumer<Result<String>>() {
             @Override
             public void accept(Result<String> result) {
                 if (result.OK()){
@@ -56,10 +59,10 @@ public final class UserDetailPresenterImpl implements UserDetailPresenter {
                         view.showFollowError(result.getCode(),result.getDescription());
                     }
 
-                    v0.a.a.a(UserDetailPresenterImpl.this.tag).b(result.getDescription());
+                    Logger.tag(UserDetailPresenterImpl.this.tag).warn(result.getDescription());
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) {
                 // A thrown failure reports the fixed code "0" and the message "error".
@@ -68,9 +71,9 @@ public final class UserDetailPresenterImpl implements UserDetailPresenter {
                     view.showFollowError("0","error");
                 }
 
-                v0.a.a.a(UserDetailPresenterImpl.this.tag).c(e);
+                Logger.tag(UserDetailPresenterImpl.this.tag).logThrowable(e);
             }
-        }, a.c, o0.a.f0.e.b.m.INSTANCE);
-        this.disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 }

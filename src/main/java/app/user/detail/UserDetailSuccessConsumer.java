@@ -3,13 +3,15 @@ package app.user.detail;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * Delivers a loaded user to the view. A failed result is shown as an error when a view is attached
  * and is logged even when none is.
  */
-public final class UserDetailSuccessConsumer<T> implements f_2<Result<User>> {
+public final class UserDetailSuccessConsumer<T> implements Consumer<Result<User>> {
     public final UserDetailPresenterImpl presenter;
 
     @Override
@@ -26,7 +28,7 @@ public final class UserDetailSuccessConsumer<T> implements f_2<Result<User>> {
         if (view != null) {
             view.showUserError(result.getCode(), result.getDescription());
         }
-        v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        Logger.tag(this.presenter.tag).warn(result.getDescription());
     }
 
     public UserDetailSuccessConsumer(UserDetailPresenterImpl presenter) {

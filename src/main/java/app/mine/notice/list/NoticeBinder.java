@@ -6,14 +6,14 @@ import app.bus.BindingItemAdapter;
 import app.ui.binding.CommentItemBinding;
 import app.util.CommonUtils;
 
-import d0.a0.c.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.data.entities.Notice;
 import net.galsavo.gaming.data.entities.User;
 
 import unnamed.NoticeClickListener;
-
-import y.f.a.p.n.k;
 
 /**
  * Binds one notice row: user name, avatar, relative time, body text and the original text.
@@ -46,12 +46,12 @@ public final class NoticeBinder extends BindingItemAdapter {
 
 
         d0.a.a.a.v0.l.c1.b.P0(b.iconView)
-                .B((e.getUser() != null ? e.getUser().getAvatar() : null) + "64.jpg")
-                .c()
-                .e0(true)
-                .W(k.a_4)
-                .r(2131099931)
-                .J(b.iconView);
+                .load((e.getUser() != null ? e.getUser().getAvatar() : null) + "64.jpg")
+                .centerCrop()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(2131099931)
+                .into(b.iconView);
 
         // The two NoticeClickListener instances differ only in their first argument: 0 for the
         // icon, 1 for the original text.
@@ -59,7 +59,7 @@ public final class NoticeBinder extends BindingItemAdapter {
 
         b.timeView.setText(CommonUtils.getRelativeTime(e.getAddtime()));
         // Notices whose type1 is "2" show their title. All others show their content.
-        if (i.a(e.getType1(), "2")) {
+        if (Intrinsics.areEqual(e.getType1(), "2")) {
             b.contentView.setText(e.getTitle());
         } else {
             b.contentView.setText(e.getContent());

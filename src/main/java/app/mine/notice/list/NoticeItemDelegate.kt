@@ -6,9 +6,9 @@ import app.bus.BindingItemAdapter
 import app.ui.binding.NewsItemBaseBinding
 import app.circle.entity.TextClickListener
 import app.util.CommonUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import net.galsavo.gaming.R
 import net.galsavo.gaming.data.entities.Notice
-import y.f.a.p.n.k
 
 class NoticeItemDelegate constructor(val host: UserClickListener? = null, val mentionListener: TextClickListener? = null) : BindingItemAdapter<ViewDataBinding, Any>() {
 
@@ -27,7 +27,7 @@ class NoticeItemDelegate constructor(val host: UserClickListener? = null, val me
         val colorGray = ContextCompat.getColor(itemBinding.root.context, R.color.gray_text)
         itemBinding.label.text = userItem.user?.uname ?: ""
         // The avatar URL is the user's avatar prefix with "64.jpg" appended.
-        d0.a.a.a.v0.l.c1.b.P0(itemBinding.icon).loadString(userItem.user?.avatar + "64.jpg").c().e0(true).W(k.a).r(2131099931).J(itemBinding.icon)
+        d0.a.a.a.v0.l.c1.b.P0(itemBinding.icon).load(userItem.user?.avatar + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(itemBinding.icon)
         itemBinding.icon.setOnClickListener(UserAvatarClickListener(this, userItem))
         itemBinding.time.text = CommonUtils.getRelativeTime(userItem.addtime)
         //notice特殊处理

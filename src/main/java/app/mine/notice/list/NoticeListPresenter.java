@@ -7,18 +7,23 @@ import javax.inject.Inject;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 public final class NoticeListPresenter implements ListPresenter {
     public final String logTag = "NoticeListPresenter";
     public final UserRepository repository;
     public NoticeListView view;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public NoticeListPresenter(UserRepository repository) {
         this.repository = repository;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -27,7 +32,7 @@ public final class NoticeListPresenter implements ListPresenter {
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -36,7 +41,7 @@ public final class NoticeListPresenter implements ListPresenter {
      */
     public void loadNotices(int type, int page) {
         final NoticeListPresenter this_ = this;
-        this.disposables.b(d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getMyNotice(type, page)).p(new o0.a.e0.f_2() {
+        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getMyNotice(type, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -53,10 +58,10 @@ public final class NoticeListPresenter implements ListPresenter {
                         view.showError(result.getCode(), result.getDescription(), page);
                     }
                     // Server failures are logged under logTag after the view has been told.
-                    v0.a.a.a(this_.logTag).b(result.getDescription());
+                    Logger.tag(this_.logTag).warn(result.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable throwable = (Throwable) o;
@@ -66,9 +71,9 @@ public final class NoticeListPresenter implements ListPresenter {
                     // the cause.
                     view.showError("0", "error", page);
                 }
-                v0.a.a.a(this_.logTag).c(throwable);
+                Logger.tag(this_.logTag).logThrowable(throwable);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE));
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
 }

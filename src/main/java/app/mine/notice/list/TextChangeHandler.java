@@ -2,14 +2,14 @@ package app.mine.notice.list;
 
 import app.circle.entity.TextClickListener;
 
-import d0.a0.b.l;
-import d0.a0.c.j;
-import d0.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Hands each clicked text to the host's mentionListener, if one is set. It always returns s.a.
+ * Hands each clicked text to the host's mentionListener, if one is set. It always returns Unit.
  */
-public final class TextChangeHandler extends j implements l {
+public final class TextChangeHandler extends Lambda implements Function1 {
     public final NoticeItemDelegate host;
 
     public TextChangeHandler(NoticeItemDelegate host) {
@@ -24,6 +24,6 @@ public final class TextChangeHandler extends j implements l {
         if (listener != null) {
             listener.onTextClick(text);
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

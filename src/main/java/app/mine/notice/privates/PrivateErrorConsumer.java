@@ -1,9 +1,12 @@
 package app.mine.notice.privates;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Thrown errors are logged, then reported to the view with an empty code and description "error".
  */
-public final class PrivateErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class PrivateErrorConsumer<T> implements Consumer {
     public final PrivatePresenter presenter;
 
     public PrivateErrorConsumer(PrivatePresenter presenter) {
@@ -13,7 +16,7 @@ public final class PrivateErrorConsumer<T> implements o0.a.e0.f_2 {
     @Override
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        v0.a.a.a(this.presenter.logTag).c(throwable);
+        Logger.tag(this.presenter.logTag).logThrowable(throwable);
         PrivateView view = presenter.view;
         if (view != null) {
             view.showError("", "error");

@@ -8,7 +8,12 @@ import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 /**
  * Loads private messages and routes the outcome to the view. Subscriptions live in disposables.
@@ -17,25 +22,26 @@ public final class PrivatePresenter implements PrivateMvpPresenter {
     public final String logTag = "PrivatePresenter";
     public final UserRepository repository;
     public PrivateView view;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public PrivatePresenter(UserRepository repository) {
         this.repository = repository;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
-     * view is cleared before disposables.d() is called, so callbacks that still run skip the view.
+     * view is cleared before disposables.clear() is called, so callbacks that still run skip the
+     * view.
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public void loadPrivateMsgs() {
         final PrivatePresenter this_ = this;
-        this.disposables.b(d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getPrivateMsg()).p(new o0.a.e0.f_2() {
+        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getPrivateMsg()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -49,18 +55,18 @@ public final class PrivatePresenter implements PrivateMvpPresenter {
                 } else {
                     // Here the failure is logged before the view is told, the reverse of
                     // NoticeListPresenter.
-                    v0.a.a.a(this_.logTag).b(result.getDescription());
+                    Logger.tag(this_.logTag).warn(result.getDescription());
                     PrivateView view = this_.view;
                     if (view != null) {
                         view.showLoadError(result.getCode(), result.getDescription());
                     }
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable throwable = (Throwable) o;
-                v0.a.a.a(this_.logTag).c(throwable);
+                Logger.tag(this_.logTag).logThrowable(throwable);
                 PrivateView view = this_.view;
                 if (view != null) {
                     // Thrown errors send the same empty code and "error" pair that
@@ -68,6 +74,6 @@ public final class PrivatePresenter implements PrivateMvpPresenter {
                     view.showLoadError("", "error");
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE));
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

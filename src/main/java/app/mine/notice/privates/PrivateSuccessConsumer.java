@@ -1,12 +1,14 @@
 package app.mine.notice.privates;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 import net.galsavo.gaming.data.entities.Result;
 
 /**
  * An OK result switches the view to its empty state. A failure is logged and then shown through
  * showError.
  */
-public final class PrivateSuccessConsumer<T> implements o0.a.e0.f_2 {
+public final class PrivateSuccessConsumer<T> implements Consumer {
     public final PrivatePresenter presenter;
 
     public PrivateSuccessConsumer(PrivatePresenter presenter) {
@@ -23,7 +25,7 @@ public final class PrivateSuccessConsumer<T> implements o0.a.e0.f_2 {
                 view.showEmpty();
             }
         } else {
-            v0.a.a.a(this.presenter.logTag).b(result.getDescription());
+            Logger.tag(this.presenter.logTag).warn(result.getDescription());
             PrivateView view = this.presenter.view;
             if (view != null) {
                 view.showError(result.getCode(), result.getDescription());

@@ -1,8 +1,9 @@
 package app.client.common.ui.mine.account;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
-public final class MyAccountErrorObserver<T> implements f_2 {
+public final class MyAccountErrorObserver<T> implements Consumer {
 
     public final MyAccountPresenter presenter;
 
@@ -18,6 +19,6 @@ public final class MyAccountErrorObserver<T> implements f_2 {
         if (view != null) {
             view.showMessage("", "error");
         }
-        v0.a.a.a(this.presenter.tag).c((Throwable) obj);
+        Logger.tag(this.presenter.tag).logThrowable((Throwable) obj);
     }
 }

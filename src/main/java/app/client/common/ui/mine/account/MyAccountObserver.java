@@ -3,13 +3,15 @@ package app.client.common.ui.mine.account;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.User;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import logging.Logger;
 
 /**
  * A successful Result goes to showAccount. A failed one goes to showMessage and to the tag
  * handler.
  */
-public final class MyAccountObserver<T> implements f_2 {
+public final class MyAccountObserver<T> implements Consumer {
 
     public final MyAccountPresenter presenter;
 
@@ -33,7 +35,7 @@ public final class MyAccountObserver<T> implements f_2 {
                 // handler.
                 view.showMessage(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 }

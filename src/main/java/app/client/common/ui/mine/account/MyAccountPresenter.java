@@ -4,9 +4,11 @@ import javax.inject.Inject;
 
 import app.data.repo.UserRepository;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public final class MyAccountPresenter implements MyAccountPresenterContract {
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final UserRepository repository;
     /**
      * The caller sets this. It is null after detach, and both observers check it.
@@ -18,7 +20,7 @@ public final class MyAccountPresenter implements MyAccountPresenterContract {
     @Inject
     public MyAccountPresenter(UserRepository userRepository) {
         this.repository = userRepository;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -26,7 +28,7 @@ public final class MyAccountPresenter implements MyAccountPresenterContract {
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
 }

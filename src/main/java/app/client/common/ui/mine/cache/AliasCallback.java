@@ -1,6 +1,7 @@
 package app.client.common.ui.mine.cache;
 
 import com.umeng.message.UTrack;
+import logging.Logger;
 
 /**
  * Only reports the alias-deletion outcome under its own tag. No view is told.
@@ -12,6 +13,6 @@ public final class AliasCallback implements UTrack.ICallBack {
     @Override
     public final void onMessage(boolean success, String message) {
         // Prints the success flag and the message, separated by one space.
-        v0.a.a.a("AboutDelegate").a("deleteAlias " + String.valueOf(success) + ' ' + message);
+        Logger.tag("AboutDelegate").debug("deleteAlias " + String.valueOf(success) + ' ' + message);
     }
 }

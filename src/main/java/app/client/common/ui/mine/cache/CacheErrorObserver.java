@@ -1,11 +1,11 @@
 package app.client.common.ui.mine.cache;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any error is reported to the view as a failed alias deletion.
  */
-public final class CacheErrorObserver<T> implements f_2 {
+public final class CacheErrorObserver<T> implements Consumer {
 
     public final CacheHost presenter;
 

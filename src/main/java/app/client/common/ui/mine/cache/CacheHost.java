@@ -12,11 +12,18 @@ import javax.inject.Inject;
 import net.galsavo.gaming.data.entities.SubscribeAction;
 import net.galsavo.gaming.data.entities.TextAction;
 
-import o0.a.e0.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
 
 public final class CacheHost implements CacheContract {
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final FileCleaner fileCleaner;
     public final ChatRoomApi chatRoomApi;
     public CacheListener view;
@@ -27,7 +34,7 @@ public final class CacheHost implements CacheContract {
     public CacheHost(ChatRoomApi chatRoomApi, FileCleaner fileCleaner) {
         this.chatRoomApi = chatRoomApi;
         this.fileCleaner = fileCleaner;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     public void detach() {
@@ -36,7 +43,7 @@ public final class CacheHost implements CacheContract {
         SubscribeAction subscribeAction = new SubscribeAction("/link/close/", new TextAction(String.valueOf(System.currentTimeMillis()), null, null, null, null, null, null, 126, null));
         this.chatRoomApi.send(subscribeAction);
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -48,7 +55,7 @@ public final class CacheHost implements CacheContract {
         long cacheSize = cleaner.getFolderSize(cleaner.context.getCacheDir());
         // The external cache is added only in the "mounted" branch. Otherwise only the internal
         // cache counts.
-        long totalSize = d0.a0.c.i.a(Environment.getExternalStorageState(), "mounted")
+        long totalSize = Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")
                 ? cacheSize + cleaner.getFolderSize(cleaner.context.getExternalCacheDir()) : cacheSize;
         // Format the size with two decimals in the largest unit that is at least 1
         double unit = 1024;
@@ -79,7 +86,7 @@ public final class CacheHost implements CacheContract {
                 }
             }
         }
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(o0.a.f_2.k(sizeText)).o(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(Flowable.just(sizeText)).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 String str = (String) obj;
@@ -88,7 +95,7 @@ public final class CacheHost implements CacheContract {
                     view.showCacheSize(str);
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object obj) {
                 // If the chain fails, the view still gets "0KB" so it is never left without a
@@ -97,9 +104,9 @@ public final class CacheHost implements CacheContract {
                 if (view != null) {
                     view.showCacheSize("0KB");
                 }
-                v0.a.a.a(CacheHost.this.tag).c((Throwable) obj);
+                Logger.tag(CacheHost.this.tag).logThrowable((Throwable) obj);
             }
         });
-        this.disposables.b(subscription);
+        this.disposables.add(subscription);
     }
 }

@@ -1,8 +1,9 @@
 package app.client.common.ui.mine.speaker;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
-public final class SpeakerListErrorObserver<T> implements f_2 {
+public final class SpeakerListErrorObserver<T> implements Consumer {
 
     public final SpeakerPresenter presenter;
 
@@ -13,6 +14,6 @@ public final class SpeakerListErrorObserver<T> implements f_2 {
     @Override
     public void accept(Object obj) {
         // Only the tagged handler gets the throwable. The view is not told.
-        v0.a.a.a(this.presenter.tag).c((Throwable) obj);
+        Logger.tag(this.presenter.tag).logThrowable((Throwable) obj);
     }
 }

@@ -4,9 +4,11 @@ import java.util.List;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class SpeakerListObserver<T> implements f_2 {
+import logging.Logger;
+
+public final class SpeakerListObserver<T> implements Consumer {
 
     public final SpeakerPresenter presenter;
 
@@ -26,7 +28,7 @@ public final class SpeakerListObserver<T> implements f_2 {
             }
         } else {
             // A failed list load never reaches the view. The view keeps whatever it showed before.
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 }

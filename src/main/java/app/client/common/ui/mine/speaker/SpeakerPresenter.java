@@ -1,26 +1,28 @@
 package app.client.common.ui.mine.speaker;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import app.data.repo.UserRepository;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public final class SpeakerPresenter implements SpeakerPresenterContract {
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final UserRepository repository;
     /**
      * The caller sets this. It is null after detach, and every observer checks it.
      */
     public SpeakerView view;
 
-    public final String tag = y_2.a(SpeakerPresenter.class).e();
+    public final String tag = Reflection.getOrCreateKotlinClass(SpeakerPresenter.class).getSimpleName();
 
     @Inject
     public SpeakerPresenter(UserRepository userRepository) {
         this.repository = userRepository;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -28,7 +30,7 @@ public final class SpeakerPresenter implements SpeakerPresenterContract {
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
 }

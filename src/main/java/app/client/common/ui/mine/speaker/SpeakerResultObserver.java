@@ -2,9 +2,11 @@ package app.client.common.ui.mine.speaker;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class SpeakerResultObserver<T> implements f_2 {
+import logging.Logger;
+
+public final class SpeakerResultObserver<T> implements Consumer {
 
     public final SpeakerPresenter presenter;
 
@@ -29,7 +31,7 @@ public final class SpeakerResultObserver<T> implements f_2 {
                 // The description is also given to the tag handler.
                 view.showError(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 }

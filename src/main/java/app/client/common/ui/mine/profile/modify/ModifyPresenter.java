@@ -1,6 +1,6 @@
 package app.client.common.ui.mine.profile.modify;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
@@ -8,26 +8,31 @@ import app.data.repo.UserRepository;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import logging.Logger;
 
 public final class ModifyPresenter implements ModifyPresenterContract {
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final UserRepository repository;
     public ModifyView view;
 
-    public final String tag = y_2.a(ModifyPresenter.class).e();
+    public final String tag = Reflection.getOrCreateKotlinClass(ModifyPresenter.class).getSimpleName();
 
     @Inject
     public ModifyPresenter(UserRepository userRepository) {
         this.repository = userRepository;
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -35,7 +40,7 @@ public final class ModifyPresenter implements ModifyPresenterContract {
      * are passed in order, with null inserted as the fourth argument.
      */
     public void modify(final String field, String str, String str2, String str3, String str4, String str5) {
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(this.repository.gaming.api.updateUserInfo(str, str2, str3, null, str4, str5)).p(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(this.repository.gaming.api.updateUserInfo(str, str2, str3, null, str4, str5)).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 Result result = (Result) obj;
@@ -53,18 +58,18 @@ public final class ModifyPresenter implements ModifyPresenterContract {
                     view2.showError(field, result.getDescription());
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object obj) {
-                v0.a.a.a(ModifyPresenter.this.tag).c((Throwable) obj);
+                Logger.tag(ModifyPresenter.this.tag).logThrowable((Throwable) obj);
                 ModifyView view = ModifyPresenter.this.view;
                 if (view != null) {
                     // A thrown error always shows this fixed text, whatever the throwable says.
                     view.showError(field, "修改失败");
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // The subscription goes into the same container that detach works on.
-        this.disposables.b(subscription);
+        this.disposables.add(subscription);
     }
 }
