@@ -2,7 +2,7 @@ package net.galsavo.gaming.login;
 
 import com.umeng.message.UTrack;
 
-import logging.a;
+import logging.Logger;
 
 /**
  * Logs push alias results under LoginDelegate's tag. owner must be a LoginDelegate.
@@ -18,10 +18,10 @@ public final class AliasCallback implements UTrack.ICallBack {
         // 0 logs deleteAlias and 1 logs setAlias; any other index throws NullPointerException.
         switch(this.index) {
         case 0:
-            a.a(((LoginDelegate)this.owner).tag).a("deleteAlias " + isSuccess + ' ' + message);
+            Logger.tag(((LoginDelegate)this.owner).tag).debug("deleteAlias " + isSuccess + ' ' + message);
             break;
         case 1:
-            a.a(((LoginDelegate)this.owner).tag).a("setAlias " + isSuccess + ' ' + message);
+            Logger.tag(((LoginDelegate)this.owner).tag).debug("setAlias " + isSuccess + ' ' + message);
             break;
         default:
             throw null;

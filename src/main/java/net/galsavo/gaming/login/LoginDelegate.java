@@ -257,7 +257,7 @@ public final class LoginDelegate extends BaseAppCompatDelegate implements LoginV
                     String url = "http://agreement.example/djd/Magreement_h5.html";
                     String title = delegate.getString(R.string.membership_service_agreement);
                     WebDelegate webDelegate = WebDelegate.companion.newInstance(title, url);
-                    delegate.getHelper().q(webDelegate);
+                    delegate.getHelper().start(webDelegate);
                 }
 
             }

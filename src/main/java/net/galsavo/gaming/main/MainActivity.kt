@@ -14,7 +14,7 @@ import net.galsavo.gaming.main.news.detail.NewsDetailDelegate
 import net.galsavo.gaming.main.web.WebActivityDelegate
 import net.galsavo.gaming.splash.SplashDelegate
 
-import logging.a
+import logging.Logger
 
 class MainActivity : ProxyActivity() {
     val tag = "MainActivity"
@@ -67,7 +67,7 @@ class MainActivity : ProxyActivity() {
         val extras = intent.extras
         if (extras != null) {
             if (extras.keySet().size > 0) {
-                a.a(tag).a("extras: $extras")
+                Logger.tag(tag).debug("extras: $extras")
                 val keys = extras.keySet()
                 // Keys that are absent stay empty, so an empty type opens nothing.
                 var id = ""

@@ -20,7 +20,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 
+import com.azhon.appupdate.manager.DownloadManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jaeger.library.StatusBarUtil
 
 import app.generated.binding.UserPreferences
 import app.betting.dialog.AgreementDialog
@@ -38,6 +40,10 @@ import app.main.UpdateConsumer
 import app.main.UpdateDialogClickListener
 
 import kotlinx.android.synthetic.main.fragment_main.*
+
+import logging.Logger
+
+import me.yokeyword.fragmentation.ISupportFragment
 
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
@@ -66,13 +72,13 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
     @Inject
     lateinit var presenter: MainPresenter
 
-    private var recommendDelegate: q0.b.a.c? = null
-    private var expertDelegate: q0.b.a.c? = null
-    private var circleDelegate: q0.b.a.c? = null
-    private var matchDelegate: q0.b.a.c? = null
-    private var dataDelegate: q0.b.a.c? = null
-    private var mineDelegate: q0.b.a.c? = null
-    private var currentDelegate: q0.b.a.c? = null
+    private var recommendDelegate: ISupportFragment? = null
+    private var expertDelegate: ISupportFragment? = null
+    private var circleDelegate: ISupportFragment? = null
+    private var matchDelegate: ISupportFragment? = null
+    private var dataDelegate: ISupportFragment? = null
+    private var mineDelegate: ISupportFragment? = null
+    private var currentDelegate: ISupportFragment? = null
     var tabListener: TabListener? = null
     var drawerOpenListener: DrawerOpenListener? = null
     private var serviceBound: Boolean = false
@@ -83,7 +89,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
         return R.layout.fragment_main;
     }
 
-    private lateinit var manager: y.e.a.e.a
+    private lateinit var manager: DownloadManager
     private lateinit var drawerToggle: ActionBarDrawerToggle
     override fun onUpdateFound(bean: UpdateBean?) {
         bean?.let {
@@ -102,7 +108,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
         // Fails fast when holder is null, since the edit button later starts delegates through it.
         if (holder == null) {
             throw NullPointerException()
@@ -351,15 +357,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
     override fun initView(view: View, savedInstanceState: Bundle?) {
         presenter.attachView(this)
         // shared manager instance, created once and bound to the host activity
-        y.e.a.e.a.n = proxyActivity
-        if (y.e.a.e.a.o == null) {
-            synchronized(y.e.a.e.a::class.java) {
-                if (y.e.a.e.a.o == null) {
-                    y.e.a.e.a.o = y.e.a.e.a()
-                }
-            }
-        }
-        manager = y.e.a.e.a.o
+        manager = DownloadManager.getInstance(proxyActivity)
         edit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Users with a user id open GroupNoticeDelegate; everyone else is sent to
@@ -386,12 +384,12 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
 
     override fun onSupportVisible() {
         super.onSupportVisible()
-        v0.a.a.c.a("MainDelegate onSupportVisible $serviceBound")
-        y.l.a.a.c(proxyActivity, 0, null)
-        y.l.a.a.b(proxyActivity)
+        Logger.FORWARDER.debug("MainDelegate onSupportVisible $serviceBound")
+        StatusBarUtil.setTranslucentForImageView(proxyActivity, 0, null)
+        StatusBarUtil.setLightMode(proxyActivity)
     }
 
-    override fun onActivityResultHandled(requestCode: Int, resultCode: Int, data: Bundle?) {
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         if (resultCode == Activity.RESULT_OK) {
             // Only request 1234 with RESULT_OK reloads the circle list.
             if (requestCode == 1234) {
@@ -425,9 +423,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
 
         presenter.detachView()
         // release the manager singleton and its activity reference
-        manager
-        y.e.a.e.a.n = null
-        y.e.a.e.a.o = null
+        manager.release()
         handler.removeCallbacksAndMessages(null)
         // unbindService is called only if the connection completed, and serviceBound is reset so a
         // second call skips it.

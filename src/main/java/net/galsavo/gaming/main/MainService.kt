@@ -14,55 +14,63 @@ import app.main.MessageForwarder
 import app.main.StateLogConsumer
 import app.main.WebSocketEventFilter
 import app.main.WebSocketEventForwarder
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
+import com.tinder.scarlet.websocket.ShutdownReason
+import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
+import logging.Logger
 import net.galsavo.gaming.data.entities.SubscribeAction
 import net.galsavo.gaming.data.entities.TextAction
 import net.galsavo.gaming.utils.BaseDaggerService
-import o0.a.c0.b
-import o0.a.f0.b.a
-import o0.a.f0.e.b.m
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import unnamed.MainServiceErrorLogger
-import y.b.a.o
 
 class MainService : BaseDaggerService() {
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     private val socketManager = ChatStateHolder()
     private lateinit var service: MainRepository
 
     override fun onBind(intent: Intent?): IBinder? {
-        v0.a.a.a("MainService").a("service onBind")
+        Logger.tag("MainService").debug("service onBind")
         super.onBind(intent)
         val client = OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
             .build()
-        val webSocketFactory = y.b.a.a0.c.a(client, y.b.a.a0.c.a.f_2({
+        val webSocketFactory = OkHttpWebSocket(client, OkHttpWebSocket.SimpleRequestFactory({
             Request.Builder()
                 .url("ws://203.0.113.10:9011")
                 .build()
-        }, { y.b.a.a0.a.c }))
-        service = o(webSocketFactory, config).a(MainRepository::class.java)
+        }, { ShutdownReason.GRACEFUL }))
+        service = Scarlet(webSocketFactory, config).create(MainRepository::class.java)
         return messenger.binder
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        v0.a.a.a("MainService").a("service onUnbind")
+        Logger.tag("MainService").debug("service onUnbind")
         socketManager.shutDown()
-        disposables.d()
+        disposables.clear()
         return super.onUnbind(intent)
     }
 
     override fun onCreate() {
         super.onCreate()
-        config = o.b(
-            y.b.a.v.d.a.a(application, this).a(ChatRoomConnection(socketManager)),
-            streamAdapterFactories = listOf(y.b.a.w.b.a.a_2()),
-            messageAdapterFactories = listOf(y.b.a.y.b.c())
+        config = Scarlet.Configuration(
+            AndroidLifecycle.ofServiceStarted(application, this).combineWith(ChatRoomConnection(socketManager)),
+            null,
+            listOf(GsonMessageAdapter.Factory()),
+            listOf(RxJava2StreamAdapterFactory()),
+            false
         )
     }
 
-    private lateinit var config: o.b
+    private lateinit var config: Scarlet.Configuration
 
     private val messenger = Messenger(
         @SuppressLint("HandlerLeak") object : Handler() {
@@ -77,33 +85,33 @@ class MainService : BaseDaggerService() {
 
                         // 监听 log
                         d0.a.a.a.v0.l.c1.b.y0(service.observeEvent())
-                            .p(EventLogConsumer, a.e, a.c, m.INSTANCE)
-                            .also(disposables::b)
+                            .subscribe(EventLogConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                            .also(disposables::add)
 
                         // 监听状态
                         d0.a.a.a.v0.l.c1.b.y0(service.observeState())
-                            .p(StateLogConsumer, a.e, a.c, m.INSTANCE)
-                            .also(disposables::b)
+                            .subscribe(StateLogConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                            .also(disposables::add)
 
                         // websocket 回调
-                        d0.a.a.a.v0.l.c1.b.y0(service.observeWebSocketEvent().g(WebSocketEventFilter))
-                            .p(
+                        d0.a.a.a.v0.l.c1.b.y0(service.observeWebSocketEvent().filter(WebSocketEventFilter))
+                            .subscribe(
                                 WebSocketEventForwarder(replyTo),
                                 MainServiceErrorLogger.defaultInstance,
-                                a.c,
-                                m.INSTANCE
+                                Functions.EMPTY_ACTION,
+                                FlowableInternalHelper.RequestMax.INSTANCE
                             )
-                            .also(disposables::b)
+                            .also(disposables::add)
 
                         // 消息回调
                         d0.a.a.a.v0.l.c1.b.y0(service.observeMessage())
-                            .p(
+                            .subscribe(
                                 MessageForwarder(replyTo),
                                 MainServiceErrorLogger.secondaryInstance,
-                                a.c,
-                                m.INSTANCE
+                                Functions.EMPTY_ACTION,
+                                FlowableInternalHelper.RequestMax.INSTANCE
                             )
-                            .also(disposables::b)
+                            .also(disposables::add)
                     }
 
                     // 发送消息

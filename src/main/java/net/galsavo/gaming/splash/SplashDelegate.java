@@ -17,8 +17,9 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.main.MainDelegate;
 
-import o0.a.c0.c;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 /**
  * Splash screen that subscribes to the stored verify code and opens MainDelegate after 2 seconds.
@@ -41,11 +42,11 @@ public final class SplashDelegate extends BaseAppCompatDelegate implements Verif
         VerifyPresenter verifyPresenter = (VerifyPresenter) presenter;
         // The presenter gets its view before the subscription starts.
         verifyPresenter.view = this;
-        c disposable = d0.a.a.a.v0.l.c1.b.y0(verifyPresenter.repository.store.entry.getKey())
-                .p(new VerifyCodeConsumer<>(verifyPresenter), new VerifyErrorLogger<>(verifyPresenter),
-                        o0.a.f0.b.a.c, m.INSTANCE);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(verifyPresenter.repository.store.entry.getKey())
+                .subscribe(new VerifyCodeConsumer<>(verifyPresenter), new VerifyErrorLogger<>(verifyPresenter),
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // The presenter's disposables own the subscription, not this delegate.
-        verifyPresenter.disposables.b(disposable);
+        verifyPresenter.disposables.add(disposable);
 //       2秒后进入主页面
         handler.postDelayed(new Runnable() {
             @Override

@@ -32,14 +32,14 @@ open class OrderViewBehavior : CoordinatorLayout.Behavior<View?> {
     /** Whether the Behavior is currently attached to an SnackbarLayout.  */
     private var snackbarAttached = false
 
-    override fun layoutDependsOn(parent: CoordinatorLayout, child: View?, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean {
         // The cast runs even though only the dependency's type decides the result.
         val view = child as ConstraintLayout
         return dependency is Snackbar.SnackbarLayout
     }
 
     override fun onDependentViewChanged(parent: CoordinatorLayout,
-                                        child: View?,
+                                        child: View,
                                         dependency: View): Boolean {
         val view = child as ConstraintLayout
         var updated = false
@@ -68,7 +68,7 @@ open class OrderViewBehavior : CoordinatorLayout.Behavior<View?> {
         return updated
     }
 
-    override fun onDependentViewRemoved(parent: CoordinatorLayout, child: View?, dependency: View) {
+    override fun onDependentViewRemoved(parent: CoordinatorLayout, child: View, dependency: View) {
         val view = child as ConstraintLayout
         if (dependency is Snackbar.SnackbarLayout) {
             // Forget the detached SnackbarLayout.

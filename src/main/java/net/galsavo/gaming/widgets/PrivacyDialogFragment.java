@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.generated.binding.UserPreferences;
 import app.betting.dialog.AgreementDialog;
@@ -48,7 +48,7 @@ public final class PrivacyDialogFragment extends BaseDialogDelegate
         FragmentActivity activity = this.getActivity();
         // A dialog can only be built while attached to an activity.
         if (activity == null) {
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             AgreementDialog dialog = new AgreementDialog(activity);

@@ -9,7 +9,7 @@ public abstract class BackDelegate extends BaseAppCompatDelegate {
 
     // Exits only when back is pressed twice within the interval.
     @Override // net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
-    public boolean s() {
+    public boolean onBackPressedSupport() {
         // lastBackPressTime starts at 0, so the first press only shows the toast. Presses at 0 and
         // 1500 ms finish the activity; at 0 and 2500 ms the toast shows again and the window
         // restarts.

@@ -3,37 +3,26 @@ package net.galsavo.gaming.base.delegates;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.animation.Animation;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentationMagician;
 
 import common.util.IoUtils;
 
 import dagger.android.support.DaggerFragment;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
-import me.yokeyword.fragmentation.helper.internal.ResultRecord;
 
-import q0.b.a.c;
-import q0.b.a.f_2;
-import q0.b.a.m;
-import q0.b.a.n;
-import q0.b.a.o;
-import q0.b.a.p;
-import q0.b.a.q;
-import q0.b.a.r;
-
-public abstract class BaseDaggerDelegate extends DaggerFragment implements c {
+public abstract class BaseDaggerDelegate extends DaggerFragment implements ISupportFragment {
     public final Lazy helper$delegate;
     public FragmentActivity activity;
 
@@ -42,7 +31,7 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements c {
         final class HelperInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new f_2(BaseDaggerDelegate.this);
+                return new SupportFragmentDelegate(BaseDaggerDelegate.this);
             }
 
             public HelperInitializer() {
@@ -53,40 +42,41 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements c {
         helper$delegate = IoUtils.lazy(new HelperInitializer());
     }
 
-    public final f_2 getHelper() {
-        return (f_2) this.helper$delegate.getValue();
+    public final SupportFragmentDelegate getHelper() {
+        return (SupportFragmentDelegate) this.helper$delegate.getValue();
     }
 
-    @Override // q0.b.a.c
-    public f_2 F() {
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public SupportFragmentDelegate getSupportDelegate() {
         return getHelper();
     }
 
     /**
-     * These c callbacks only make sure the helper exists. Subclasses override them to react.
+     * These ISupportFragment callbacks only make sure the helper exists. Subclasses override them
+     * to react.
      */
-    @Override // q0.b.a.c
-    public void P2(Bundle bundle) {
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public void onEnterAnimationEnd(Bundle bundle) {
         getHelper();
     }
 
-    @Override // q0.b.a.c
-    public void a2(Bundle bundle) {
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public void onLazyInitView(Bundle bundle) {
         getHelper();
     }
 
-    @Override // q0.b.a.c
-    public void a5(int i, int i2, Bundle bundle) {
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public void onFragmentResult(int i, int i2, Bundle bundle) {
         getHelper();
     }
 
-    @Override // q0.b.a.c
-    public void c3() {
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public void onSupportVisible() {
         getHelper();
     }
 
     // Returns the topmost active fragment of exactly the given class, or null.
-    public final <T extends c> T findFragment(Class<T> cls) {
+    public final <T extends ISupportFragment> T findFragment(Class<T> cls) {
         // Scans from the end of the active list, so the last matching entry wins. Class names must
         // match exactly, so subclasses do not match. Returns null when there is no list or no
         // match.
@@ -96,7 +86,7 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements c {
             int size = activeFragments.size();
             while (--size >= 0) {
                 Fragment fragment = activeFragments.get(size);
-                if (fragment instanceof c && fragment.getClass().getName().equals(cls.getName())) {
+                if (fragment instanceof ISupportFragment && fragment.getClass().getName().equals(cls.getName())) {
                     found = fragment;
                     break;
                 }
@@ -105,140 +95,97 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements c {
         return (T) found;
     }
 
-    @Override // q0.b.a.c
-    public void k1(Bundle bundle) {
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public void onNewBundle(Bundle bundle) {
         getHelper();
     }
 
     public void setFragmentResult(int i, Bundle bundle) {
-        ResultRecord resultRecord;
-        Bundle arguments = getHelper().r.getArguments();
-        // The result is written only when the arguments carry a ResultRecord under this key;
-        // otherwise the call does nothing.
-        if (arguments != null && arguments.containsKey("fragment_arg_result_record") && (resultRecord = (ResultRecord) arguments.getParcelable("fragment_arg_result_record")) != null) {
-            resultRecord.b = i;
-            resultRecord.c = bundle;
-        }
+        getHelper().setFragmentResult(i, bundle);
     }
 
-    public final void startForResult(c toFragment, int requestCode) {
-        f_2 helper = getHelper();
-        helper.m.e(helper.r.getFragmentManager(), helper.q, toFragment, requestCode, 0, 1);
+    public final void startForResult(ISupportFragment toFragment, int requestCode) {
+        getHelper().startForResult(toFragment, requestCode);
     }
 
-    public final void startFragment(c toFragment) {
-        f_2 helper = getHelper();
-        m navigator = helper.m;
-        FragmentManager fragmentManager = helper.r.getFragmentManager();
-        c from = helper.q;
-        // The queued step through f is submitted before the direct call to e. Both use the same
-        // manager and source fragment.
-        navigator.f(fragmentManager, new p(navigator, 2, from, fragmentManager, toFragment));
-        navigator.e(fragmentManager, from, toFragment, 0, 0, 0);
+    public final void startFragment(ISupportFragment toFragment) {
+        getHelper().startWithPop(toFragment);
     }
 
-    public final void startFragmentsForResult(int i, int i2, c... fragments) {
-        f_2 helper = getHelper();
-        // The varargs array is copied before queueing, so later changes by the caller do not reach
-        // the queued step.
-        c[] fragmentsCopy = Arrays.copyOf(fragments, fragments.length);
-        m navigator = helper.m;
-        FragmentManager fragmentManager = helper.b();
-        navigator.f(fragmentManager, new n(navigator, 4, fragmentManager, fragmentsCopy, i, i2));
+    public final void startFragmentsForResult(int i, int i2, ISupportFragment... fragments) {
+        getHelper().loadMultipleRootFragment(i, i2, fragments);
     }
 
-    public final void loadRootFragment(int i, c toFragment, boolean z, boolean z2) {
-        f_2 helper = getHelper();
-        helper.m.l(helper.b(), i, toFragment, z, z2);
+    public final void loadRootFragment(int i, ISupportFragment toFragment, boolean z, boolean z2) {
+        getHelper().loadRootFragment(i, toFragment, z, z2);
     }
 
     public final void pop() {
-        f_2 helper = getHelper();
-        m navigator = helper.m;
-        FragmentManager fragmentManager = helper.r.getFragmentManager();
-        navigator.f(fragmentManager, new r(navigator, 1, fragmentManager, fragmentManager));
+        getHelper().pop();
     }
 
-    public final void startWithPop(c fragment, c otherFragment) {
-        f_2 helper = getHelper();
-        m navigator = helper.m;
-        FragmentManager fragmentManager = helper.b();
-        navigator.f(fragmentManager, new o(navigator, fragmentManager, fragment, otherFragment));
+    public final void startWithPop(ISupportFragment fragment, ISupportFragment otherFragment) {
+        getHelper().showHideFragment(fragment, otherFragment);
     }
 
-    public final void startWithPopTo(c toFragment, Class<?> targetClass, boolean z) {
-        f_2 helper = getHelper();
-        m navigator = helper.m;
-        FragmentManager fragmentManager = helper.r.getFragmentManager();
-        c from = helper.q;
-        String name = targetClass.getName();
-        // The target is passed by class name, so only an exact class match counts.
-        navigator.f(fragmentManager, new q(navigator, 2, z, fragmentManager, name, from, toFragment));
-        navigator.e(fragmentManager, from, toFragment, 0, 0, 0);
+    public final void startWithPopTo(ISupportFragment toFragment, Class<?> targetClass, boolean z) {
+        getHelper().startWithPopTo(toFragment, targetClass, z);
     }
 
-    @Override // q0.b.a.c
-    public boolean q0() {
-        return getHelper().e().a;
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public boolean isSupportVisible() {
+        return getHelper().isSupportVisible();
     }
 
-    @Override // q0.b.a.c
-    public boolean s() {
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public boolean onBackPressedSupport() {
         getHelper();
         // Always returns false after touching the helper.
         return false;
     }
 
-    @Override // q0.b.a.c
-    public void y2() {
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public void onSupportInvisible() {
         getHelper();
     }
 
-    @Override // q0.b.a.c
-    public FragmentAnimator u() {
-        return getHelper().t.G();
+    @Override // me.yokeyword.fragmentation.ISupportFragment
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return getHelper().onCreateFragmentAnimator();
     }
 
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getHelper().f(bundle);
+        getHelper().onActivityCreated(bundle);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The context is cast to Activity, so attaching to any other context throws
-        // ClassCastException. activity is read from the helper only after g() has run.
-        getHelper().g((Activity) context);
-        this.activity = getHelper().s;
+        // ClassCastException. activity is read from the helper only after onAttach() has run.
+        getHelper().onAttach((Activity) context);
+        this.activity = getHelper().getActivity();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getHelper().h(bundle);
-    }
-
-    /**
-     * The third argument is not passed to the helper.
-     */
-    @Override
-    public Animation onCreateAnimation(int i, boolean z, int i2) {
-        return getHelper().i(i, z);
+        getHelper().onCreate(bundle);
     }
 
     @Override
     public void onDestroy() {
         // In onDestroy and onDestroyView the helper runs before super; in the other callbacks it
         // runs after super. Keep that order.
-        getHelper().j();
+        getHelper().onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        getHelper().k();
+        getHelper().onDestroyView();
         super.onDestroyView();
         // The subclass hook runs last, after both the helper and super have handled the view
         // teardown.
@@ -248,25 +195,19 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements c {
     @Override
     public void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
-        getHelper().l(z);
+        getHelper().onHiddenChanged(z);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getHelper().m();
+        getHelper().onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getHelper().n();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
-        getHelper().o(bundle);
+        getHelper().onResume();
     }
 
     public void onViewDestroyed() {
@@ -275,6 +216,6 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements c {
     @Override
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
-        getHelper().p(z);
+        getHelper().setUserVisibleHint(z);
     }
 }

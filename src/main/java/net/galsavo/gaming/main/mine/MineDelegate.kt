@@ -31,8 +31,10 @@ import app.ui.fans.RecordForwardConsumer
 import app.ui.fans.StatusForwardConsumer
 import app.ui.fans.TagForwardConsumer
 import app.ui.fans.ThrowableLogConsumer
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.main_fragment_mine.*
+import logging.Logger
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BackDelegate
 import net.galsavo.gaming.data.entities.Divider
@@ -115,8 +117,8 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
 
     }
 
-    override fun onCreate3(savedInstanceState: android.os.Bundle?) {
-        super.onCreate3(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: android.os.Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // This runs only on a first creation. A restored instance does not register the drawer
         // listener again, does not subscribe again and does not reload the user.
         if (savedInstanceState == null) {
@@ -375,7 +377,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
     override fun showProfile(data: UserHolder?) {
         val user = data?.user
         if (user != null) {
-            v0.a.a.a(TAG).a(user.toString())
+            Logger.tag(TAG).debug(user.toString())
             // A profile pushed through the bus reloads the avatar too.
             isFresh = true
             bindUser(user)
@@ -391,12 +393,12 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
             // so they update the text fields without reloading the avatar.
             if (isFresh) {
                 d0.a.a.a.v0.l.c1.b.Q0(this)
-                    .B(if (it.avatar.endsWith("jpg") || it.avatar.endsWith("png")) it.avatar else "${it.avatar}128.jpg")
-                    .c()
-                    .e0(true)
-                    .W(y.f.a.p.n.k.a)
-                    .r(R.mipmap.mine)
-                    .J(userIcon)
+                    .load(if (it.avatar.endsWith("jpg") || it.avatar.endsWith("png")) it.avatar else "${it.avatar}128.jpg")
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.mipmap.mine)
+                    .into(userIcon)
             }
 
             userName.setText(it.uname)
@@ -457,9 +459,9 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         // avatar.
         user = null
         isFresh = true
-        val request = d0.a.a.a.v0.l.c1.b.Q0(this).k()
-        request.O("")
-        (request as GlideRequestBuilder<*>).c().e0(true).W(y.f.a.p.n.k.a).X(R.mipmap.mine).r(R.mipmap.mine).J(userIcon)
+        val request = d0.a.a.a.v0.l.c1.b.Q0(this).asDrawable()
+        request.load("")
+        (request as GlideRequestBuilder<*>).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.mine).placeholder(R.mipmap.mine).into(userIcon)
         // With no cookies2 the header falls back to the login and register prompts and hides the
         // counts.
         if (UserPreferences.cookies2.isEmpty()) {

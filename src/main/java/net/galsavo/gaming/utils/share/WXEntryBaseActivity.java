@@ -18,7 +18,7 @@ import app.share.ShareManager;
 
 import net.galsavo.gaming.main.mine.charge.ChargeDelegate;
 
-import logging.a;
+import logging.Logger;
 
 //微信分享与充值回调
 public abstract class WXEntryBaseActivity extends Activity implements IWXAPIEventHandler {
@@ -87,7 +87,7 @@ public abstract class WXEntryBaseActivity extends Activity implements IWXAPIEven
                 }
                 break;
             case ConstantsAPI.COMMAND_PAY_BY_WX:
-                a.a("WXchargeResult").a(resp.errCode + " --- " + resp.errStr);
+                Logger.tag("WXchargeResult").debug(resp.errCode + " --- " + resp.errStr);
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     if (ShareManager.weiboCallbackHolder != null) {
                         ChargeCallbackBase callbackBase = ShareManager.weiboCallbackHolder;

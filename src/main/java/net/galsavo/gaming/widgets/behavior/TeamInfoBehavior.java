@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import logging.a;
+import logging.Logger;
 
 /**
  * Reacts to NestedScrollView siblings; it logs each change and never moves the child.
@@ -37,7 +37,7 @@ public final class TeamInfoBehavior extends CoordinatorLayout.Behavior<View> {
   @Override
   public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child,
       @NonNull View dependency) {
-    a.a(tag).a("onDependentViewChanged");
+    Logger.tag(tag).debug("onDependentViewChanged");
 
     // The base behavior reports false: the child's size and position were not changed.
     return super.onDependentViewChanged(parent, child, dependency);

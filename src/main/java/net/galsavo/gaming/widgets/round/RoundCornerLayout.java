@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import d0.a0.b.l;
-import d0.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.core.ui.widget.corner.ClipShape;
 import app.core.ui.widget.corner.CornerRadii;
@@ -57,10 +57,10 @@ public final class RoundCornerLayout extends FrameLayout {
   }
 
   @Override public void dispatchDraw(Canvas canvas) {
-    l drawContent = (Object canvas$iv) -> {
+    Function1 drawContent = (Object canvas$iv) -> {
       super.dispatchDraw((Canvas) canvas$iv);
 
-      return s.a;
+      return Unit.INSTANCE;
     };
     // Saving and restoring keeps the clip from leaking into drawing after this view.
     int save = canvas.save();
@@ -73,10 +73,10 @@ public final class RoundCornerLayout extends FrameLayout {
    * Clipping here also covers background and foreground, while dispatchDraw covers children.
    */
   @Override public void draw(Canvas canvas) {
-    l drawContent = (Object canvas$iv) -> {
+    Function1 drawContent = (Object canvas$iv) -> {
       super.draw((Canvas) canvas$iv);
 
-      return s.a;
+      return Unit.INSTANCE;
     };
     int save = canvas.save();
     canvas.clipPath(clipper.path);

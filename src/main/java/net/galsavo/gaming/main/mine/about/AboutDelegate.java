@@ -13,6 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.OneToManyEndpoint;
+import com.drakeet.multitype.OneToManyFlow;
 import com.umeng.message.PushAgent;
 
 import kotlin.Lazy;
@@ -36,8 +39,6 @@ import app.bus.EventBus;
 import app.bus.SelectedFlag;
 import app.bus.ToastHelper;
 
-import y.i.a.d;
-import y.i.a.m;
 import y.k.a.a.j1.e0;
 
 import unnamed.DialogClickListener;
@@ -179,7 +180,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
                 list2.add(settingItem2);
                 ((RecyclerView) _$_findCachedViewById(R.id.recycler)).setAdapter(this.adapter);
                 SelectableAdapter selectableAdapter = this.adapter;
-                selectableAdapter.items = this.items;
+                selectableAdapter.setItems(this.items);
                 selectableAdapter.notifyDataSetChanged();
                 return;
             }
@@ -192,7 +193,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
 
     /**
      * A load is issued only on a fresh start. A restored bundle skips it here, and
-     * onVisibilityChanged still loads.
+     * onHiddenChanged still loads.
      */
     @Override
     public void onLazyInitView(Bundle bundle) {
@@ -232,7 +233,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
      * clears first, each load replaces the list.
      */
     @Override
-    public void onVisibilityChanged(boolean z) {
+    public void onHiddenChanged(boolean z) {
         CachePresenter presenter2 = this.presenter;
         if (presenter2 != null) {
             ((CachePresenterImpl) presenter2).load();
@@ -277,14 +278,13 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
                 recyclerView.addItemDecoration(dividerItemDecoration);
                 // Clicks inside the grouped SettingsItem row are passed to this fragment's
                 // onItemClick.
-                this.adapter.i(SettingsItem.class, new SettingListBinder(getResources().getDimensionPixelSize(2131165334), this));
-                m flow = this.adapter.h(SettingItem.class);
+                this.adapter.register(SettingsItem.class, new SettingListBinder(getResources().getDimensionPixelSize(2131165334), this));
+                OneToManyFlow flow = this.adapter.register(SettingItem.class);
                 // ItemLayoutSelector only ever returns the arrow or switch binder, so it never
                 // chooses the header or avatar binder.
-                d[] binders = {new SettingHeaderItemBinder(), new SettingAvatarItemBinder(), new SettingArrowItemBinder(), new SettingSwitchItemBinder()};
-                y.i.a.j builder = (y.i.a.j) flow;
-                builder.a = binders;
-                builder.b(ItemLayoutSelector.INSTANCE);
+                ItemViewBinder[] binders = {new SettingHeaderItemBinder(), new SettingAvatarItemBinder(), new SettingArrowItemBinder(), new SettingSwitchItemBinder()};
+                OneToManyEndpoint builder = flow.to(binders);
+                builder.withKotlinClassLinker(ItemLayoutSelector.INSTANCE);
                 ((RecyclerView) _$_findCachedViewById(R.id.recycler)).setAdapter(this.adapter);
 
                 // Position 0 asks to clear the cache, position 2 asks to log out.
@@ -339,7 +339,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
     }
 
     @Override
-    public FragmentAnimator getFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 

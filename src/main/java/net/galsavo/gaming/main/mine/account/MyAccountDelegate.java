@@ -9,6 +9,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.source.RemoteSource;
@@ -33,10 +37,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.User;
-
-import o0.a.c0.c;
-import o0.a.f0.b.a;
-import o0.a.f0.e.b.m;
 
 /**
  * Shows the account balance above a tabbed pager. It takes user info and messages through
@@ -110,12 +110,12 @@ public final class MyAccountDelegate
                 throw null;
             }
             AccountPresenterImpl accountPresenterImpl = (AccountPresenterImpl) accountPresenter;
-            c disposable = d0.a.a.a.v0.l.c1.b.y0(
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
                     RemoteSource.getUserInfoWithDefaults(accountPresenterImpl.source.emperorApi, null, null, 3))
-                    .p(new AccountSuccessConsumer<>(accountPresenterImpl), new AccountErrorConsumer<>(accountPresenterImpl), a.c, m.INSTANCE);
+                    .subscribe(new AccountSuccessConsumer<>(accountPresenterImpl), new AccountErrorConsumer<>(accountPresenterImpl), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             // The subscription is held in the presenter's disposables, so its lifetime follows the
             // presenter rather than this method.
-            accountPresenterImpl.disposables.b(disposable);
+            accountPresenterImpl.disposables.add(disposable);
         }
         String[] strArr = getResources().getStringArray(2130903041);
         boolean isEmpty = true;
@@ -160,7 +160,7 @@ public final class MyAccountDelegate
     }
 
     @Override
-    public FragmentAnimator getFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 

@@ -17,6 +17,11 @@ import advice.AdvicePresenterBase
 import advice.AdviceSuccessCallback
 import advice.AdviceView
 import androidx.core.content.FileProvider
+import com.yanzhenjie.permission.Action
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import app.betting.dialog.PermissionRationale
 import app.bus.ToastHelper
 import app.util.CommonUtils
@@ -28,15 +33,14 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_advice.*
+import logging.Logger
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
-import o0.a.f0.e.b.m
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import y.r.a.j.f_2
 
 class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener {
 
@@ -92,12 +96,12 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
                 // With no images the text-only endpoint is used.
                 remote.api.feedbackOnlyText(feedback, contact)
             }
-            advicePresenter.disposables.b(
-                d0.a.a.a.v0.l.c1.b.y0(request).p(
+            advicePresenter.disposables.add(
+                d0.a.a.a.v0.l.c1.b.y0(request).subscribe(
                     AdviceSuccessCallback(advicePresenter),
                     AdviceErrorCallback(advicePresenter),
-                    o0.a.f0.b.a.c,
-                    m.INSTANCE
+                    Functions.EMPTY_ACTION,
+                    FlowableInternalHelper.RequestMax.INSTANCE
                 )
             )
             CommonUtils.hideSoftInputFromFragment(this@AdviceDelegate)
@@ -115,7 +119,7 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
         return true
     }
 
-    override fun getFragmentAnimator(): FragmentAnimator {
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
         return DefaultHorizontalAnimator()
     }
 
@@ -132,12 +136,12 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
     override fun onClick(v: View) {
         // showPreviewImage makes filled slots non-clickable, so tapping them starts no picker.
         if (v.isClickable) {
-            val request = y.r.a.b.b(this)
-                .a()
-                .b(f_2.b, f_2.a) as y.r.a.j.a
-            request.b_4 = PermissionRationale()
-            request.c = y.r.a.a<List<String>> { launchImagePicker(this) }
-            request.d_4 = y.r.a.a<List<String>> { toast.showToast("未授予权限！！！") }
+            val request = AndPermission.with(this)
+                .runtime()
+                .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
+            request.rationale(PermissionRationale())
+            request.onGranted(Action<List<String>> { launchImagePicker(this) })
+            request.onDenied(Action<List<String>> { toast.showToast("未授予权限！！！") })
             request.start()
         }
     }
@@ -164,7 +168,7 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
             when (requestCode) {
                 101 -> {
                     if (data != null && data.data != null) {
-                        v0.a.a.a("AdviceDelegate").a(data.toString())
+                        Logger.tag("AdviceDelegate").debug(data.toString())
                         val outFile = createImageFile()
                         // The crop starts whenever outFile exists, even after a partial copy. An
                         // exception from the copy still propagates once the finally block ends.

@@ -32,6 +32,7 @@ import app.betting.dialog.PayDialog
 import app.betting.dialog.SelectableAdapter
 import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
+import logging.Logger
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import net.galsavo.gaming.R
@@ -39,7 +40,6 @@ import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.Amount
 import net.galsavo.gaming.data.entities.Category
 import net.galsavo.gaming.data.entities.OrderInfo
-import y.i.a.j
 import javax.inject.Inject
 
 class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListener {
@@ -75,19 +75,18 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         recycler.addItemDecoration(GridSpacingDecoration(spacing, spanSizeLookup))
         recycler.adapter = adapter
         // one category type, two layouts chosen by the category's type
-        val categoryBuilder = adapter.h(Category::class.java) as j<Category>
-        categoryBuilder.a = arrayOf(
+        val categoryBuilder = adapter.register(Category::class.java).to(
                 CategoryItemBinder(),
                 CategoryBinder()
         )
-        categoryBuilder.b { position, data ->
+        categoryBuilder.withKotlinClassLinker { position, data ->
             when (data.type) {
                 0 -> CategoryItemBinder::class
                 1 -> CategoryBinder::class
                 else -> CategoryItemBinder::class
             }
         }
-        adapter.i(Amount::class.java, AmountBinder(context!!))
+        adapter.register(Amount::class.java, AmountBinder(context!!))
         adapter.itemClickListener = LambdaItemClickCallback { view, item, position ->
             if (item is Amount) {
                 for (data in adapter.items) {
@@ -119,7 +118,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         })
     }
 
-    override fun onActivityCreated10(savedInstanceState: Bundle?) {
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
         // fails fast when the helper is missing
         requestHelper!!
         if (savedInstanceState == null) {
@@ -152,7 +151,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
     }
 
     override fun showUserError(code: String?, msg: String?) {
-        v0.a.a.a(TAG).b(msg)
+        Logger.tag(TAG).warn(msg)
         toast.showCenteredToast(msg)
         dismissCenterDialog()
     }

@@ -40,7 +40,7 @@ public final class MyCollectDelegate extends BaseAppCompatDelegate {
   public HashMap viewCache;
 
   @Override
-  public void a2(@Nullable final Bundle savedInstanceState) {
+  public void onLazyInitView(@Nullable final Bundle savedInstanceState) {
     if (getSupportDelegate() == null) {
       throw new NullPointerException();
     }

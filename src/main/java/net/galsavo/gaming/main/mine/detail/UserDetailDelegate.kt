@@ -7,9 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.AppBarLayout
 import de.hdodenhof.circleimageview.CircleImageView
 import javax.inject.Inject
+import logging.Logger
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -21,7 +23,6 @@ import net.galsavo.gaming.data.entities.User
 import net.galsavo.gaming.login.LoginDelegate
 import app.bus.ToastHelper
 import net.galsavo.gaming.widgets.ScaleTransitionPagerTitleView
-import y.f.a.p.n.k
 
 class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
 
@@ -109,7 +110,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         requireView().findViewById<AppBarLayout>(R.id.appBar).addOnOffsetChangedListener(object :
             AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(layout: AppBarLayout, offset: Int) {
-                v0.a.a.a("UserDetailDelegate").a("AppBarLayout offset: $offset")
+                Logger.tag("UserDetailDelegate").debug("AppBarLayout offset: $offset")
                 // The offset is 0 when the app bar is fully expanded and grows more negative as it
                 // collapses. The user name appears only after more than 300 px of collapse: -120
                 // leaves the title blank, -450 shows it.
@@ -122,9 +123,9 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         })
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
 
-        // initData needs helper, which showFollowError later uses to open the login screen.
+        // onLazyInitView needs helper, which showFollowError later uses to open the login screen.
         if (helper == null) throw NullPointerException()
 
         // The pager, tab indicator and user fetch are set up only on first creation. On a restored
@@ -135,7 +136,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
                 getProxyActivity().resources.getStringArray(R.array.user_detail_title)
 
             navigator = CommonNavigator(context)
-            navigator.adjustMode = true
+            navigator.isAdjustMode = true
             navigator.adapter = UserDetailTabSelector(
                 this,
                 titles,
@@ -172,9 +173,9 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         if (user != null) {
 
             // User image
-            d0.a.a.a.v0.l.c1.b.Q0(this).B("${user.avatar}128.jpg").c().e0(true).W(k.a_4)
-                .r(R.drawable.bg_driver_journey)
-                .J(requireView().findViewById<CircleImageView>(R.id.userImage))
+            d0.a.a.a.v0.l.c1.b.Q0(this).load("${user.avatar}128.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.bg_driver_journey)
+                .into(requireView().findViewById<CircleImageView>(R.id.userImage))
 
             // Kept for the collapsing toolbar title.
             userName = user.uname
@@ -252,7 +253,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // Returning true marks the back press as handled after popping this fragment.
         pop()
         return true

@@ -109,10 +109,10 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
                 items.addAll(users);
                 // The adapter gets this same list instance. Later pages can then be appended to
                 // items and shown with notifyDataSetChanged alone.
-                adapter.items = items;
+                adapter.setItems(items);
                 adapter.notifyDataSetChanged();
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-                smartRefreshLayout.m(true);
+                smartRefreshLayout.finishRefresh(true);
                 MultiStateView multiStateView = (MultiStateView) getCachedView(R.id.stateView);
                 multiStateView.setViewState(MultiStateView.ViewState.CONTENT);
                 return;
@@ -120,15 +120,15 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
             items.addAll(users);
             adapter.notifyDataSetChanged();
             SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-            smartRefreshLayout2.j(true);
+            smartRefreshLayout2.finishLoadMore(true);
         } else if (page == 1) {
             SmartRefreshLayout smartRefreshLayout3 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-            smartRefreshLayout3.m(false);
+            smartRefreshLayout3.finishRefresh(false);
             MultiStateView multiStateView2 = (MultiStateView) getCachedView(R.id.stateView);
             multiStateView2.setViewState(MultiStateView.ViewState.EMPTY);
         } else {
             SmartRefreshLayout smartRefreshLayout4 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-            smartRefreshLayout4.j(true);
+            smartRefreshLayout4.finishLoadMore(true);
         }
     }
 
@@ -165,13 +165,13 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
         // shown rows alone.
         if (page == 1) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-            smartRefreshLayout.m(false);
+            smartRefreshLayout.finishRefresh(false);
             MultiStateView multiStateView = (MultiStateView) getCachedView(R.id.stateView);
             multiStateView.setViewState(MultiStateView.ViewState.EMPTY);
             return;
         }
         SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-        smartRefreshLayout2.j(true);
+        smartRefreshLayout2.finishLoadMore(true);
     }
 
     @Override
@@ -205,10 +205,10 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
         if (parentFragment instanceof UserDetailDelegate) {
             BaseDaggerDelegate parentDelegate = (UserDetailDelegate) getParentDelegate();
             newInstance = new LoginDelegate();
-            parentDelegate.getHelper().q(newInstance);
+            parentDelegate.getHelper().start(newInstance);
         } else {
             newInstance = new LoginDelegate();
-            getHelper().q(newInstance);
+            getHelper().start(newInstance);
         }
     }
 
@@ -219,10 +219,10 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
             if (page == 1) {
                 items.clear();
                 items.addAll(experts);
-                adapter.items = items;
+                adapter.setItems(items);
                 adapter.notifyDataSetChanged();
                 SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-                smartRefreshLayout.m(true);
+                smartRefreshLayout.finishRefresh(true);
                 MultiStateView multiStateView = (MultiStateView) getCachedView(R.id.stateView);
                 multiStateView.setViewState(MultiStateView.ViewState.CONTENT);
                 return;
@@ -230,15 +230,15 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
             items.addAll(experts);
             adapter.notifyDataSetChanged();
             SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-            smartRefreshLayout2.j(true);
+            smartRefreshLayout2.finishLoadMore(true);
         } else if (page == 1) {
             SmartRefreshLayout smartRefreshLayout3 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-            smartRefreshLayout3.m(false);
+            smartRefreshLayout3.finishRefresh(false);
             MultiStateView multiStateView2 = (MultiStateView) getCachedView(R.id.stateView);
             multiStateView2.setViewState(MultiStateView.ViewState.EMPTY);
         } else {
             SmartRefreshLayout smartRefreshLayout4 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-            smartRefreshLayout4.j(true);
+            smartRefreshLayout4.finishLoadMore(true);
         }
     }
 
@@ -247,7 +247,7 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
     public void showExpertListError(String code, String msg, int page) {
         if (page == 1) {
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-            smartRefreshLayout.m(false);
+            smartRefreshLayout.finishRefresh(false);
             // A 401 on the first page opens login and still shows the empty state. On later pages
             // it is handled like any other failure.
             if (Intrinsics.areEqual(code, "401")) {
@@ -256,10 +256,10 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
                 if (parentFragment instanceof UserDetailDelegate) {
                     BaseDaggerDelegate parentDelegate = (UserDetailDelegate) getParentDelegate();
                     newInstance = new LoginDelegate();
-                    parentDelegate.getHelper().q(newInstance);
+                    parentDelegate.getHelper().start(newInstance);
                 } else {
                     newInstance = new LoginDelegate();
-                    getHelper().q(newInstance);
+                    getHelper().start(newInstance);
                 }
             }
             MultiStateView multiStateView = (MultiStateView) getCachedView(R.id.stateView);
@@ -267,7 +267,7 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
             return;
         }
         SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-        smartRefreshLayout2.j(true);
+        smartRefreshLayout2.finishLoadMore(true);
     }
 
     @Override
@@ -285,10 +285,10 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
         if (parentFragment instanceof UserDetailDelegate) {
             BaseDaggerDelegate parentDelegate = (UserDetailDelegate) getParentDelegate();
             newInstance = new LoginDelegate();
-            parentDelegate.getHelper().q(newInstance);
+            parentDelegate.getHelper().start(newInstance);
         } else {
             newInstance = new LoginDelegate();
-            getHelper().q(newInstance);
+            getHelper().start(newInstance);
         }
     }
 
@@ -298,7 +298,7 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
     }
 
     @Override
-    public void onRestoreState(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // the helper has to be attached before the first load
         if (getHelper() == null) {
             throw new NullPointerException();
@@ -318,18 +318,18 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
         adapter.register(User.class,  new FanAdapter( this));
         RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recycler);
         recyclerView.setAdapter(adapter);
-        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).A =true;
-              ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).t(true);
-              ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).e0 = new OnRefreshListener(){
+        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setEnableRefresh(true);
+              ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setEnableLoadMore(true);
+              ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setOnRefreshListener(new OnRefreshListener(){
                   @Override
                   public void onRefresh(RefreshLayout refreshLayout) {
                      // Refresh goes back to page 1, so the next result replaces the list.
                      page = 1;
                       loadData();
                     }
-              };//刷新监听
+              });//刷新监听
 
-                          ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).v( new OnLoadMoreListener() {
+                          ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setOnLoadMoreListener( new OnLoadMoreListener() {
                               @Override
                               public void onLoadMore(RefreshLayout refreshLayout) {
                                       // page is advanced before the request, so loadData asks for
@@ -350,17 +350,17 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
                 if (item instanceof Expert) {
 
                     AnalystDelegate delegate = AnalystDelegate.newInstance(((Expert) item).getAid());
-                    getHelper().q(delegate);
+                    getHelper().start(delegate);
                 }else if (item instanceof User) {
                     // Inside a UserDetailDelegate, the next user detail opens through the parent's
                     // helper, as the login screen does.
                     if (getParentFragment() instanceof UserDetailDelegate) {
                         BaseDaggerDelegate parentDelegate = (UserDetailDelegate) getParentDelegate();
                         UserDetailDelegate userDetailDelegate = UserDetailDelegate.newInstance(((User) item).getUid());
-                        parentDelegate.getHelper().q(userDetailDelegate);
+                        parentDelegate.getHelper().start(userDetailDelegate);
                     } else {
                         UserDetailDelegate userDetailDelegate = UserDetailDelegate.newInstance(((User) item).getUid());
-                        getHelper().q(userDetailDelegate);
+                        getHelper().start(userDetailDelegate);
                     }
                 }
                 return Unit.INSTANCE;

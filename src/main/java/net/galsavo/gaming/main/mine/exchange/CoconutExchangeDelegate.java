@@ -68,7 +68,7 @@ public final class CoconutExchangeDelegate extends BaseAppCompatDelegate impleme
     public String coconutBalance = "0";
     public String url = "";
 
-    @Override public FragmentAnimator createFragmentAnimator() {
+    @Override public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -92,7 +92,7 @@ public final class CoconutExchangeDelegate extends BaseAppCompatDelegate impleme
         // A missing action bar ends here with an exception rather than continuing with a
         // half-configured toolbar.
         if (ab == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         ab.setDisplayShowTitleEnabled(false);
@@ -160,7 +160,7 @@ public final class CoconutExchangeDelegate extends BaseAppCompatDelegate impleme
                                                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                                     // The subscription is added to the presenter's disposables so
                                     // it can be released together with the presenter's other work.
-                                    impl.disposables.b(disposable);
+                                    impl.disposables.add(disposable);
                                 }
                             };
                             confirmDialog.show();
@@ -182,13 +182,13 @@ public final class CoconutExchangeDelegate extends BaseAppCompatDelegate impleme
      * Address and user are fetched only on a fresh start; a restore from saved state triggers
      * neither request.
      */
-    @Override public void loadData(Bundle savedInstanceState) {
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             CoconutPresenterImpl impl = (CoconutPresenterImpl) presenter;
             Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(impl.dataManager.remote.api.getCoconutAddress())
                     .subscribe(new AddressResultConsumer<>(impl), new AddressErrorConsumer<>(impl),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
-            impl.disposables.b(disposable);
+            impl.disposables.add(disposable);
             ((CoconutPresenterImpl) presenter).loadUser();
         }
     }

@@ -27,7 +27,7 @@ public final class NavClickListener implements View.OnClickListener {
          if(exchangeDelegate.url.length() > 0) {
             CommonUtils.hideSoftInputFromFragment(exchangeDelegate);
             WebDelegate webDelegate = WebDelegate.companion.newInstance(exchangeDelegate.getString(2131755341), ((CoconutExchangeDelegate)this.target).url);
-            exchangeDelegate.getHelper().q(webDelegate);
+            exchangeDelegate.getHelper().start(webDelegate);
          }
          return;
       // Only kinds 0 and 1 exist; any other value throws.

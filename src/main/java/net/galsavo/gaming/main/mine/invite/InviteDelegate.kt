@@ -135,11 +135,11 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
         }
         ShareLauncher.share(param, proxyActivity, shareListener)
     }
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         popFragment()
         return true
     }
-    override fun createFragmentAnimator(): FragmentAnimator {
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
         return DefaultHorizontalAnimator()
     }
 }

@@ -15,11 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.message.MessageContract;
 import app.message.MessageErrorConsumer;
@@ -42,6 +47,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import logging.Logger;
+
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -54,8 +61,6 @@ import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
 import net.galsavo.gaming.main.recommend.web.WebDelegate;
 import net.galsavo.gaming.main.team.TeamDelegate;
 import net.galsavo.gaming.main.web.WebActivityDelegate;
-
-import y.n.a.a.g.d;
 
 /**
  * Paged list of the user's messages. Tapping an item loads its detail and navigates according to
@@ -81,7 +86,7 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
      */
     public int page = 1;
 
-    @Override public FragmentAnimator createFragmentAnimator() {
+    @Override public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -102,7 +107,7 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
                 getString(2131755422));
         ActionBar ab = getProxyActivity().getSupportActionBar();
         if (ab == null) {
-            Intrinsics.f();
+            Intrinsics.throwNpe();
             throw null;
         }
         ab.setDisplayShowTitleEnabled(false);
@@ -112,7 +117,7 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
                     @Override public final void onClick(View view) { getProxyActivity().onBackPressed(); }
                 });
 
-        MultiStateView.d((MultiStateView) findCachedView(R.id.stateView), 2131493310, MultiStateView.b.EMPTY, false, 4);
+        ((MultiStateView) findCachedView(R.id.stateView)).setViewForState(2131493310, MultiStateView.ViewState.EMPTY, false);
         RecyclerView recycler = (RecyclerView) findCachedView(R.id.recycler);
         DividerItemDecoration decorator = new DividerItemDecoration(getContext(), 1);
         Drawable drawable = getResources().getDrawable(2131231122);
@@ -121,22 +126,22 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
         messageAdapter.register(Message.class, new MessageItemBinder());
         ((RecyclerView) findCachedView(R.id.recycler)).setAdapter(messageAdapter);
 
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).e0 =
-                new d() {
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setOnRefreshListener(
+                new OnRefreshListener() {
                     // Pull-to-refresh always starts again from page 1.
-                    @Override public final void c(y.n.a.a.c.i refreshLayout) {
+                    @Override public final void onRefresh(RefreshLayout refreshLayout) {
                         page = 1;
                         d0.a.a.a.v0.l.c1.b.W(getPresenter(), null, null, page, 3, null);
                     }
-                };
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).v(
-                new y.n.a.a.g.b() {
+                });
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setOnLoadMoreListener(
+                new OnLoadMoreListener() {
                     // Load-more sends the last loaded message's id and reltime as a cursor
                     // together with the page number. No request is sent while the list is empty.
-                    @Override public final void b(y.n.a.a.c.i refreshLayout) {
+                    @Override public final void onLoadMore(RefreshLayout refreshLayout) {
                         ++(page);
                         if (messages.size() > 0) {
-                            Message lastMessage = d0.v.f_2.s(messages);
+                            Message lastMessage = CollectionsKt.last(messages);
                             ((MyMessagePresenter) getPresenter()).loadMessages(lastMessage.getMessage_id(),
                                     lastMessage.getReltime(), page);
                         }
@@ -146,9 +151,9 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
         messageAdapter.itemClickCallback = new LambdaItemClickCallback(new MessageClickHandler());
     }
 
-    @Override public void loadData(Bundle savedInstanceState) {
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
-            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
             d0.a.a.a.v0.l.c1.b.W(presenter, null, null, page, 3, null);
         }
     }
@@ -160,27 +165,27 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
     @Override public void showMessages(List<Message> list, int page) {
         if (page == 1) {
             if (list == null || list.isEmpty()) {
-                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
-                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).k();
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishRefresh();
             } else {
                 messages.clear();
                 messages.addAll(list);
-                messageAdapter.items = messages;
+                messageAdapter.setItems(messages);
                 messageAdapter.notifyDataSetChanged();
-                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
-                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).m(true);
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishRefresh(true);
             }
         } else {
             if (list != null && !list.isEmpty()) {
                 messages.addAll(list);
-                messageAdapter.items = messages;
+                messageAdapter.setItems(messages);
                 // Inserted rows start where the old list ended, e.g. 20 existing plus 10 new gives
                 // start 20 and count 10.
                 messageAdapter.notifyItemRangeInserted(messages.size() - list.size(), list.size());
                 messageAdapter.notifyDataSetChanged();
-                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(true);
+                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishLoadMore(true);
             } else {
-                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(true);
+                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishLoadMore(true);
             }
         }
     }
@@ -198,10 +203,10 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
      */
     @Override public void showMessagesError(String code, String msg, int page) {
         if (page == 1) {
-            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
-            ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).k();
+            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+            ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishRefresh();
         } else {
-            ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishLoadMore(true);
         }
     }
 
@@ -248,43 +253,43 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
                 Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(detailPresenter.dataManager.remote.api.getMyMessageDetail(message.getMessage_id()))
                         .subscribe(new MessageResultConsumer<>(detailPresenter), new MessageErrorConsumer<>(detailPresenter),
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
-                detailPresenter.disposables.b(disposable);
+                detailPresenter.disposables.add(disposable);
 
                 // 跳转
                 // 文章
                 if (Intrinsics.areEqual(jumpType, "0") || Intrinsics.areEqual(jumpType, "1")) {
-                    getHelper().q(NewsDetailDelegate.newInstance(message.getAid()));
+                    getHelper().start(NewsDetailDelegate.newInstance(message.getAid()));
                 }
                 // 赛程
                 else if (Intrinsics.areEqual(jumpType, "2") || Intrinsics.areEqual(jumpType, "7") || Intrinsics
                         .areEqual(jumpType, "8") || Intrinsics.areEqual(jumpType, "9") || Intrinsics
                         .areEqual(jumpType, "10")) {
-                    getHelper().q(MatchDetailDelegate.newInstance(message.getAid(), 0));
+                    getHelper().start(MatchDetailDelegate.newInstance(message.getAid(), 0));
                 }
                 // 活动
                 else if (Intrinsics.areEqual(jumpType, "3")) {
                     // 登录
                     if (UserPreferences.getCookies2().length() > 0) {
-                        getHelper().q(WebActivityDelegate.Companion
+                        getHelper().start(WebActivityDelegate.Companion
                                 .newInstance(message.getAid(), "", message.getTitle(),
                                         message.getJump_shorttitle(), message.getJump_picname()));
                     } else {
                         // Without stored cookies, the activity page is not opened; a toast is
                         // shown and login is opened instead.
                         toast.showToast(getString(2131755400));
-                        getHelper().q(new LoginDelegate());
+                        getHelper().start(new LoginDelegate());
                     }
                 }
                 // 球队
                 else if (Intrinsics.areEqual(jumpType, "5")) {
-                    getHelper().q(TeamDelegate.newInstance(message.getAid()));
+                    getHelper().start(TeamDelegate.newInstance(message.getAid()));
                 }
                 else if (Intrinsics.areEqual(jumpType, "11")) {
-                    if (d0.e0.i
-                            .D(message.getJump_url(), "http://", false, 2) || d0.e0.i
-                            .D(message.getJump_url(), "https://", false, 2)) {
-                        v0.a.a.a("MyMessageDelegate").a(model.toString());
-                        getHelper().q(WebDelegate.companion
+                    if (StringsKt
+                            .startsWith(message.getJump_url(), "http://", false) || StringsKt
+                            .startsWith(message.getJump_url(), "https://", false)) {
+                        Logger.tag("MyMessageDelegate").debug(model.toString());
+                        getHelper().start(WebDelegate.companion
                                 .newInstance("", ((Message) model).getJump_url()));
                     }
                 }

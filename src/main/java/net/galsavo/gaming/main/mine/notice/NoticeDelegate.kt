@@ -49,7 +49,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
              }
          }
     }
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
         if (parentDelegate == null) throw NullPointerException()
         if (savedInstanceState == null) {
             val titles = proxyActivity.resources.getStringArray(R.array.notice)
@@ -85,12 +85,12 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
         }
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         popFragment()
         return true
     }
 
-    override fun createFragmentAnimator(): FragmentAnimator {
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
         return DefaultHorizontalAnimator()
     }
 

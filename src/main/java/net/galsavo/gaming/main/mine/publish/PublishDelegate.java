@@ -38,7 +38,7 @@ public final class PublishDelegate extends BaseAppCompatDelegate {
     }
 
     @Override
-    public void initDeferred(final Bundle savedInstanceState) {
+    public void onLazyInitView(final Bundle savedInstanceState) {
         // Tabs and pager are set up only on a fresh start.
         if (savedInstanceState == null) {
             final String[] tabTitles = getProxyActivity().getResources().getStringArray(2130903053);
@@ -87,14 +87,14 @@ public final class PublishDelegate extends BaseAppCompatDelegate {
         ((Toolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(v -> getProxyActivity().onBackPressed());
     }
 
-    @Override public FragmentAnimator getFragmentAnimator(){
+    @Override public FragmentAnimator onCreateFragmentAnimator(){
         return new DefaultHorizontalAnimator();
     }
 
     /**
      * Back pops this fragment and is reported as handled.
      */
-    @Override public boolean handleBackPressed() {
+    @Override public boolean onBackPressedSupport() {
         popFragment();
         return true;
     }

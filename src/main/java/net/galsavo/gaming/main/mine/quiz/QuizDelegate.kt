@@ -112,10 +112,10 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
 
   override fun showMyOrdersError(code: String, msg: String) {
     if (page == 1) {
-      requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(false)
+      requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
       requireView().findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.EMPTY
     } else if (page > 1) {
-      requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(false)
+      requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
     }
     // The message is shown only for code "401". For other codes, only the refresh and state views
     // change.
@@ -184,10 +184,10 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
   override fun showOrders(orders: List<MyOrder>?) {
     if (orders.isNullOrEmpty()) {
       if (page == 1) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
         requireView().findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.EMPTY
       } else if (page > 1) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
       }
     } else {
       if (page == 1) {
@@ -196,7 +196,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
         this.orders.addAll(orders)
         adapter.items = this.orders
         adapter.notifyDataSetChanged()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
         requireView().findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.CONTENT
       } else if (page > 1) {
         this.orders.addAll(orders)
@@ -205,7 +205,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
         // notify positions 20–29.
         adapter.notifyItemRangeInserted(this.orders.size - orders.size, orders.size)
         adapter.notifyDataSetChanged()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
       }
     }
   }
@@ -278,7 +278,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
       chargeDialog = ConfirmDialog(_mActivity!!, "钻石不足，是否充值", confirmText = "充值")
       chargeDialog?.confirmListener = object : ConfirmDialog.ConfirmListener {
         override fun onConfirmed() {
-          supportDelegate.q(ChargeDelegate())
+          supportDelegate.start(ChargeDelegate())
         }
       }
       chargeDialog?.show()

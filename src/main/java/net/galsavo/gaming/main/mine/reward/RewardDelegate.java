@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.reward.RewardContract;
 import app.reward.RewardView;
@@ -34,10 +37,6 @@ import net.galsavo.gaming.data.entities.Header;
 import net.galsavo.gaming.data.entities.Reward;
 import net.galsavo.gaming.data.entities.RewardCount;
 import net.galsavo.gaming.data.entities.RewardList;
-
-import y.n.a.a.c.i;
-import y.n.a.a.g.b;
-import y.n.a.a.g.d;
 
 /**
  * Invite-rewards screen loading pages of 20. Page 1 rebuilds the list and drives the empty and
@@ -89,29 +88,29 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
 
         // Each item class placed in items needs its binder registered here before the adapter gets
         // the list.
-        adapter.i(Header.class, new HeaderItemBinder());
-        adapter.i(RewardCount.class, new RewardCountBinder());
-        adapter.i(RewardList.class, new RewardListBinder());
+        adapter.register(Header.class, new HeaderItemBinder());
+        adapter.register(RewardCount.class, new RewardCountBinder());
+        adapter.register(RewardList.class, new RewardListBinder());
         ((RecyclerView) findCachedView(R.id.recycler)).setAdapter(adapter);
 
         View errorView = ((MultiStateView) findCachedView(R.id.stateView)).getView(MultiStateView.ViewState.ERROR);
         errorView.findViewById(R.id.reload).setOnClickListener(new RewardClickListener(1, this));
 
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).A = false;
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setEnableRefresh(false);
 
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).e0 = new d() {
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void c(i it) {
+            public final void onRefresh(RefreshLayout it) {
                 // Pull-to-refresh always restarts at page 1, so onRewardsLoad clears and rebuilds
                 // every section.
                 page = 1;
                 ((RewardPresenter) getPresenter()).loadInviteRewards(page, 20);
             }
-        };
+        });
 
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).v(new b() {
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void b(i it) {
+            public final void onLoadMore(RefreshLayout it) {
                 page += 1;
 
                 // A load-more request is sent only when page 1 produced at least one item.
@@ -123,7 +122,7 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         popFragment();
         return true;
     }
@@ -161,7 +160,7 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
                     items.add(new RewardList(null, rewards, 1, null));
                 }
 
-                adapter.a_4 = items;
+                adapter.setItems(items);
                 adapter.notifyDataSetChanged();
 
                 ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
@@ -170,23 +169,23 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
                 // page adds nothing but still ends the load.
                 if (rewardList.getRows() != null && !rewardList.getRows().isEmpty()) {
                     rewards.addAll(rewardList.getRows());
-                    adapter.a_4 = items;
+                    adapter.setItems(items);
                     adapter.notifyDataSetChanged();
                 }
 
-                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(true);
+                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishLoadMore(true);
             }
         } else {
             if (page == 1) {
                 ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             } else {
-                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(true);
+                ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishLoadMore(true);
             }
         }
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         // 设置横向
         return new DefaultHorizontalAnimator();
     }
@@ -198,7 +197,7 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
         if (page == 1) {
             ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
         } else {
-            ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).j(false);
+            ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishLoadMore(false);
         }
     }
 

@@ -20,13 +20,16 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.OneToManyEndpoint;
+import com.drakeet.multitype.OneToManyFlow;
 import com.umeng.message.PushAgent;
 
 import d0.a.a.a.v0.l.c1.b;
-import d0.a0.c.i;
-import d0.a0.c.j;
-import d0.a0.c.y_2;
-import d0.f_2;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import app.generated.binding.UserPreferences;
 import app.bus.EventBus;
@@ -60,6 +63,14 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import logging.Logger;
+
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -74,18 +85,16 @@ import net.galsavo.gaming.main.MainDelegate;
 import net.galsavo.gaming.main.mine.setting.desc.UserDescDelegate;
 import net.galsavo.gaming.main.mine.setting.modify.ModifyDelegate;
 
-import o0.a.c0.c;
-
 import support.outline.text.util.Helpers;
 
 import y.k.a.a.j1.e0;
 
 public final class SettingDelegate extends BaseAppCompatDelegate implements SettingsView, SettingListBinder.OnItemClickListener {
-  public final String tag = y_2.a(SettingDelegate.class).e();
+  public final String tag = Reflection.getOrCreateKotlinClass(SettingDelegate.class).getSimpleName();
   @Inject public ToastHelper toast;
   @Inject public SettingsPresenterContract presenter;
 
-  public final f_2 pushAgent = e0.x1(new PushAgentLoader());
+  public final Lazy pushAgent = e0.x1(new PushAgentLoader());
   public String capturePath = "";
   public String thumbPath = "";
   public HashMap viewCache;
@@ -99,7 +108,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
   public SettingItem lastItem;
 
   /** Lazily resolves the push agent for this fragment's context. */
-  private final class PushAgentLoader extends j implements d0.a0.b.a {
+  private final class PushAgentLoader extends Lambda implements Function0 {
     PushAgentLoader() {
       super(0);
     }
@@ -134,13 +143,13 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             "ARGS_PAGE_DEFAULT", ((SettingItem) item).getDesc());
         ModifyDelegate modifyNickNameDelegate = new ModifyDelegate();
         modifyNickNameDelegate.setArguments(bundle);
-        getHelper().q(modifyNickNameDelegate);
+        getHelper().start(modifyNickNameDelegate);
         break;
       case 1:
         //修改性别
         Context ctx = getContext();
         if (ctx == null) {
-          i.f();
+          Intrinsics.throwNpe();
           throw null;
         }
         PhotoPickDialog dialog = new PhotoPickDialog(ctx);
@@ -149,17 +158,17 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             dialog.dismiss();
             SettingsPresenterContract presenterContract = SettingDelegate.this.presenter;
             if (presenterContract == null) {
-              i.g("presenter");
+              Intrinsics.throwUninitializedPropertyAccessException("presenter");
               throw null;
             }
             SettingsPresenter presenter = (SettingsPresenter) presenterContract;
             // The chosen index `which` is sent as the sex value. The subscription is added to the
             // presenter's disposables so it is released along with them.
-            c disposable = b.y0(
+            Disposable disposable = b.y0(
                 RemoteSource.updateUserInfoWithDefaults(presenter.dataRepo.api, null, null, null, which, null, null, 32))
-                .p(new SubmitResultConsumer<>(presenter), new ErrorConsumer<>(presenter), o0.a.f0.b.a.c,
-                    o0.a.f0.e.b.m.INSTANCE);
-            presenter.disposables.b(disposable);
+                .subscribe(new SubmitResultConsumer<>(presenter), new ErrorConsumer<>(presenter), Functions.EMPTY_ACTION,
+                    FlowableInternalHelper.RequestMax.INSTANCE);
+            presenter.disposables.add(disposable);
           }
         };
         dialog.show();
@@ -170,7 +179,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             "ARGS_PAGE_DEFAULT", ((SettingItem) item).getDesc());
         ModifyDelegate modifyQQDelegate = new ModifyDelegate();
         modifyQQDelegate.setArguments(bundle2);
-        getHelper().q(modifyQQDelegate);
+        getHelper().start(modifyQQDelegate);
         break;
       case 3:
         //修改微信
@@ -178,14 +187,14 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             "ARGS_PAGE_DEFAULT", ((SettingItem) item).getDesc());
         ModifyDelegate modifyWechatDelegate = new ModifyDelegate();
         modifyWechatDelegate.setArguments(bundle3);
-        getHelper().q(modifyWechatDelegate);
+        getHelper().start(modifyWechatDelegate);
         break;
       case 4:
         //用户描述
         Bundle bundle4 = Helpers.bundleOf("ARGS_PAGE_DEFAULT", ((SettingItem) item).getDesc());
         UserDescDelegate userDescDelegate = new UserDescDelegate();
         userDescDelegate.setArguments(bundle4);
-        getHelper().q(userDescDelegate);
+        getHelper().start(userDescDelegate);
         break;
       case 5:
         //编辑邀请码
@@ -193,7 +202,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             "ARGS_PAGE_DEFAULT", "");
         ModifyDelegate bindInviteCodeDelegate = new ModifyDelegate();
         bindInviteCodeDelegate.setArguments(bundle5);
-        getHelper().q(bindInviteCodeDelegate);
+        getHelper().start(bindInviteCodeDelegate);
         break;
     }
   }
@@ -202,7 +211,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     if(user!=null){
       SettingItem settingItem = photoItem;
       if(settingItem == null){
-        i.g("photoItem");
+        Intrinsics.throwUninitializedPropertyAccessException("photoItem");
         throw null;
       } else{
         settingItem.setAvatar(user.getAvatar());
@@ -210,18 +219,18 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
         // under the same preference check that made loadSettings choose the longer array.
         settingItems.get(0).setDesc(user.getUname());
         // Only "1" shows 男. Any other value, null included, shows 女.
-        settingItems.get(1).setDesc(i.a(user.getSex(), "1")?"男":"女");
+        settingItems.get(1).setDesc(Intrinsics.areEqual(user.getSex(), "1")?"男":"女");
         settingItems.get(2).setDesc(user.getQq());
         settingItems.get(3).setDesc(user.getWeixin());
         settingItems.get(4).setDesc(user.getMonolog());
         UserPreferences userPreferences = UserPreferences.INSTANCE;
-        if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.b(userPreferences, UserPreferences.$$delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()&&settingItems.size()>5){
+        if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.getValue(userPreferences, UserPreferences.$$delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()&&settingItems.size()>5){
           settingItems.get(5).setDesc(user.getInvitationcode());
         }
         ItemListAdapter listAdapter = adapter;
         // items already wraps settingItems, photoItem and lastItem, so the in-place setDesc and
         // setAvatar changes become visible through this full refresh.
-        listAdapter.a_4 = items;
+        listAdapter.setItems(items);
         listAdapter.notifyDataSetChanged();
       }
     }
@@ -230,7 +239,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
   @Override public void showSubmitError(String errorCode, String errorMessage) {
     ToastHelper toastHelper = toast;
     if (toastHelper == null) {
-      i.g("toast");
+      Intrinsics.throwUninitializedPropertyAccessException("toast");
       throw null;
     }
     toastHelper.showCenteredToast(errorMessage);
@@ -239,13 +248,13 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
   @Override public void onSubmitSuccess() {
     ToastHelper toastHelper = toast;
     if(toastHelper == null) {
-      i.g("toast");
+      Intrinsics.throwUninitializedPropertyAccessException("toast");
       throw null;
     } else {
       toastHelper.showCenteredToast(this.getString(2131755515));
       SettingsPresenterContract presenterContract = this.presenter;
       if(presenterContract == null) {
-        i.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
       } else {
         ((SettingsPresenter)presenterContract).loadUser();
@@ -258,7 +267,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
 
     ToastHelper toastHelper = toast;
     if(toastHelper == null) {
-      i.g("toast");
+      Intrinsics.throwUninitializedPropertyAccessException("toast");
       throw null;
     } else {
       toastHelper.showCenteredToast(this.getString(2131755510));
@@ -273,7 +282,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
 
     ToastHelper toastHelper = toast;
     if(toastHelper == null) {
-      i.g("toast");
+      Intrinsics.throwUninitializedPropertyAccessException("toast");
       throw null;
     } else {
       toastHelper.showCenteredToast(errorMessage);
@@ -305,7 +314,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
               StringBuilder stringBuilder = new StringBuilder();
               Context ctx = getContext();
               if (ctx == null) {
-                i.f();
+                Intrinsics.throwNpe();
                 throw null;
               }
               uri = FileProvider.getUriForFile(proxyActivity,
@@ -318,16 +327,16 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             // every API level.
             Uri cropOutput = Uri.fromFile(thumbFile);
             startCrop(imgUeir, cropOutput);
-            v0.a.a.a(tag).a("take picture success : " + takePicture.getAbsolutePath());
+            Logger.tag(tag).debug("take picture success : " + takePicture.getAbsolutePath());
           } else {
-            v0.a.a.a(tag).b("take picture failure !!!");
+            Logger.tag(tag).warn("take picture failure !!!");
           }
           break;
 
         case 101:
           // Results without a URI are ignored, so no crop is started.
           if (data != null && data.getData() != null) {
-            v0.a.a.a(tag).a(data.toString());
+            Logger.tag(tag).debug(data.toString());
             // createImageFile also overwrites capturePath with this new path.
             File temp = createImageFile();
             try {
@@ -336,7 +345,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
               if (uri != null) {
                 CommonUtils.copyStreamToFile(temp, contentResolver.openInputStream(uri));
               } else {
-                i.f();
+                Intrinsics.throwNpe();
                 throw null;
               }
             } finally {
@@ -349,7 +358,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
                   StringBuilder stringBuilder = new StringBuilder();
                   Context ctx = getContext();
                   if (ctx == null) {
-                    i.f();
+                    Intrinsics.throwNpe();
                     throw null;
                   }
                   imgUeir = FileProvider.getUriForFile(proxyActivity,
@@ -399,7 +408,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
               Bitmap rotateBitmap = CommonUtils.rotateBitmap(bitmap, degree);
               SettingsPresenterContract presenterContract = presenter;
               if (presenterContract == null) {
-                i.g("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
               }
 
@@ -421,7 +430,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             } else {
               SettingsPresenterContract presenterContract = presenter;
               if (presenterContract == null) {
-                i.g("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
               }
 
@@ -440,7 +449,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     super.onDestroyView();
     SettingsPresenterContract presenterContract = presenter;
     if (presenterContract == null) {
-      i.g("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
     SettingsPresenter presenter1 = (SettingsPresenter)presenterContract;
@@ -455,7 +464,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     UserPreferences userPreferences = UserPreferences.INSTANCE;
     // This condition must match the one in showUser. Otherwise the invite-code row and index 5
     // drift apart.
-    if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.b(userPreferences, UserPreferences.$$delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()){
+    if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.getValue(userPreferences, UserPreferences.$$delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()){
       stringArr = getProxyActivity().getResources().getStringArray(2130903054);
     }else{
       stringArr = getProxyActivity().getResources().getStringArray(2130903055);
@@ -480,7 +489,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     recyclerView.setAdapter(adapter);
 
     ItemListAdapter listAdapter = adapter;
-    listAdapter.a_4 = items;
+    listAdapter.setItems(items);
     listAdapter.notifyDataSetChanged();
   }
 
@@ -488,7 +497,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     SettingsPresenterContract presenterContract =
         presenter;
     if (presenterContract == null) {
-      i.g("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
 
@@ -498,15 +507,15 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     settingsPresenter.view = this;
     // FocusedFlag is posted by onAvatarUploaded, so a finished upload reaches UploadResultConsumer
     // through the bus.
-    c disposable = b.y0(EventBus.INSTANCE.ofType(FocusedFlag.class)).p(new UploadResultConsumer<>(settingsPresenter),
-        o0.a.f0.b.a.e, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
-    settingsPresenter.disposables.b(disposable);
+    Disposable disposable = b.y0(EventBus.INSTANCE.ofType(FocusedFlag.class)).subscribe(new UploadResultConsumer<>(settingsPresenter),
+        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+    settingsPresenter.disposables.add(disposable);
 
     getProxyActivity().setSupportActionBar((Toolbar) getViewById(R.id.toolbar));
     TextView textView = (TextView) getViewById(R.id.toolbarTitle);
     Context context = getContext();
     if (context == null) {
-      i.f();
+      Intrinsics.throwNpe();
       throw null;
     }
     Helpers.setTextAppearance(context, 2131099681, textView);
@@ -530,21 +539,20 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     dividerItemDecoration.setDrawable(getResources().getDrawable(2131231122));
     recyclerView.addItemDecoration(dividerItemDecoration);
 
-    adapter.i(SettingsItem.class, new SettingListBinder(getResources().getDimensionPixelSize(2131165334), this));
-    y.i.a.m typeMapping =
-        adapter.h(SettingItem.class);
-    y.i.a.d[] templators = {new SettingHeaderItemBinder(), new SettingAvatarItemBinder(), new SettingArrowItemBinder()};
-    y.i.a.j typeBuilder = (y.i.a.j) typeMapping;
-    typeBuilder.a = templators;
+    adapter.register(SettingsItem.class, new SettingListBinder(getResources().getDimensionPixelSize(2131165334), this));
+    OneToManyFlow typeMapping =
+        adapter.register(SettingItem.class);
+    ItemViewBinder[] templators = {new SettingHeaderItemBinder(), new SettingAvatarItemBinder(), new SettingArrowItemBinder()};
+    OneToManyEndpoint typeBuilder = typeMapping.to(templators);
     // SettingItem maps to three binders, and ItemTypeSelector picks one per item. The second
     // constructor argument of photoItem (0) and of the list rows (1) differ for this choice.
-    typeBuilder.b(ItemTypeSelector.INSTANCE);
+    typeBuilder.withKotlinClassLinker(ItemTypeSelector.INSTANCE);
     adapter.itemClickListener = new LambdaItemClickCallback(new PermissionAndExitHandler(this));
     // The user is fetched only on a fresh start, not when the view is rebuilt from saved state.
     if (savedInstanceState == null) {
       SettingsPresenterContract presenterContract2 = presenter;
       if (presenterContract2 == null) {
-        i.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
       }
 
@@ -557,7 +565,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     return 2131492982;
   }
 
-  @Override public boolean onBackPressed() {
+  @Override public boolean onBackPressedSupport() {
     popFragment();
     // Returning true consumes the back press after this fragment is popped.
     return true;
@@ -568,7 +576,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     if (event != null && event.focused) {
       SettingsPresenterContract presenterContract = presenter;
       if (presenterContract == null) {
-        i.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
       }
       SettingsPresenter presenter = (SettingsPresenter)presenterContract;
@@ -587,7 +595,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     String imageFileName = Helpers.concat3("JPEG_", timeStamp, "_");
     Activity activity = getActivity();
     if (activity == null) {
-      i.f();
+      Intrinsics.throwNpe();
       throw null;
     }
 

@@ -10,8 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +66,7 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
     return ((Number)this.itemType.getValue()).intValue();
   }
 
-  @Override public void P2(final Bundle savedInstanceState) {
+  @Override public void onEnterAnimationEnd(final Bundle savedInstanceState) {
     if (getSupportDelegate() == null) {
       throw new NullPointerException();
     }
@@ -74,13 +78,13 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
     }
   }
 
-  @Override public void c3() {
-    super.c3();
+  @Override public void onSupportVisible() {
+    super.onSupportVisible();
     // An empty list when shown means nothing has loaded yet, or the last page-1 result was empty
     // or failed. So show loading and start again from page 1.
     if (items.size() == 0) {
       ((MultiStateView) getCachedView(R.id.stateView)).setViewState(
-          MultiStateView.b.LOADING);
+          MultiStateView.ViewState.LOADING);
       page = 1;
       d0.a.a.a.v0.l.c1.b.O(presenter, getItemType(), null, page, 2, null);
     }
@@ -112,17 +116,17 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
         new CashDetailBinder());
     ((RecyclerView) getCachedView(R.id.recycler)).setAdapter(adapter);
 
-    ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).e0 =
-        new y.n.a.a.g.d() {
-          @Override public void c(@NonNull y.n.a.a.c.i refreshLayout) {
+    ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setOnRefreshListener(
+        new OnRefreshListener() {
+          @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             page = 1;
             d0.a.a.a.v0.l.c1.b.O(presenter, getItemType(), null, page, 2, null);
           }
-        };
+        });
 
-    ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).v(
-        new y.n.a.a.g.b() {
-          @Override public void b(@NonNull y.n.a.a.c.i refreshLayout) {
+    ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setOnLoadMoreListener(
+        new OnLoadMoreListener() {
+          @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             // With no items there is no id to pass, so no request is made and page stays as it
             // was.
             if (items.size() > 0) {
@@ -131,7 +135,7 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
               page = page + 1;
               ((CashPresenter) presenter).loadCashDetails(
                   getItemType(),
-                  d0.v.f_2.s(items).getId(),
+                  CollectionsKt.last(items).getId(),
                   page);
             }
           }
@@ -146,31 +150,31 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
       if (details != null && !details.isEmpty()) {
         items.clear();
         items.addAll(details);
-        adapter.items = items;
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
 
         ((MultiStateView) getCachedView(R.id.stateView)).setViewState(
-            MultiStateView.b.CONTENT);
+            MultiStateView.ViewState.CONTENT);
 
-        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).m(true);
+        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishRefresh(true);
       } else {
         ((MultiStateView) getCachedView(R.id.stateView)).setViewState(
-            MultiStateView.b.EMPTY);
+            MultiStateView.ViewState.EMPTY);
 
-        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).m(false);
+        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishRefresh(false);
       }
     } else {
       if (details != null && !details.isEmpty()) {
         items.addAll(details);
-        adapter.items = items;
+        adapter.setItems(items);
         // For example, with 20 items held and 10 arriving, the list grows to 30 and the range
         // starts at 20 with a count of 10.
         adapter.notifyItemRangeInserted(items.size() - details.size(), details.size());
         adapter.notifyDataSetChanged();
 
-        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).j(true);
+        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishLoadMore(true);
       } else {
-        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).j(false);
+        ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishLoadMore(false);
       }
     }
   }
@@ -180,11 +184,11 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
     // page only ends load-more. The message is toasted in both cases and may be null.
     if (page == 1) {
       ((MultiStateView) getCachedView(R.id.stateView)).setViewState(
-          MultiStateView.b.EMPTY);
+          MultiStateView.ViewState.EMPTY);
 
-      ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).m(false);
+      ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishRefresh(false);
     } else {
-      ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).j(false);
+      ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishLoadMore(false);
     }
 
     toaster.showCenteredToast(message);

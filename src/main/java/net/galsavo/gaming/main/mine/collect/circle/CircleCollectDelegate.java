@@ -11,12 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d0.Unit;
-import d0.a0.b.Function3;
-import d0.a0.c.Intrinsics;
-import d0.a0.c.Lambda;
-import d0.v.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.collect.circle.CircleCancelListener;
 import app.collect.circle.CircleCollectAdapter;
@@ -48,9 +55,6 @@ import net.galsavo.gaming.login.LoginDelegate;
 import net.galsavo.gaming.main.circle.detail.CircleDetailDelegate;
 import net.galsavo.gaming.main.mine.collect.MyCollectDelegate;
 
-import o0.a.c0.c;
-import o0.a.f0.e.b.m;
-
 /**
  * 用于 我的收藏/帖子
  */
@@ -77,7 +81,7 @@ public final class CircleCollectDelegate
     public CircleMarker presenter;
     public List<CircleContent> selectedContents = new ArrayList<>();
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         if (getHelper()==null) {
             throw null;
         }else{
@@ -99,25 +103,25 @@ public final class CircleCollectDelegate
         adapter.register(CircleContent.class, new CircleCollectAdapter(this,this));
         ((RecyclerView)this.findItemView(R.id.recycler)).setAdapter(adapter);
 
-        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).e0 = (new y.n.a.a.g.d(){
+        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).setOnRefreshListener((new OnRefreshListener(){
             @Override
-            public final void  c(y.n.a.a.c.i  it) {
+            public final void onRefresh(RefreshLayout it) {
 
                 // A pull-to-refresh always restarts from page 1, matching the first load and the
                 // reload after a delete.
                 pageIndex = 1;
                 d0.a.a.a.v0.l.c1.b.P(getPresenter(), null, pageIndex, 1, null);
             }
-        });
-        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).v((new  y.n.a.a.g.b(){
+        }));
+        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).setOnLoadMoreListener((new OnLoadMoreListener(){
             @Override
-            public final void b(y.n.a.a.c.i it) {
+            public final void onLoadMore(RefreshLayout it) {
 
                 // The page number advances before the request. A request is made only when a last
                 // item exists whose id can be sent with it.
                 pageIndex++;
                 if(contents.size()>0){
-                    CircleContent last = f_2.s( contents);
+                    CircleContent last = CollectionsKt.last( contents);
                     ((CircleCollectPresenter) getPresenter()).loadCircleCollection(last.getId(), pageIndex);
                 }
             }
@@ -136,7 +140,7 @@ public final class CircleCollectDelegate
                         if (getParentFragment() instanceof MyCollectDelegate) {
                             MyCollectDelegate delegate = (MyCollectDelegate) getParentDelegate();
                             CircleDetailDelegate detailDelegate = CircleDetailDelegate.newInstance(content.getCid());
-                            delegate.getHelper().q(detailDelegate);
+                            delegate.getHelper().start(detailDelegate);
                         }
                     }else{
                         FragmentActivity activity = CircleCollectDelegate.this.activity;
@@ -206,7 +210,7 @@ public final class CircleCollectDelegate
                                 ids.add(content.getId());
                             }
 
-                            List idList = f_2.J(ids);
+                            List idList = CollectionsKt.toList(ids);
                             ((CircleCollectPresenter) getPresenter()).deleteCollections(idList, 2, true);
                         }
                     });
@@ -223,8 +227,8 @@ public final class CircleCollectDelegate
     public void enterEditMode() {
         updateDeleteButton();
         selectedContents.clear();
-        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).t(false);
-        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).A = false;
+        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).setEnableLoadMore(false);
+        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).setEnableRefresh(false);
         editing = true;
         setAllSelected(true);
         ((ConstraintLayout)findItemView(R.id.deleteBoard)).setVisibility(View.VISIBLE);
@@ -235,8 +239,8 @@ public final class CircleCollectDelegate
      * the visible page.
      */
     @Override
-    public void showAttached() {
-        super.showAttached();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (getParentFragment() instanceof MyCollectDelegate) {
             MyCollectDelegate myCollectDelegate = (MyCollectDelegate) getParentDelegate();
             myCollectDelegate.editListener = this;
@@ -258,30 +262,30 @@ public final class CircleCollectDelegate
             if (list!=null && !list.isEmpty()) {
                 contents.clear();
                 contents.addAll(list);
-                adapter.items=(contents);
+                adapter.setItems(contents);
                 adapter.notifyDataSetChanged();
-                ((MultiStateView)this.findItemView(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
-                ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).m(true);
+                ((MultiStateView)this.findItemView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+                ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).finishRefresh(true);
 
             } else {
-                ((MultiStateView)this.findItemView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
-                ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).k();
+                ((MultiStateView)this.findItemView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+                ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).finishRefresh();
             }
         } else {
             if (list != null) {
                 if (list.isEmpty()) {
-                    ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).j(true);
+                    ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).finishLoadMore(true);
                 } else {
                     contents.addAll(list);
-                    adapter.items=(contents);
+                    adapter.setItems(contents);
                     // The inserted range starts at the old size. For example, 20 loaded items plus
                     // 10 new ones give start 20 and count 10.
                     adapter.notifyItemRangeInserted(contents.size() - list.size(), list.size());
                     adapter.notifyDataSetChanged();
-                    ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).j(true);
+                    ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).finishLoadMore(true);
                 }
             } else {
-                ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).j(true);
+                ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).finishLoadMore(true);
             }
         }
 
@@ -292,10 +296,10 @@ public final class CircleCollectDelegate
 
         if (pageNum == 1) {
 
-            ((MultiStateView)this.findItemView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
-            ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).k();
+            ((MultiStateView)this.findItemView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+            ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).finishRefresh();
         } else {
-            ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).finishLoadMore(true);
         }
 
     }
@@ -325,8 +329,8 @@ public final class CircleCollectDelegate
     public void exitEditMode() {
         updateDeleteButton();
         selectedContents.clear();
-        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).t(true);
-        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).A = true;
+        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).setEnableLoadMore(true);
+        ((SmartRefreshLayout)this.findItemView(R.id.refreshLayout)).setEnableRefresh(true);
         editing = false;
         setAllSelected(false);
         ((ConstraintLayout)findItemView(R.id.deleteBoard)).setVisibility(View.GONE);
@@ -358,8 +362,8 @@ public final class CircleCollectDelegate
         // opposite, so "1" becomes "0".
         boolean isLike = Intrinsics.areEqual(item.is_like(), "1");
         CircleCollectPresenter circlePresenter = (CircleCollectPresenter) presenter;
-        c disposable = d0.a.a.a.v0.l.c1.b.y0(circlePresenter.repository.remote.api.likeCircle(cid,1)).p( new CircleLikesCallback<>(circlePresenter,pos,isLike), new CircleErrorCallback<>(circlePresenter), o0.a.f0.b.a.c, m.INSTANCE);
-        circlePresenter.disposables.b( disposable);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(circlePresenter.repository.remote.api.likeCircle(cid,1)).subscribe( new CircleLikesCallback<>(circlePresenter,pos,isLike), new CircleErrorCallback<>(circlePresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        circlePresenter.disposables.add( disposable);
 
     }
 
@@ -384,7 +388,7 @@ public final class CircleCollectDelegate
             for (CircleContent content : contents){
                 content.setSelected(isSelected);
             }
-            adapter.items=(contents);
+            adapter.setItems(contents);
             adapter.notifyDataSetChanged();
         }
     }
@@ -408,7 +412,7 @@ public final class CircleCollectDelegate
         if ( code .length() > 0  && Intrinsics.areEqual(code,"401")) {
             MyCollectDelegate delegate = (MyCollectDelegate)getParentDelegate();
             LoginDelegate loginDelegate = new LoginDelegate();
-            delegate.getHelper().q(loginDelegate);
+            delegate.getHelper().start(loginDelegate);
         }else{
             toast.showToast(msg);
         }

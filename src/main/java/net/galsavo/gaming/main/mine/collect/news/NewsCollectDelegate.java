@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import d0.v.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +41,6 @@ import app.betting.dialog.SelectableAdapter;
 import app.bus.ToastHelper;
 
 import y.k.a.a.j1.e0;
-import y.n.a.a.g.d;
 
 /**
  * Collected-news list inside MyCollectDelegate. Supports paging, opening an item, and an edit mode
@@ -87,28 +88,28 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
         Drawable divider = this.getResources().getDrawable(2131231123);
         decoration.setDrawable(divider);
         recycler.addItemDecoration(decoration);
-        this.adapter.i(News.class, new NewsCollectAdapter(this));
+        this.adapter.register(News.class, new NewsCollectAdapter(this));
         RecyclerView recyclerView = (RecyclerView) this.getCachedView(R.id.recycler);
         recyclerView.setAdapter(this.adapter);
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.getCachedView(R.id.refreshLayout);
-        refreshLayout.e0 = new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void c(y.n.a.a.c.i layout) {
+            public final void onRefresh(RefreshLayout layout) {
                 NewsCollectDelegate.this.pageIndex = 1;
                 // Page 1 is requested again, so showCollection will replace the list instead of
                 // appending.
                 d0.a.a.a.v0.l.c1.b.X(getPresenter(), null, NewsCollectDelegate.this.pageIndex, 1, null);
             }
-        };
+        });
         SmartRefreshLayout loadMoreLayout = (SmartRefreshLayout) this.getCachedView(R.id.refreshLayout);
-        loadMoreLayout.v(new y.n.a.a.g.b() {
+        loadMoreLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void b(y.n.a.a.c.i layout) {
+            public final void onLoadMore(RefreshLayout layout) {
                 // The page is advanced before the request. The request needs a collection id from
                 // the loaded list, so nothing is sent while the list is empty.
                 ++NewsCollectDelegate.this.pageIndex;
                 if (!newsList.isEmpty()) {
-                    News news = f_2.s(newsList);
+                    News news = CollectionsKt.last(newsList);
                     ((NewsCollectPresenterImpl) NewsCollectDelegate.this.getPresenter()).loadCollection(news.getCollection_id(), NewsCollectDelegate.this.pageIndex);
                 }
             }
@@ -123,7 +124,7 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
                     if (NewsCollectDelegate.this.getParentFragment() instanceof MyCollectDelegate) {
                         MyCollectDelegate parent = (MyCollectDelegate) NewsCollectDelegate.this.getParentDelegate();
                         NewsDetailDelegate detail = NewsDetailDelegate.newInstance(((News) item).getAid());
-                        parent.getHelper().q(detail);
+                        parent.getHelper().start(detail);
                     }
                 }
                 return Unit.INSTANCE;
@@ -185,7 +186,7 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
                                     ids.add(news.getCollection_id());
                                 }
 
-                                List idList = f_2.J(ids);
+                                List idList = CollectionsKt.toList(ids);
                                 ((NewsCollectPresenterImpl) getPresenter()).deleteCollection(idList, 1);
                             }
                         };
@@ -232,25 +233,25 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
                 this.newsList.clear();
                 this.newsList.addAll(newsList);
                 SelectableAdapter newsAdapter = this.adapter;
-                newsAdapter.a_4 = this.newsList;
+                newsAdapter.setItems(this.newsList);
                 newsAdapter.notifyDataSetChanged();
-                ((MultiStateView) this.getCachedView(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
-                ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).m(true);
+                ((MultiStateView) this.getCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+                ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).finishRefresh(true);
             } else {
-                ((MultiStateView) this.getCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
-                ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).k();
+                ((MultiStateView) this.getCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+                ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).finishRefresh();
             }
         } else if (newsList != null && !newsList.isEmpty()) {
             this.newsList.addAll(newsList);
             SelectableAdapter newsAdapter = this.adapter;
-            newsAdapter.a_4 = this.newsList;
+            newsAdapter.setItems(this.newsList);
             // The start index is the size after appending minus the new count. For example, 20
             // existing items plus 10 new gives start 20 and count 10.
-            newsAdapter.notifyItemRangeInserted(this.adapter.a_4.size() - newsList.size(), newsList.size());
+            newsAdapter.notifyItemRangeInserted(this.adapter.getItems().size() - newsList.size(), newsList.size());
             this.adapter.notifyDataSetChanged();
-            ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).finishLoadMore(true);
         }
 
     }
@@ -276,8 +277,8 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
     public void enterEditMode() {
         this.updateDeleteButton();
         this.selectedNews.clear();
-        ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).t(false);
-        ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).A = false;
+        ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).setEnableLoadMore(false);
+        ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).setEnableRefresh(false);
         this.selectionMode = true;
         this.setAllSelected(true);
         ((ConstraintLayout) this.getCachedView(R.id.deleteBoard)).setVisibility(View.VISIBLE);
@@ -291,8 +292,8 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
     public void exitEditMode() {
         this.updateDeleteButton();
         this.selectedNews.clear();
-        ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).t(true);
-        ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).A = true;
+        ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).setEnableLoadMore(true);
+        ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).setEnableRefresh(true);
         this.selectionMode = false;
         this.setAllSelected(false);
         ((ConstraintLayout) this.getCachedView(R.id.deleteBoard)).setVisibility(View.GONE);
@@ -304,10 +305,10 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
         // A failed first page shows the empty state; a failed later page only ends the load-more
         // animation.
         if (pageIndex == 1) {
-            ((MultiStateView) this.getCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
-            ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).k();
+            ((MultiStateView) this.getCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+            ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).finishRefresh();
         } else {
-            ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) this.getCachedView(R.id.refreshLayout)).finishLoadMore(true);
         }
 
     }
@@ -351,8 +352,8 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
     }
 
     @Override
-    public void onDelegateStart() {
-        super.onDelegateStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Registers again on every start so the parent's edit-mode toggle reaches this instance.
         if (this.getParentFragment() instanceof MyCollectDelegate) {
             ((MyCollectDelegate) this.getParentDelegate()).listener = this;
@@ -372,7 +373,7 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
             }
 
             SelectableAdapter newsAdapter = this.adapter;
-            newsAdapter.a_4 = this.newsList;
+            newsAdapter.setItems(this.newsList);
             newsAdapter.notifyDataSetChanged();
         }
 
@@ -397,7 +398,7 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
 
         if (this.getHelper() == null) {
             throw new NullPointerException();

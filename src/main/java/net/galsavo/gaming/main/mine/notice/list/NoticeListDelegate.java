@@ -6,15 +6,21 @@ import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.OneToManyEndpoint;
+import com.drakeet.multitype.OneToManyFlow;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d0.Lazy;
-import d0.Unit;
-import d0.a0.b.Function0;
-import d0.a0.b.Function3;
-import d0.a0.c.Intrinsics;
-import d0.a0.c.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.mine.notice.list.ListPresenter;
 import app.mine.notice.list.NoticeBinder;
@@ -42,9 +48,7 @@ import net.galsavo.gaming.main.mine.detail.UserDetailDelegate;
 import net.galsavo.gaming.main.mine.notice.NoticeDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
 
-import y.i.a.m;
 import y.k.a.a.j1.e0;
-import y.n.a.a.g.b;
 
 public final class NoticeListDelegate extends BaseAppCompatDelegate implements NoticeListView, UserClickListener, NoticeBinder.NoticeItemListener, TextClickListener {
     public final Lazy listTypeLazy;
@@ -69,7 +73,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
                 if (arguments != null) {
                     return Integer.valueOf(arguments.getInt("ARGS_NOTICE_LIST_TYPE", 0));
                 }
-                Intrinsics.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -121,13 +125,13 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
                 Bundle x = y.d.a.a.a.x("ARGS_NEWS_AID", notice.getAid());
                 NewsDetailDelegate newsDetailDelegate = new NewsDetailDelegate();
                 newsDetailDelegate.setArguments(x);
-                noticeDelegate.getHelper().q(newsDetailDelegate);
+                noticeDelegate.getHelper().start(newsDetailDelegate);
             } else if (Intrinsics.areEqual(notice.getType2(), "2") || Intrinsics.areEqual(notice.getType2(), "4")) {
                 NoticeDelegate noticeDelegate2 = (NoticeDelegate) getParentDelegate();
                 Bundle x2 = y.d.a.a.a.x("ARGS_CIRCLE_DETAIL_CID", notice.getAid());
                 CircleDetailDelegate circleDetailDelegate = new CircleDetailDelegate();
                 circleDetailDelegate.setArguments(x2);
-                noticeDelegate2.getHelper().q(circleDetailDelegate);
+                noticeDelegate2.getHelper().start(circleDetailDelegate);
             }
         }
     }
@@ -138,7 +142,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
         Bundle x = y.d.a.a.a.x("ARGS_USER_DETAIL_UID", uid);
         UserDetailDelegate userDetailDelegate = new UserDetailDelegate();
         userDetailDelegate.setArguments(x);
-        noticeDelegate.getHelper().q(userDetailDelegate);
+        noticeDelegate.getHelper().start(userDetailDelegate);
     }
 
     @Override
@@ -150,7 +154,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
         Bundle x = y.d.a.a.a.x("ARGS_USER_DETAIL_UID", str);
         UserDetailDelegate userDetailDelegate = new UserDetailDelegate();
         userDetailDelegate.setArguments(x);
-        noticeDelegate.getHelper().q(userDetailDelegate);
+        noticeDelegate.getHelper().start(userDetailDelegate);
     }
 
     @Override
@@ -162,7 +166,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
             if (listPresenter != null) {
                 ((NoticeListPresenter) listPresenter).loadNotices(getListType(), this.page);
             } else {
-                Intrinsics.g("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
@@ -172,7 +176,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
     public void onDestroyView() {
         ListPresenter listPresenter = this.presenter;
         if (listPresenter == null) {
-            Intrinsics.g("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         ((NoticeListPresenter) listPresenter).detach();
@@ -190,7 +194,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
             if (listPresenter != null) {
                 ((NoticeListPresenter) listPresenter).loadNotices(getListType(), this.page);
             } else {
-                Intrinsics.g("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }
@@ -199,11 +203,11 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
     @Override
     public void showError(String str, String str2, int i) {
         if (i == 1) {
-            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).k();
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).finishRefresh();
             ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             return;
         }
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).j(true);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
     }
 
     @Override
@@ -221,24 +225,24 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
         }
         if (list == null || list.isEmpty()) {
             if (i == 1) {
-                ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).k();
+                ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).finishRefresh();
                 ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
                 return;
             }
-            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
             return;
         }
         if (i == 1) {
             this.notices.clear();
             this.notices.addAll(list);
-            this.adapter.a_4 = this.notices;
-            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).k();
+            this.adapter.setItems(this.notices);
+            ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).finishRefresh();
             this.adapter.notifyDataSetChanged();
             ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
             return;
         }
         this.notices.addAll(list);
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).j(true);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
         this.adapter.notifyItemRangeInserted(this.notices.size() - list.size(), list.size());
         this.adapter.notifyDataSetChanged();
     }
@@ -247,56 +251,55 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
     public void onBindView(View view, Bundle bundle) {
         ListPresenter listPresenter = this.presenter;
         if (listPresenter == null) {
-            Intrinsics.g("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         ((NoticeListPresenter) listPresenter).view = this;
         if (getListType() == 1) {
-            MultiStateView.d((MultiStateView) _$_findCachedViewById(R.id.stateView), 2131493305, MultiStateView.ViewState.EMPTY, false, 4);
+            ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewForState(2131493305, MultiStateView.ViewState.EMPTY, false);
         } else if (getListType() == 2) {
-            MultiStateView.d((MultiStateView) _$_findCachedViewById(R.id.stateView), 2131493308, MultiStateView.ViewState.EMPTY, false, 4);
+            ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewForState(2131493308, MultiStateView.ViewState.EMPTY, false);
         } else if (getListType() == 3) {
-            MultiStateView.d((MultiStateView) _$_findCachedViewById(R.id.stateView), 2131493311, MultiStateView.ViewState.EMPTY, false, 4);
+            ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewForState(2131493311, MultiStateView.ViewState.EMPTY, false);
         }
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).A = true;
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).t(true);
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).K = true;
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).setEnableRefresh(true);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).setEnableLoadMore(true);
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).setEnableAutoLoadMore(true);
         RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.recycler);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
         dividerItemDecoration.setDrawable(getResources().getDrawable(2131231124));
         recycler.addItemDecoration(dividerItemDecoration);
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).e0 = new y.n.a.a.g.d() {
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void c(y.n.a.a.c.i iVar) {
+            public final void onRefresh(RefreshLayout iVar) {
                 NoticeListDelegate.this.page = 1;
                 ListPresenter listPresenter2 = NoticeListDelegate.this.presenter;
                 if (listPresenter2 != null) {
                     ((NoticeListPresenter) listPresenter2).loadNotices(NoticeListDelegate.access$getListType(NoticeListDelegate.this), NoticeListDelegate.this.page);
                 } else {
-                    Intrinsics.g("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             }
-        };
-        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).v(new b() {
+        });
+        ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void b(y.n.a.a.c.i iVar) {
+            public final void onLoadMore(RefreshLayout iVar) {
                 NoticeListDelegate.this.page++;
                 ListPresenter listPresenter2 = NoticeListDelegate.this.presenter;
                 if (listPresenter2 != null) {
                     ((NoticeListPresenter) listPresenter2).loadNotices(NoticeListDelegate.access$getListType(NoticeListDelegate.this), NoticeListDelegate.this.page);
                 } else {
-                    Intrinsics.g("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             }
         });
         // Notices with type1 "1" and all others use different item binders
-        m flow = this.adapter.h(Notice.class);
-        y.i.a.d[] binders = {new NoticeItemDelegate(this, this), new NoticeBinder(getListType(), this, this)};
-        y.i.a.j builder = (y.i.a.j) flow;
-        builder.a = binders;
-        builder.b(TypeSelector.INSTANCE);
+        OneToManyFlow flow = this.adapter.register(Notice.class);
+        ItemViewBinder[] binders = {new NoticeItemDelegate(this, this), new NoticeBinder(getListType(), this, this)};
+        OneToManyEndpoint builder = flow.to(binders);
+        builder.withKotlinClassLinker(TypeSelector.INSTANCE);
         ((RecyclerView) _$_findCachedViewById(R.id.recycler)).setAdapter(this.adapter);
         SelectableAdapter selectableAdapter = this.adapter;
 
@@ -316,43 +319,43 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
                         if (Intrinsics.areEqual(notice.getType2(), "1") || Intrinsics.areEqual(notice.getType2(), "3")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
                             NewsDetailDelegate newsDetailDelegate = NewsDetailDelegate.newInstance(notice.getAid());
-                            noticeDelegate.getHelper().q(newsDetailDelegate);
+                            noticeDelegate.getHelper().start(newsDetailDelegate);
                         } else if (Intrinsics.areEqual(notice.getType2(), "2") || Intrinsics.areEqual(notice.getType2(), "4")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
                             CircleDetailDelegate circleDetailDelegate = CircleDetailDelegate.newInstance(notice.getAid());
-                            noticeDelegate.getHelper().q(circleDetailDelegate);
+                            noticeDelegate.getHelper().start(circleDetailDelegate);
                         }
                     } else if (Intrinsics.areEqual(notice.getType1(), "2")) {
                         if (Intrinsics.areEqual(notice.getType2(), "1")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
                             NewsDetailDelegate newsDetailDelegate = NewsDetailDelegate.newInstance(notice.getAid());
-                            noticeDelegate.getHelper().q(newsDetailDelegate);
+                            noticeDelegate.getHelper().start(newsDetailDelegate);
                         } else if (Intrinsics.areEqual(notice.getType2(), "2")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
                             CircleDetailDelegate circleDetailDelegate = CircleDetailDelegate.newInstance(notice.getAid());
-                            noticeDelegate.getHelper().q(circleDetailDelegate);
+                            noticeDelegate.getHelper().start(circleDetailDelegate);
                         } else if (Intrinsics.areEqual(notice.getType2(), "3")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
                             CommentDetailDelegate commentDetailDelegate = CommentDetailDelegate.Companion.newInstance(notice.getCid(),
                                     notice.getAid(), 0);
-                            noticeDelegate.getHelper().q(commentDetailDelegate);
+                            noticeDelegate.getHelper().start(commentDetailDelegate);
                         } else if (Intrinsics.areEqual(notice.getType2(), "4")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
                             CommentDetailDelegate commentDetailDelegate = CommentDetailDelegate.Companion.newInstance(notice.getCid(),
                                     notice.getAid(), 1);
-                            noticeDelegate.getHelper().q(commentDetailDelegate);
+                            noticeDelegate.getHelper().start(commentDetailDelegate);
                         }
                     } else if (Intrinsics.areEqual(notice.getType1(), "3")) {
                         if (Intrinsics.areEqual(notice.getType2(), "1") || Intrinsics.areEqual(notice.getType2(), "3")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
                             CommentDetailDelegate commentDetailDelegate = CommentDetailDelegate.Companion.newInstance(notice.getCid(),
                                     notice.getAid(), 0);
-                            noticeDelegate.getHelper().q(commentDetailDelegate);
+                            noticeDelegate.getHelper().start(commentDetailDelegate);
                         } else if (Intrinsics.areEqual(notice.getType2(), "2") || Intrinsics.areEqual(notice.getType2(), "4")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
                             CommentDetailDelegate commentDetailDelegate = CommentDetailDelegate.Companion.newInstance(notice.getCid(),
                                     notice.getAid(), 1);
-                            noticeDelegate.getHelper().q(commentDetailDelegate);
+                            noticeDelegate.getHelper().start(commentDetailDelegate);
                         }
                     }
                 }

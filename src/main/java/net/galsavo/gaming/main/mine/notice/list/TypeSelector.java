@@ -1,9 +1,9 @@
 package net.galsavo.gaming.main.mine.notice.list;
 
-import d0.a0.b.Function2;
-import d0.a0.c.Intrinsics;
-import d0.a0.c.Lambda;
-import d0.a0.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.mine.notice.list.NoticeBinder;
 import app.mine.notice.list.NoticeItemDelegate;
@@ -21,6 +21,6 @@ public final class TypeSelector extends Lambda implements Function2 {
     @Override
     public Object invoke(Object position, Object item) {
         ((Number) position).intValue();
-        return Intrinsics.areEqual(((Notice) item).getType1(), "1") ? Reflection.a(NoticeItemDelegate.class) : Reflection.a(NoticeBinder.class);
+        return Intrinsics.areEqual(((Notice) item).getType1(), "1") ? Reflection.getOrCreateKotlinClass(NoticeItemDelegate.class) : Reflection.getOrCreateKotlinClass(NoticeBinder.class);
     }
 }

@@ -10,10 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import d0.a0.b.q;
-import d0.a0.c.y_2;
-import d0.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 import app.mine.notice.privates.PrivateErrorConsumer;
 import app.mine.notice.privates.PrivateMsgBinder;
@@ -36,10 +43,6 @@ import net.galsavo.gaming.data.entities.PrivateMsg;
 import net.galsavo.gaming.main.mine.notice.NoticeDelegate;
 import net.galsavo.gaming.main.mine.notice.privates.chat.PrivateChatDelegate;
 
-import o0.a.f0.e.b.m;
-
-import y.n.a.a.g.d;
-
 /**
  * Private message list. Loads on a fresh start, on resume while the list is empty, and on
  * pull-to-refresh.
@@ -59,16 +62,16 @@ public final class PrivateDelegate extends BaseAppCompatDelegate implements Priv
     }
 
     @Override
-    public void initData(final Bundle savedInstanceState) {
-        // Only a fresh start loads here; a restored instance is covered by onResumeLoad, which
+    public void onLazyInitView(final Bundle savedInstanceState) {
+        // Only a fresh start loads here; a restored instance is covered by onSupportVisible, which
         // loads while the adapter is still empty.
         if (savedInstanceState == null) {
             ((PrivatePresenter) this.presenter).loadMessages();
         }
     }
 
-    @Override public void onResumeLoad() {
-        super.onResumeLoad();
+    @Override public void onSupportVisible() {
+        super.onSupportVisible();
         if (adapter.getItemCount() == 0) {
             ((PrivatePresenter) this.presenter).loadMessages();
         }
@@ -80,52 +83,52 @@ public final class PrivateDelegate extends BaseAppCompatDelegate implements Priv
         // started.
         presenter0.view = this;
 
-        MultiStateView.d((MultiStateView) findViewCached(R.id.stateView), 2131493291, MultiStateView.b.EMPTY, false, 4);
-        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).A = true;
-        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).t(false);
-        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).e0 = new d() {
+        ((MultiStateView) findViewCached(R.id.stateView)).setViewForState(2131493291, MultiStateView.ViewState.EMPTY, false);
+        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setEnableRefresh(true);
+        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setEnableLoadMore(false);
+        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(y.n.a.a.c.i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts from the first page.
                 page = 1;
                 ((PrivatePresenter) presenter).loadMessages();
             }
-        };
-        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).v(new y.n.a.a.g.b() {
+        });
+        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(y.n.a.a.c.i refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
             }
         });
 
         ((RecyclerView) findViewCached(R.id.recycler)).setHasFixedSize(true);
         ((RecyclerView) findViewCached(R.id.recycler)).addItemDecoration(new DividerItemDecoration2(ContextCompat.getDrawable(this.requireContext(), 2131231124), 1, true));
-        adapter.register(y_2.a(PrivateMsg.class), new PrivateMsgBinder());
+        adapter.register(Reflection.getOrCreateKotlinClass(PrivateMsg.class), new PrivateMsgBinder());
         // Only PrivateMsg items open a chat. The parent must be a NoticeDelegate, otherwise the
         // cast throws.
-        adapter.onItemClickListener = new LambdaItemClickCallback((q) (view, item, position) -> {
+        adapter.onItemClickListener = new LambdaItemClickCallback((Function3) (view, item, position) -> {
             if (item instanceof PrivateMsg) {
                 NoticeDelegate parentDelegate = (NoticeDelegate) getParentDelegate();
                 PrivateChatDelegate delegate = PrivateChatDelegate.newInstance(((PrivateMsg) item).getUser());
                 parentDelegate.getHelper().start(delegate);
             }
 
-            return s.a;
+            return Unit.INSTANCE;
         });
         ((RecyclerView) findViewCached(R.id.recycler)).setAdapter(this.adapter);
 
         ((AppCompatButton) findViewCached(R.id.clear)).setOnClickListener(v -> {
             // The confirmation is shown only when there are messages to clear.
-            if (!adapter.items.isEmpty()){
+            if (!adapter.getItems().isEmpty()){
                 new AlertDialog.Builder(requireContext())
                         .setTitle("确定清空私信记录?")
                         .setPositiveButton("确定", (dialog, which) -> {
                             PrivatePresenter privatePresenter = (PrivatePresenter) presenter;
                             // The clear request's results go to the presenter's consumers, and the
                             // subscription is kept in the presenter's disposables.
-                            o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(privatePresenter.repository.dataSource.api.clearPrivateMsg())
-                                    .p(new PrivateSuccessConsumer<>(privatePresenter), new PrivateErrorConsumer<>(privatePresenter), o0.a.f0.b.a.c, m.INSTANCE);
-                            privatePresenter.disposables.b(disposable);
+                            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(privatePresenter.repository.dataSource.api.clearPrivateMsg())
+                                    .subscribe(new PrivateSuccessConsumer<>(privatePresenter), new PrivateErrorConsumer<>(privatePresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                            privatePresenter.disposables.add(disposable);
                         })
                         .setNegativeButton("取消", null)
                         .create().show();
@@ -134,15 +137,15 @@ public final class PrivateDelegate extends BaseAppCompatDelegate implements Priv
     }
 
     @Override public void showMessages(List<PrivateMsg> messages) {
-        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).k();
+        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).finishRefresh();
         // A null list shows the empty state. A non-null list, even an empty one, replaces the
         // items and shows the content state.
         if (messages == null) {
-            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         } else {
-            adapter.items = messages;
+            adapter.setItems(messages);
             adapter.notifyDataSetChanged();
-            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
         }
     }
 
@@ -161,7 +164,7 @@ public final class PrivateDelegate extends BaseAppCompatDelegate implements Priv
     }
 
     @Override public void showLoadError(String errCode, String errMsg) {
-        ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+        ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
     }
 
     /**

@@ -7,8 +7,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -61,10 +69,6 @@ import net.galsavo.gaming.main.mine.detail.UserDetailDelegate;
 import net.galsavo.gaming.main.mine.publish.PublishDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
 
-import o0.a.c0.c;
-import o0.a.f0.e.b.m;
-
-import y.i.a.h;
 import y.k.a.a.j1.e0;
 
 /**
@@ -106,7 +110,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
         }
     }
 
-    public final class ItemClickHandler extends Lambda implements Function3<View, Object, Integer, Unit> {
+    public final class ItemClickHandler extends Lambda<Unit> implements Function3<View, Object, Integer, Unit> {
         public ItemClickHandler() {
             super(3);
         }
@@ -124,29 +128,29 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
                 if (Intrinsics.areEqual(myPublish.getType2(), "1")) {
                     BaseDaggerDelegate delegate = PublishListDelegate.delegateOf(PublishListDelegate.this);
                     NewsDetailDelegate detail = NewsDetailDelegate.newInstance(myPublish.getId());
-                    delegate.getHelper().q(detail);
+                    delegate.getHelper().start(detail);
                 } else if (Intrinsics.areEqual(myPublish.getType2(), "2")) {
                     BaseDaggerDelegate delegate = PublishListDelegate.delegateOf(PublishListDelegate.this);
                     CircleDetailDelegate detail = CircleDetailDelegate.newInstance(myPublish.getId());
-                    delegate.getHelper().q(detail);
+                    delegate.getHelper().start(detail);
                 }
             } else if (item instanceof Comment) {
                 Comment comment = (Comment) item;
                 if (Intrinsics.areEqual(comment.getType2(), "1")) {
                     BaseDaggerDelegate delegate = PublishListDelegate.delegateOf(PublishListDelegate.this);
                     CommentDetailDelegate detail = CommentDetailDelegate.Companion.newInstance(comment.getId(), comment.getAid(), 0);
-                    delegate.getHelper().q(detail);
+                    delegate.getHelper().start(detail);
                 } else if (Intrinsics.areEqual(comment.getType2(), "2")) {
                     BaseDaggerDelegate delegate = PublishListDelegate.delegateOf(PublishListDelegate.this);
                     CommentDetailDelegate detail = CommentDetailDelegate.Companion.newInstance(comment.getId(), comment.getAid(), 1);
-                    delegate.getHelper().q(detail);
+                    delegate.getHelper().start(detail);
                 }
             }
             return Unit.INSTANCE;
         }
     }
 
-    public final class UidArgument extends Lambda implements Function0<String> {
+    public final class UidArgument extends Lambda<String> implements Function0<String> {
         public UidArgument() {
             super(0);
         }
@@ -164,7 +168,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
         }
     }
 
-    public final class TypeArgument extends Lambda implements Function0<Integer> {
+    public final class TypeArgument extends Lambda<Integer> implements Function0<Integer> {
         public TypeArgument() {
             super(0);
         }
@@ -219,11 +223,11 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
                 String uid = (String) this.uid$delegate.getValue();
                 int currentPage = this.page;
                 PublishListPresenter publishListPresenter = (PublishListPresenter) contract;
-                c disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.getMyPublish(currentPage, uid))
-                        .p(new RowsLoadConsumer<>(publishListPresenter, currentPage), new RowsLoadErrorConsumer<>(publishListPresenter, currentPage), o0.a.f0.b.a.c, m.INSTANCE);
+                Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.getMyPublish(currentPage, uid))
+                        .subscribe(new RowsLoadConsumer<>(publishListPresenter, currentPage), new RowsLoadErrorConsumer<>(publishListPresenter, currentPage), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                 // Kept in the presenter's disposables so the request is tied to the presenter's
                 // lifetime.
-                publishListPresenter.disposables.b(disposable);
+                publishListPresenter.disposables.add(disposable);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -234,9 +238,9 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             String uid2 = (String) this.uid$delegate.getValue();
             int currentPage2 = this.page;
             PublishListPresenter publishListPresenter2 = (PublishListPresenter) contract2;
-            c disposable2 = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter2.repository.netDataSource.businessApi.getMyReply(currentPage2, uid2))
-                    .p(new RowsReloadConsumer<>(publishListPresenter2, currentPage2), new RowsReloadErrorConsumer<>(publishListPresenter2, currentPage2), o0.a.f0.b.a.c, m.INSTANCE);
-            publishListPresenter2.disposables.b(disposable2);
+            Disposable disposable2 = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter2.repository.netDataSource.businessApi.getMyReply(currentPage2, uid2))
+                    .subscribe(new RowsReloadConsumer<>(publishListPresenter2, currentPage2), new RowsReloadErrorConsumer<>(publishListPresenter2, currentPage2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+            publishListPresenter2.disposables.add(disposable2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
@@ -244,7 +248,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
     }
 
     @Override
-    public void onLazyInit(Bundle bundle) {
+    public void onLazyInitView(Bundle bundle) {
         // Without a helper this throws a NullPointerException. A non-null bundle means a restored
         // state, so no load is started.
         if (getHelper() != null) {
@@ -289,9 +293,9 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             // The comment type must be numeric text; anything else throws NumberFormatException.
             int parseInt = Integer.parseInt(comment.getType());
             PublishListPresenter publishListPresenter = (PublishListPresenter) contract;
-            c disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.like(id, parseInt))
-                    .p(new ActionConsumer<>(publishListPresenter), new ActionErrorConsumer<>(publishListPresenter), o0.a.f0.b.a.c, m.INSTANCE);
-            publishListPresenter.disposables.b(disposable);
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.like(id, parseInt))
+                    .subscribe(new ActionConsumer<>(publishListPresenter), new ActionErrorConsumer<>(publishListPresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+            publishListPresenter.disposables.add(disposable);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -309,25 +313,25 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
                 bundle.putString("ARGS_NEWS_AID", comment.getAid());
                 NewsDetailDelegate fBFragment = new NewsDetailDelegate();
                 fBFragment.setArguments(bundle);
-                findBaseDelegate.getHelper().q(fBFragment);
+                findBaseDelegate.getHelper().start(fBFragment);
             } else if (Intrinsics.areEqual(comment.getType(), "1")) {
                 BaseDaggerDelegate findBaseDelegate2 = findBaseDelegate();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("ARGS_CIRCLE_DETAIL_CID", comment.getAid());
                 CircleDetailDelegate fBFragment2 = new CircleDetailDelegate();
                 fBFragment2.setArguments(bundle2);
-                findBaseDelegate2.getHelper().q(fBFragment2);
+                findBaseDelegate2.getHelper().start(fBFragment2);
             }
         }
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Loads only while the list is empty, so returning to a filled page keeps its rows and
         // position.
         if (this.items.size() == 0) {
-            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
             this.page = 1;
             loadData();
         }
@@ -345,9 +349,9 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             }
             String id = myPublish.getId();
             PublishListPresenter publishListPresenter = (PublishListPresenter) contract;
-            c disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.newsAction(id, 1))
-                    .p(new TextConsumer<>(publishListPresenter), new TextErrorConsumer<>(publishListPresenter), o0.a.f0.b.a.c, m.INSTANCE);
-            publishListPresenter.disposables.b(disposable);
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.newsAction(id, 1))
+                    .subscribe(new TextConsumer<>(publishListPresenter), new TextErrorConsumer<>(publishListPresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+            publishListPresenter.disposables.add(disposable);
         } else if (Intrinsics.areEqual(myPublish.getType2(), "2")) {
             PresenterContract contract2 = this.presenter;
             if (contract2 == null) {
@@ -356,9 +360,9 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             }
             String id2 = myPublish.getId();
             PublishListPresenter publishListPresenter2 = (PublishListPresenter) contract2;
-            c disposable2 = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter2.repository.netDataSource.businessApi.likeCircle(id2, 1))
-                    .p(new LikesConsumer<>(publishListPresenter2), new LikesErrorConsumer<>(publishListPresenter2), o0.a.f0.b.a.c, m.INSTANCE);
-            publishListPresenter2.disposables.b(disposable2);
+            Disposable disposable2 = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter2.repository.netDataSource.businessApi.likeCircle(id2, 1))
+                    .subscribe(new LikesConsumer<>(publishListPresenter2), new LikesErrorConsumer<>(publishListPresenter2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+            publishListPresenter2.disposables.add(disposable2);
         }
     }
 
@@ -371,7 +375,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             if (Intrinsics.areEqual(code, "401")) {
                 BaseDaggerDelegate findBaseDelegate = findBaseDelegate();
                 LoginDelegate loginDelegate = new LoginDelegate();
-                findBaseDelegate.getHelper().q(loginDelegate);
+                findBaseDelegate.getHelper().start(loginDelegate);
             }
             return;
         }
@@ -400,23 +404,23 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             if (pageIndex == 1) {
                 this.items.clear();
                 this.items.addAll(list);
-                this.adapter.a = this.items;
-                ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).k();
+                this.adapter.setItems(this.items);
+                ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).finishRefresh();
                 this.adapter.notifyDataSetChanged();
-                ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+                ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
                 return;
             }
             this.items.addAll(list);
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).finishLoadMore(true);
             // Start index is the size before appending. With 20 rows and 10 new ones the size
             // becomes 30, so the range is 20 to 29.
             this.adapter.notifyItemRangeInserted(this.items.size() - list.size(), list.size());
             this.adapter.notifyDataSetChanged();
         } else if (pageIndex == 1) {
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).k();
-            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).finishRefresh();
+            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         } else {
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).finishLoadMore(true);
         }
     }
 
@@ -425,11 +429,11 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
         // A failed first page shows the empty state, the same as an empty result. A failed later
         // page only ends the load-more, keeping the rows already shown.
         if (pageIndex == 1) {
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).k();
-            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).finishRefresh();
+            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             return;
         }
-        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).j(true);
+        ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).finishLoadMore(true);
     }
 
     /**
@@ -488,27 +492,27 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
         PresenterContract contract = this.presenter;
         if (contract != null) {
             ((PublishListPresenter) contract).attachView(this);
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).A = true;
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).t(true);
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).K = true;
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setEnableRefresh(true);
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setEnableLoadMore(true);
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setEnableAutoLoadMore(true);
             ((RecyclerView) findViewCached(R.id.recycler)).setItemAnimator(null);
             RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
             dividerItemDecoration.setDrawable(getResources().getDrawable(2131231124));
             recyclerView.addItemDecoration(dividerItemDecoration);
             // Pull to refresh reloads from the first page
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).e0 = new y.n.a.a.g.d() {
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public final void c(y.n.a.a.c.i refreshLayout) {
+                public final void onRefresh(RefreshLayout refreshLayout) {
                     PublishListDelegate delegate = PublishListDelegate.this;
                     delegate.page = 1;
                     delegate.loadData();
                 }
-            };
+            });
             // Load more requests the next page
-            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).v(new y.n.a.a.g.b() {
+            ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public final void b(y.n.a.a.c.i refreshLayout) {
+                public final void onLoadMore(RefreshLayout refreshLayout) {
                     PublishListDelegate delegate = PublishListDelegate.this;
                     // Incremented before loading. A failed load-more keeps the increased page, so
                     // the next load-more asks for the following page.
@@ -518,9 +522,9 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             });
             // Binders are registered before the adapter is set on the RecyclerView, so every row
             // type has a binder when the first bind happens.
-            h multiTypeAdapter = this.adapter;
-            multiTypeAdapter.i(MyPublish.class, new MyPublishItemBinder(this));
-            multiTypeAdapter.i(Comment.class, new CommentItemBinder(this, this));
+            MultiTypeAdapter multiTypeAdapter = this.adapter;
+            multiTypeAdapter.register(MyPublish.class, new MyPublishItemBinder(this));
+            multiTypeAdapter.register(Comment.class, new CommentItemBinder(this, this));
             ((RecyclerView) findViewCached(R.id.recycler)).setAdapter(this.adapter);
             // The adapter's click listener forwards to ItemClickHandler, which picks the detail
             // screen from the item class and its type2.

@@ -88,7 +88,7 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         hideSoftInputFromFragment()
         pop()
         return true

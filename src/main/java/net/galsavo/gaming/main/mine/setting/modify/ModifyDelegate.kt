@@ -128,7 +128,7 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
         save.setOnClickListener(this)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         hideSoftInputFromFragment()
         pop()
         return true

@@ -18,7 +18,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.kennyc.view.MultiStateView
-import com.wanglu.lib.R as LibR
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.wanglu.lib.WPopup
+import com.wanglu.lib.WPopupDirection
+import com.wanglu.lib.WPopupModel
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
 import kotlinx.android.synthetic.main.fragment_private_chat.*
 import net.galsavo.gaming.R
 import app.generated.binding.UserPreferences
@@ -33,9 +39,10 @@ import net.galsavo.gaming.login.LoginDelegate
 import net.galsavo.gaming.main.group.chat.GroupChatDelegate
 import app.bus.ToastHelper
 import app.util.CommonUtils
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import unnamed.PermissionAction
 import java.io.File
-import java.lang.ref.WeakReference
 import java.util.Collections
 import javax.inject.Inject
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
@@ -50,8 +57,8 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
   override val layoutId: Int
     get() = R.layout.fragment_private_chat
 
-  override fun onLazyInit(savedInstanceState: Bundle?) {
-    super.onLazyInit(savedInstanceState)
+  override fun onLazyInitView(savedInstanceState: Bundle?) {
+    super.onLazyInitView(savedInstanceState)
     if (savedInstanceState == null) {
       // 初始化弹窗
       initPop()
@@ -64,27 +71,22 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
   }
 
   private fun initPop() {
-    val param = y.a.a.d(LibR.layout.pop_common, proxyActivity)
-    param.a_4 = arrayListOf(y.a.a.j("删除"))
-    param.g = Color.parseColor("#000000")
-    param.h = Color.parseColor("#fafafa")
-    param.i_2 = 11
-    param.q = false
-    if ("HORIZONTAL" == "VERTICAL") {
-      param.c = 1
-    } else if ("HORIZONTAL" == "HORIZONTAL") {
-      param.c = 0
-    }
-    param.m = WeakReference<View>(chat_list)
-    param.b = object : y.a.a.e {
-      override fun a(
+    val param = WPopup.Builder(proxyActivity)
+    param.setData(arrayListOf(WPopupModel("删除")))
+    param.setPopupBgColor(Color.parseColor("#000000"))
+    param.setTextColor(Color.parseColor("#fafafa"))
+    param.setTextSize(11)
+    param.setPopupOrientation(WPopup.Builder.HORIZONTAL)
+    param.setClickView(chat_list)
+    param.setOnItemClickListener(object : WPopup.Builder.OnItemClickListener {
+      override fun onItemClick(
         view: View,
         position: Int
       ) {
         deleteCallback?.onDelete()
       }
-    }
-    pop = y.a.a.f_2(param)
+    })
+    pop = param.create()
   }
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -101,28 +103,28 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
     toolbar.setNavigationOnClickListener(ClickHandler(0, this))
 
     chat_list.setHasFixedSize(true)
-    refreshLayout.J = true
-    refreshLayout.t(false)
+    refreshLayout.setEnableOverScrollDrag(true)
+    refreshLayout.setEnableLoadMore(false)
     order.visibility = View.GONE
 
-    refreshLayout.e0 = object : y.n.a.a.g.d {
-      override fun c(layout: y.n.a.a.c.i) {
+    refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+      override fun onRefresh(layout: RefreshLayout) {
         if (adapter.items.isNullOrEmpty()) {
-          refreshLayout.k()
+          refreshLayout.finishRefresh()
         } else {
           val chatPresenter = presenter as Presenter
           val disposable = d0.a.a.a.v0.l.c1.b.y0(
               chatPresenter.repository.remote.api.getPrivateChat(
                   currentUserOf.uid, adapter.items.last().id
               )
-          ).p(
+          ).subscribe(
               HistoryResultConsumer(chatPresenter), HistoryErrorConsumer(chatPresenter),
-              o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE
+              Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
           )
-          chatPresenter.disposables.b(disposable)
+          chatPresenter.disposables.add(disposable)
         }
       }
-    }
+    })
     adapter.listener = object : ChatMsgAdapter.ChatItemListener {
       override fun onItemClick(
         t: ChatMsg?,
@@ -140,14 +142,14 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
             val chatPresenter = presenter as Presenter
             val disposable = d0.a.a.a.v0.l.c1.b.y0(
                 chatPresenter.repository.remote.api.deletePrivateMsg(t.id)
-            ).p(
+            ).subscribe(
                 DeleteResultConsumer(chatPresenter, position), DeleteErrorConsumer(chatPresenter),
-                o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE
+                Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
             )
-            chatPresenter.disposables.b(disposable)
+            chatPresenter.disposables.add(disposable)
           }
         }
-        pop.f(-4)
+        pop.showAtFingerLocation(WPopupDirection.TOP)
       }
 
     }
@@ -270,7 +272,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
   }
 
   override fun onHistoryLoaded(messageResp: List<ChatMsg>?) {
-    refreshLayout.k()
+    refreshLayout.finishRefresh()
     if (messageResp != null && messageResp.isNotEmpty()) {
       adapter.items.addAll(0, messageResp)
       adapter.notifyItemRangeInserted(
@@ -291,7 +293,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
     code: String,
     message: String
   ) {
-    refreshLayout.k()
+    refreshLayout.finishRefresh()
   }
 
   override fun onActivityResult(
@@ -337,17 +339,17 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
 
   }
 
-  public override fun onBackPressed(): Boolean {
+  public override fun onBackPressedSupport(): Boolean {
     pop()
     return true
   }
 
-  override fun getFragmentAnimator(): FragmentAnimator {
+  override fun onCreateFragmentAnimator(): FragmentAnimator {
     return DefaultHorizontalAnimator()
   }
 
-  override fun onInvisible() {
-    super.onInvisible()
+  override fun onSupportInvisible() {
+    super.onSupportInvisible()
     CommonUtils.hideKeyboard(this)
     inputDialog?.dismiss()
     bottom?.visibility = View.GONE
@@ -380,7 +382,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
     arguments!!.getSerializable(ARGS_PRIVATE_CHAT_USER) as User
   }
 
-  private lateinit var pop: y.a.a.f_2
+  private lateinit var pop: WPopup
 
   // handler返回消息的Messenger
   private var replyMessenger: Messenger? = null
@@ -422,21 +424,21 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
   }
 
   fun requestStoragePermission() {
-    val option = (y.r.a.b.b(this) as y.r.a.c).a()
-    val request = (option as y.r.a.j.h)
-        .b(
-            y.r.a.j.f_2.b,
-            y.r.a.j.f_2.a
-        ) as y.r.a.j.a
-    request.b_4 = PermissionRationale()
-    request.c = PermissionAction(0, this)
-    request.d_4 = PermissionAction(1, this)
+    val option = AndPermission.with(this).runtime()
+    val request = option
+        .permission(
+            Permission.Group.STORAGE,
+            Permission.Group.CAMERA
+        )
+    request.rationale(PermissionRationale())
+    request.onGranted(PermissionAction(0, this))
+    request.onDenied(PermissionAction(1, this))
     request.start()
   }
 
   private fun onMessagesLoaded(messageResp: List<ChatMsg>) {
-    refreshLayout.k()
-    stateView.setViewState(MultiStateView.b.CONTENT)
+    refreshLayout.finishRefresh()
+    stateView.setViewState(MultiStateView.ViewState.CONTENT)
     if (!messageResp.isNullOrEmpty()) {
       adapter.addItems(messageResp)
       val myMsg = ArrayList<ChatMsg>()
@@ -452,7 +454,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
       if (isFirstLoad) {
         isFirstLoad = false
         chat_list.scrollToPosition(adapter.itemCount - 1)
-        stateView.setViewState(MultiStateView.b.CONTENT)
+        stateView.setViewState(MultiStateView.ViewState.CONTENT)
       }
     }
 

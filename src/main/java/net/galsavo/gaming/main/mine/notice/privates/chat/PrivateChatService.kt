@@ -15,28 +15,35 @@ import app.privatechat.ui.StateLogConsumer
 import app.privatechat.ui.WebSocketEventForwarder
 import app.chat.service.ChatRoomConnection
 import app.chat.service.ChatStateHolder
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
+import com.tinder.scarlet.websocket.ShutdownReason
+import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
+import logging.Logger
 import net.galsavo.gaming.data.entities.SubscribeAction
 import net.galsavo.gaming.data.entities.TextAction
 import net.galsavo.gaming.utils.BaseDaggerService
-import o0.a.c0.b
-import o0.a.f0.e.b.m
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import unnamed.ChatErrorLoggers
 import java.util.Collections
 import javax.inject.Inject
-import y.b.a.e
-import y.b.a.o
 
 class PrivateChatService : BaseDaggerService() {
-    val disposables: b = b()
+    val disposables: CompositeDisposable = CompositeDisposable()
     val messenger = Messenger(
         IncomingHandler()
     )
 
     lateinit var service: ChatRoomApi
 
-    lateinit var config: o.b
+    lateinit var config: Scarlet.Configuration
 
     @Inject
    lateinit var repository: ChatStateHolder
@@ -52,7 +59,7 @@ class PrivateChatService : BaseDaggerService() {
     }
 
     override fun onBind(intent: Intent): IBinder? {
-        v0.a.a.a("PrivateChatService").a("service onBind")
+        Logger.tag("PrivateChatService").debug("service onBind")
         super.onBind(intent)
         // A missing extra becomes an empty string, and OkHttp's Request.Builder.url rejects that
         // with IllegalArgumentException when the factory is first invoked, not here.
@@ -63,15 +70,15 @@ class PrivateChatService : BaseDaggerService() {
         val client = builder.build()
         val urlFactory = UrlRequestFactory(privateUrl)
 
-        val provider = { y.b.a.a0.a.c }
-        val okHttpAdapter = y.b.a.a0.c.a.f(urlFactory, provider)
+        val provider = { ShutdownReason.GRACEFUL }
+        val okHttpAdapter = OkHttpWebSocket.SimpleRequestFactory(urlFactory, provider)
 
-        val callAdapter = y.b.a.a0.c.a(client, okHttpAdapter)
+        val callAdapter = OkHttpWebSocket(client, okHttpAdapter)
         // Reads config, which onCreate sets, so binding relies on onCreate having run first.
-        service = o(
+        service = Scarlet(
             callAdapter,
             config!!
-        ).a(ChatRoomApi::class.java)
+        ).create(ChatRoomApi::class.java)
 
         return messenger.binder
     }
@@ -82,14 +89,14 @@ class PrivateChatService : BaseDaggerService() {
             // 1: connect, 2: send, 3: refresh
             when (msg.what) {
                 1 -> {
-                    v0.a.a.a("PrivateChatService").a("private connected")
+                    Logger.tag("PrivateChatService").debug("private connected")
                     connect(msg.replyTo)
                 }
 
                 // Codes 2 and 3 do the same thing. A message whose obj is not a SubscribeAction is
                 // dropped without any reply.
                 2 -> {
-                    v0.a.a.a("PrivateChatService").a("private msg send")
+                    Logger.tag("PrivateChatService").debug("private msg send")
                     if (msg.obj is SubscribeAction<*>) {
                         // Only the outer type is checked, so the TextAction type argument in the
                         // cast is unchecked.
@@ -99,7 +106,7 @@ class PrivateChatService : BaseDaggerService() {
                     }
                 }
                 3 -> {
-                    v0.a.a.a("PrivateChatService").a("private msg refresh")
+                    Logger.tag("PrivateChatService").debug("private msg refresh")
                     if (msg.obj is SubscribeAction<*>) {
                         service.send(
                             msg.obj as SubscribeAction<TextAction>
@@ -113,25 +120,25 @@ class PrivateChatService : BaseDaggerService() {
 
     override fun onCreate() {
         super.onCreate()
-        val component = y.b.a.v.d.a.a(application, this)
-        val connections = arrayOf<e>(
+        val component = AndroidLifecycle.ofServiceStarted(application, this)
+        val connections = arrayOf<Lifecycle>(
             ChatRoomConnection(repository)
         )
-        val coreComponent = component.a(*connections)
+        val coreComponent = component.combineWith(*connections)
         val callAdapterFactories =
-            Collections.singletonList(y.b.a.w.b.a.a())
+            Collections.singletonList(RxJava2StreamAdapterFactory())
         val converterFactories =
-            Collections.singletonList(y.b.a.y.b.c())
-        config = o.b(
-            coreComponent, null, converterFactories, callAdapterFactories, false, 18
+            Collections.singletonList(GsonMessageAdapter.Factory())
+        config = Scarlet.Configuration(
+            coreComponent, null, converterFactories, callAdapterFactories, false
         )
     }
 
     override fun onUnbind(intent: Intent): Boolean {
-        v0.a.a.a("PrivateChatService").a("service onUnbind")
+        Logger.tag("PrivateChatService").debug("service onUnbind")
         // The repository is shut down before super.onUnbind runs.
         repository.shutDown()
-        disposables.d()
+        disposables.clear()
 
         return super.onUnbind(intent)
     }
@@ -140,52 +147,52 @@ class PrivateChatService : BaseDaggerService() {
         // The repository is connected before any stream below is subscribed.
         repository.connect()
 
-        disposables.b(
+        disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.connectionState())
-                .p(
-                    EventLogConsumer, o0.a.f0.b.a.e,
-                    o0.a.f0.b.a.c, m.INSTANCE
+                .subscribe(
+                    EventLogConsumer, Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
-        disposables.b(
+        disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.lifecycle())
-                .p(
-                    StateLogConsumer, o0.a.f0.b.a.e,
-                    o0.a.f0.b.a.c, m.INSTANCE
+                .subscribe(
+                    StateLogConsumer, Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
 
         // These three subscriptions report back through replyTo, which may be null when the client
         // sets no reply messenger.
-        disposables.b(
+        disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.shutUpResults())
-                .p(
+                .subscribe(
                     ShutUpNotifier(
                         replyTo
                     ), ChatErrorLoggers.shutUpErrors,
-                    o0.a.f0.b.a.c, m.INSTANCE
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
         // Only socket events are filtered through ChatEventFilter before they are forwarded.
-        disposables.b(
+        disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(
                 service.socketEvents()
-                    .g(ChatEventFilter)
+                    .filter(ChatEventFilter)
             )
-                .p(
+                .subscribe(
                     WebSocketEventForwarder(
                         replyTo
                     ), ChatErrorLoggers.socketErrors,
-                    o0.a.f0.b.a.c, m.INSTANCE
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
-        disposables.b(
+        disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.chatResults())
-                .p(
+                .subscribe(
                     MessageForwarder(
                         replyTo
                     ), ChatErrorLoggers.chatErrors,
-                    o0.a.f0.b.a.c, m.INSTANCE
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
     }
