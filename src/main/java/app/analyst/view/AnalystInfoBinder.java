@@ -74,7 +74,7 @@ public final class AnalystInfoBinder extends BindingItemAdapter {
                 .centerCrop();
         ((GlideRequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(2131099931)
                 .into(infoBinding.avatarImage);
         // Tags are set only when labels exist. With no labels, dateText is hidden instead and

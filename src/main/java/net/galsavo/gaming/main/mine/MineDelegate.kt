@@ -396,7 +396,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
                     .load(if (it.avatar.endsWith("jpg") || it.avatar.endsWith("png")) it.avatar else "${it.avatar}128.jpg")
                     .centerCrop()
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.mipmap.mine)
                     .into(userIcon)
             }
@@ -461,7 +461,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         isFresh = true
         val request = d0.a.a.a.v0.l.c1.b.Q0(this).asDrawable()
         request.load("")
-        (request as GlideRequestBuilder<*>).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.mipmap.mine).placeholder(R.mipmap.mine).into(userIcon)
+        (request as GlideRequestBuilder<*>).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.mine).placeholder(R.mipmap.mine).into(userIcon)
         // With no cookies2 the header falls back to the login and register prompts and hides the
         // counts.
         if (UserPreferences.cookies2.isEmpty()) {

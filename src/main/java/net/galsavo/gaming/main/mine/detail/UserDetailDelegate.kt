@@ -173,7 +173,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         if (user != null) {
 
             // User image
-            d0.a.a.a.v0.l.c1.b.Q0(this).load("${user.avatar}128.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.DATA)
+            d0.a.a.a.v0.l.c1.b.Q0(this).load("${user.avatar}128.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.bg_driver_journey)
                 .into(requireView().findViewById<CircleImageView>(R.id.userImage))
 
