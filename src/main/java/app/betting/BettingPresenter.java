@@ -11,6 +11,10 @@ import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.User;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the subscriptions for the betting screen. The view is assigned from outside and cleared
@@ -29,7 +33,7 @@ public final class BettingPresenter implements BettingContract {
     @Inject
     public BettingPresenter(UserRepository repository) {
         this.repository = repository;
-        tag = d0.a0.c.y_2.a(BettingPresenter.class).e();
+        tag = Reflection.getOrCreateKotlinClass(BettingPresenter.class).getSimpleName();
         disposables = new CompositeDisposable();
     }
 
@@ -38,7 +42,7 @@ public final class BettingPresenter implements BettingContract {
      */
     public void detach() {
         this.view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -47,7 +51,7 @@ public final class BettingPresenter implements BettingContract {
      */
     public void loadUser() {
         Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.fetchUserInfo(repository.api, null, null, 3))
-                .p(new Consumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         Result result = (Result) o;
@@ -61,7 +65,7 @@ public final class BettingPresenter implements BettingContract {
                             if (view != null) {
                                 view.showLoadError(result.getCode(), result.getDescription());
                             }
-                            v0.a.a.a(tag).b(result.getDescription());
+                            Logger.tag(tag).warn(result.getDescription());
                         }
                     }
                 }, new Consumer<Object>() {
@@ -70,13 +74,13 @@ public final class BettingPresenter implements BettingContract {
                         // A thrown failure shows a load error with an empty code, which keeps it
                         // apart from codes reported by the server.
                         Throwable error = (Throwable) o;
-                        v0.a.a.a(tag).c(error);
+                        Logger.tag(tag).logThrowable(error);
                         BettingView view = BettingPresenter.this.view;
                         if (view != null) {
                             view.showLoadError("", "error");
                         }
                     }
-                }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
-        disposables.b(disposable);
+                }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(disposable);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.bus.ToastHelper;
 import app.generated.binding.UserPreferences;
 import app.ui.binding.PushOrderBinding;
+import kotlin.text.StringsKt;
 
 /**
  * The first tap opens the amount panel with an empty field. A tap while it is open checks the
@@ -29,7 +30,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             binding.expansion.toggle(true);
         } else {
             Editable text = binding.amountInput.getText();
-            if (d0.e0.i.m(text != null ? text : "")) {
+            if (StringsKt.isBlank(text != null ? text : "")) {
                 ToastHelper itemCallback = presenter.itemCallback;
                 if (itemCallback != null) {
                     itemCallback.showToast("钻石数不能少于" + UserPreferences.getMinDiamond2());

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Ref;
 import net.galsavo.gaming.data.entities.NewsDetail;
 import net.galsavo.gaming.data.entities.User;
 import net.galsavo.gaming.widgets.keyboard.SingleKeyboard;
+import kotlin.text.StringsKt;
 
 /**
  * Keyboard actions for the bet amount. An amount is accepted only if it is at least the configured
@@ -36,7 +37,7 @@ public final class KeyboardCallback implements SingleKeyboard.Listener {
     @Override
     public void onDone() {
         CharSequence text = binding.amountInput.getText();
-        if (d0.e0.i.m(text == null ? "" : text)) {
+        if (StringsKt.isBlank(text == null ? "" : text)) {
             ToastHelper itemCallback = presenter.itemCallback;
             if (itemCallback != null) {
                 itemCallback.showToast("钻石数不能少于" + UserPreferences.getMinDiamond2());

@@ -1,6 +1,7 @@
 package app.betting;
 
 import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles a thrown match request. The view gets an empty code and fixed text instead of server
@@ -20,6 +21,6 @@ public final class MatchErrorConsumer implements Consumer<Object> {
         if (view != null) {
             view.showMatchError("", "error");
         }
-        v0.a.a.a(presenter.tag).c(error);
+        Logger.tag(presenter.tag).logThrowable(error);
     }
 }

@@ -4,6 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.Result;
+import logging.Logger;
 
 /**
  * Handles a match fetch result. The view is read at call time, so a result that arrives after
@@ -31,7 +32,7 @@ public final class MatchResultConsumer implements Consumer<Object> {
             if (view != null) {
                 view.showMatchError(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.betting;
 
 import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * A thrown order error uses code "0" and a fixed message, not the empty code the match path sends.
@@ -19,6 +20,6 @@ public final class OrderErrorConsumer implements Consumer<Object> {
         if (view != null) {
             view.showOrderError("0", "失败");
         }
-        v0.a.a.a(presenter.tag).c(error);
+        Logger.tag(presenter.tag).logThrowable(error);
     }
 }

@@ -4,6 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import net.galsavo.gaming.data.entities.OrderCart;
 import net.galsavo.gaming.data.entities.Result;
+import logging.Logger;
 
 /**
  * Handles an order submission result. Success shows the returned OrderCart; otherwise the server's
@@ -30,7 +31,7 @@ public final class OrderResultConsumer implements Consumer<Object> {
             if (view != null) {
                 view.showOrderError(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
         }
     }
 }

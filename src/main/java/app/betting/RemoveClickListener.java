@@ -24,7 +24,7 @@ public final class RemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        List items = presenter.getAdapter().items;
+        List items = presenter.getAdapter().getItems();
         if (new ArrayList<>(items).remove(order)) {
             presenter.getAdapter().notifyItemRemoved(position);
             // Rows after the removed one are rebound so their captured positions are refreshed.

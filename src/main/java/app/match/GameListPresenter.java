@@ -3,7 +3,7 @@ package app.match;
 import app.base.BaseView;
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
@@ -12,12 +12,17 @@ import net.galsavo.gaming.data.entities.Result;
 
 import java.util.List;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 public final class GameListPresenter implements GamePresenter {
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final UserRepository repository;
-    public final String tag = y_2.a(GameListPresenter.class).e();
+    public final String tag = Reflection.getOrCreateKotlinClass(GameListPresenter.class).getSimpleName();
     public GameListView view;
 
     @Inject
@@ -34,11 +39,11 @@ public final class GameListPresenter implements GamePresenter {
 
     public void detachView() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public void loadGames() {
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.getGames()).p(new o0.a.e0.f_2() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.getGames()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -58,15 +63,15 @@ public final class GameListPresenter implements GamePresenter {
                     return;
                 }
                 // Failures are only logged. The view gets no callback and keeps whatever it shows.
-                v0.a.a.a(GameListPresenter.this.tag).b(it.getDescription());
+                Logger.tag(GameListPresenter.this.tag).warn(it.getDescription());
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable it = (Throwable) o;
-                v0.a.a.a(GameListPresenter.this.tag).c(it);
+                Logger.tag(GameListPresenter.this.tag).logThrowable(it);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        disposables.b(subscribe);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(subscribe);
     }
 }

@@ -2,29 +2,29 @@ package app.match
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.media.R
 import androidx.recyclerview.widget.RecyclerView
 import app.betting.dialog.SelectableAdapter
 import app.util.CommonUtils
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
+import net.galsavo.gaming.R
 import net.galsavo.gaming.data.entities.Match
-import y.p.a.b
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class MatchListAdapter : SelectableAdapter(), b {
+class MatchListAdapter : SelectableAdapter(), StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     init {
         setHasStableIds(true)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val vh = TextViewHolder(LayoutInflater.from(parent.context).inflate(net.galsavo.gaming.R.layout.list_item_match_time, parent, false))
         return vh
     }
 
-    override fun d(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as TextViewHolder
         //yyyy-MM-dd
         val df = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -62,7 +62,7 @@ class MatchListAdapter : SelectableAdapter(), b {
         }
     }
 
-    override fun e(position: Int): Long {
+    override fun getHeaderId(position: Int): Long {
         return CommonUtils.parseDayMillis((items[position] as Match).timeStart)
     }
 }

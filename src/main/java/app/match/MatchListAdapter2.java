@@ -14,6 +14,8 @@ import app.util.CommonUtils;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+
 import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.Pcompetition;
 import net.galsavo.gaming.data.entities.Pgame;
@@ -43,7 +45,7 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
         Match item = (Match) o;
         // With no pgame the icon is not loaded. unbind clears it, so the row shows none.
         if (item.getPgame() != null) {
-            d0.a.a.a.v0.l.c1.b.O0(matchBinding.gameIconImage.getContext()).B(((Pgame) item.getPgame()).getPicname()).c().r(2131099924).J(matchBinding.gameIconImage);
+            d0.a.a.a.v0.l.c1.b.O0(matchBinding.gameIconImage.getContext()).load(((Pgame) item.getPgame()).getPicname()).centerCrop().placeholder(2131099924).into(matchBinding.gameIconImage);
         }
         // For example, an mtitle of "Final" with a bo5 of 3 gives "Final BO3".
         StringBuilder title = new StringBuilder();
@@ -54,8 +56,8 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
         // Everything below needs at least two competitors, and only the first two are shown. With
         // fewer, only the game icon and title are bound.
         if (item.getPcompetition() != null && ((List) item.getPcompetition()).size() > 1) {
-            d0.a.a.a.v0.l.c1.b.O0(matchBinding.leftCompetitionIconImage.getContext()).B(((Pcompetition) ((List) item.getPcompetition()).get(0)).getPicname()).U().r(2131099924).J(matchBinding.leftCompetitionIconImage);
-            d0.a.a.a.v0.l.c1.b.O0(matchBinding.rightCompetitionIconImage.getContext()).B(((Pcompetition) ((List) item.getPcompetition()).get(1)).getPicname()).U().r(2131099924).J(matchBinding.rightCompetitionIconImage);
+            d0.a.a.a.v0.l.c1.b.O0(matchBinding.leftCompetitionIconImage.getContext()).load(((Pcompetition) ((List) item.getPcompetition()).get(0)).getPicname()).circleCrop().placeholder(2131099924).into(matchBinding.leftCompetitionIconImage);
+            d0.a.a.a.v0.l.c1.b.O0(matchBinding.rightCompetitionIconImage.getContext()).load(((Pcompetition) ((List) item.getPcompetition()).get(1)).getPicname()).circleCrop().placeholder(2131099924).into(matchBinding.rightCompetitionIconImage);
             matchBinding.leftNameText.setText(((Pcompetition) ((List) item.getPcompetition()).get(0)).getShorttitle());
             matchBinding.rightNameText.setText(((Pcompetition) ((List) item.getPcompetition()).get(1)).getShorttitle());
             matchBinding.timeText.setText(CommonUtils.formatTimestamp(item.getTimeStart()));
@@ -75,7 +77,7 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
                 Map<String, List<String>> types = item.getType();
                 if (!types.isEmpty()) {
                     // The first value under key "4" picks the card style
-                    String type = (String) ((List) d0.v.f_2.m(types, "4")).get(0);
+                    String type = (String) ((List) MapsKt.getValue(types, "4")).get(0);
                     // Type "33" shows the centre view and scores, "16" shows scores without the
                     // centre view, and "14" hides both. Each branch returns, so their styles never
                     // mix within one bind.

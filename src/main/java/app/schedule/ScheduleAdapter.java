@@ -18,7 +18,7 @@ public final class ScheduleAdapter extends SelectableAdapter implements StickyHe
     @Override
     public boolean isHeader(int position) {
         // Position must be within items.
-        Object item = this.items.get(position);
+        Object item = this.getItems().get(position);
         return item instanceof ScheduleHeader;
     }
 

@@ -3,7 +3,7 @@ package app.schedule;
 import app.data.repo.UserRepository;
 import app.data.source.RemoteSource;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -11,8 +11,12 @@ import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 /**
  * Loads team-trend matches into a ScheduleView; view may be null, so every callback checks it
@@ -21,14 +25,14 @@ import o0.a.f0.e.b.m;
 public final class SchedulePresenterImpl implements ScheduleContract {
     public final String tag;
     public ScheduleView view;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final UserRepository repository;
 
     @Inject
     public SchedulePresenterImpl(UserRepository repository) {
         this.repository = repository;
-        this.tag = y_2.a(SchedulePresenterImpl.class).e();
-        this.disposables = new o0.a.c0.b();
+        this.tag = Reflection.getOrCreateKotlinClass(SchedulePresenterImpl.class).getSimpleName();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -36,7 +40,7 @@ public final class SchedulePresenterImpl implements ScheduleContract {
      */
     public void detach() {
         this.view = (ScheduleView)null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -46,7 +50,7 @@ public final class SchedulePresenterImpl implements ScheduleContract {
     public void loadSchedule(String uid, String category, String current, final int requestCode) {
         RemoteSource remoteSource = this.repository.remoteSource;
         Integer boxedRequestCode = requestCode;
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(remoteSource.service.getTeamTrend(uid, category, current, boxedRequestCode)).p((f_2)(new f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remoteSource.service.getTeamTrend(uid, category, current, boxedRequestCode)).subscribe((Consumer)(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Result result = (Result) o;
@@ -59,7 +63,7 @@ public final class SchedulePresenterImpl implements ScheduleContract {
                 } else {
                     // Server-reported failure: the description is passed to the tag's logger and
                     // code and description go to the view.
-                    v0.a.a.a(SchedulePresenterImpl.this.tag).b(result.getDescription());
+                    Logger.tag(SchedulePresenterImpl.this.tag).warn(result.getDescription());
                     ScheduleView scheduleView = SchedulePresenterImpl.this.view;
                     if (scheduleView != null) {
                         scheduleView.showError(result.getCode(), result.getDescription(), requestCode);
@@ -67,11 +71,11 @@ public final class SchedulePresenterImpl implements ScheduleContract {
                 }
 
             }
-        }), (f_2)(new f_2() {
+        }), (Consumer)(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Throwable error = (Throwable) o;
-                v0.a.a.a(SchedulePresenterImpl.this.tag).c(error);
+                Logger.tag(SchedulePresenterImpl.this.tag).logThrowable(error);
                 ScheduleView scheduleView = SchedulePresenterImpl.this.view;
                 if(scheduleView != null) {
                     // Thrown errors reach the view with empty code and description.
@@ -79,7 +83,7 @@ public final class SchedulePresenterImpl implements ScheduleContract {
                 }
 
             }
-        }), o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        }), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 }

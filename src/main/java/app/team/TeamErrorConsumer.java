@@ -1,17 +1,18 @@
 package app.team;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * On a thrown error the view gets an empty code and an empty description.
  */
-public final class TeamErrorConsumer<T> implements f_2 {
+public final class TeamErrorConsumer<T> implements Consumer {
     public final TeamPresenter presenter;
 
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        v0.a.a.a(this.presenter.tag).c(it);
+        Logger.tag(this.presenter.tag).logThrowable(it);
         TeamView teamView = this.presenter.view;
         if (teamView != null) {
             teamView.showError("", "");

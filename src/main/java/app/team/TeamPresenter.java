@@ -1,16 +1,17 @@
 package app.team;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import app.base.BaseView;
 import app.data.repo.UserRepository;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class TeamPresenter implements TeamContract {
     public final UserRepository dataManager;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
-    public final String tag = y_2.a(TeamPresenter.class).e();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final String tag = Reflection.getOrCreateKotlinClass(TeamPresenter.class).getSimpleName();
     public TeamView view;
 
     @Inject
@@ -26,10 +27,10 @@ public final class TeamPresenter implements TeamContract {
     }
 
     /**
-     * The view is nulled before d() runs, so later callbacks skip the view.
+     * The view is nulled before clear() runs, so later callbacks skip the view.
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

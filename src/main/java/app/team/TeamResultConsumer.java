@@ -3,13 +3,14 @@ package app.team;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.TeamInfo;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles the team Result. Success passes TeamInfo to showTeamInfo; failure passes code and
  * description to showError.
  */
-public final class TeamResultConsumer<T> implements f_2 {
+public final class TeamResultConsumer<T> implements Consumer {
     public final TeamPresenter presenter;
 
     @Override
@@ -22,7 +23,7 @@ public final class TeamResultConsumer<T> implements f_2 {
                 teamView.showTeamInfo((TeamInfo) result.getData());
             }
         } else {
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
             TeamView teamView = this.presenter.view;
             if (teamView != null) {
                 teamView.showError(result.getCode(), result.getDescription());

@@ -6,6 +6,10 @@ import app.betting.dialog.SelectableAdapter;
 import app.ui.binding.RecyclerListBinding2;
 import app.bus.BindingItemAdapter;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.OneToManyFlow;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,18 +38,17 @@ public final class AnalysisDataBinder extends BindingItemAdapter {
         if (analysisData.getMatchRecord() ==null || analysisData.getMatchRecord().isEmpty())
             return;
 
-        y.i.a.h adapter = new SelectableAdapter();
-        adapter.i(AnalysisRecordHeader.class, new RecordHeaderBinder());
-        y.i.a.j recordBuilder = (y.i.a.j) adapter.h(MatchRecord.class);
+        MultiTypeAdapter adapter = new SelectableAdapter();
+        adapter.register(AnalysisRecordHeader.class, new RecordHeaderBinder());
+        OneToManyFlow recordBuilder = adapter.register(MatchRecord.class);
         // Both record rows get the same count, and ViewTypeSelector chooses between them for each
         // record.
-        recordBuilder.a = new y.i.a.d[]{
+        recordBuilder.to(new ItemViewBinder[]{
                 new ScoreRecordBinding(analysisData.getCount()),
                 new HandicapRecordBinding(analysisData.getCount())
-        };
-        recordBuilder.b(ViewTypeSelector.INSTANCE);
+        }).withKotlinClassLinker(ViewTypeSelector.INSTANCE);
         // String items, such as the separator added below, are drawn by SectionTitleBinder.
-        adapter.i(String.class, new SectionTitleBinder());
+        adapter.register(String.class, new SectionTitleBinder());
 
         List<Object> records = new ArrayList<>();
 
@@ -99,7 +102,7 @@ public final class AnalysisDataBinder extends BindingItemAdapter {
             }
         }
 
-        adapter.a_4 = records;
+        adapter.setItems(records);
         // This list sits inside the outer list, so the outer list handles scrolling.
         b.recyclerView.setNestedScrollingEnabled(false);
         b.recyclerView.setAdapter(adapter);

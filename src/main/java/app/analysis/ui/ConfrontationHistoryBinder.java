@@ -2,6 +2,8 @@ package app.analysis.ui;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import app.bus.BindingItemAdapter;
 import app.ui.binding.RecyclerListBinding;
 
@@ -28,11 +30,11 @@ public final class ConfrontationHistoryBinder extends BindingItemAdapter {
         // With a null or empty list, no adapter is set, so the nested list keeps any adapter it
         // had earlier.
         if (bean.getList() != null && !bean.getList().isEmpty()) {
-            y.i.a.h multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
-            multiTypeAdapter.i(AnalysisHeader.class, new AnalysisHeaderBinder());
-            multiTypeAdapter.i(AnalysisProgress.class, new ProgressBinder());
-            multiTypeAdapter.i(AnalysisData.class, new AnalysisDataBinder());
-            multiTypeAdapter.a_4 = bean.getList();
+            MultiTypeAdapter multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
+            multiTypeAdapter.register(AnalysisHeader.class, new AnalysisHeaderBinder());
+            multiTypeAdapter.register(AnalysisProgress.class, new ProgressBinder());
+            multiTypeAdapter.register(AnalysisData.class, new AnalysisDataBinder());
+            multiTypeAdapter.setItems(bean.getList());
             binding.list.setAdapter(multiTypeAdapter);
         }
     }

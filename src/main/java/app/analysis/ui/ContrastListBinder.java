@@ -2,6 +2,8 @@ package app.analysis.ui;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import app.betting.dialog.SelectableAdapter;
 import app.ui.binding.RecyclerListBinding2;
 import app.bus.BindingItemAdapter;
@@ -24,10 +26,10 @@ public final class ContrastListBinder extends BindingItemAdapter {
         // With null or empty data no adapter is set, so the list keeps what it showed before.
         if (contrastItem.getData() == null ||  contrastItem.getData().isEmpty()) return;
 
-        y.i.a.h adapter = new SelectableAdapter();
-        adapter.i(CompositeItem.class, new CompositeItemBinder());
+        MultiTypeAdapter adapter = new SelectableAdapter();
+        adapter.register(CompositeItem.class, new CompositeItemBinder());
 
-        adapter.a_4 = contrastItem.getData();
+        adapter.setItems(contrastItem.getData());
         b.recyclerView.setAdapter(adapter);
     }
 }

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.ProgressItemBinding;
 import app.bus.BindingItemAdapter;
 
+import kotlin.Pair;
+
 import net.galsavo.gaming.data.entities.AnalysisProgress;
 import net.galsavo.gaming.widgets.VictoryProgressBar;
 
@@ -40,8 +42,8 @@ public final class ProgressBinder extends BindingItemAdapter {
         int iWinSec = 0;
 
         // In the first competition's label, wins are coloured #4951D1 and losses #FF345B.
-        d0.k<String, d0.k<Integer,Integer>> mm = buildLabel(analysisProgress.getType() ,analysisProgress.getPcompetition().get(0).getTitle(), analysisProgress.getPcompetition().get(0).getWin(), analysisProgress.getPcompetition().get(0).getLost());
-        b.firstRecordText.setText(applyColorSpan((String) mm.a_4,"#4951D1",analysisProgress.getType(),(d0.k<Integer,Integer>) mm.b,true,false));
+        Pair<String, Pair<Integer,Integer>> mm = buildLabel(analysisProgress.getType() ,analysisProgress.getPcompetition().get(0).getTitle(), analysisProgress.getPcompetition().get(0).getWin(), analysisProgress.getPcompetition().get(0).getLost());
+        b.firstRecordText.setText(applyColorSpan((String) mm.getFirst(),"#4951D1",analysisProgress.getType(),(Pair<Integer,Integer>) mm.getSecond(),true,false));
 
 
         //fir显示
@@ -54,9 +56,9 @@ public final class ProgressBinder extends BindingItemAdapter {
             int iWinSec1 = Integer.parseInt(winSec);
             iWinSec = Integer.parseInt(firWin)+iWinSec1;
             b.secondTitleText.setText(analysisProgress.getPcompetition().get(1).getShorttitle());
-            d0.k<String, d0.k<Integer,Integer>> mm1 = buildLabel(analysisProgress.getType() ,analysisProgress.getPcompetition().get(1).getTitle(), analysisProgress.getPcompetition().get(1).getWin(), analysisProgress.getPcompetition().get(1).getLost());
+            Pair<String, Pair<Integer,Integer>> mm1 = buildLabel(analysisProgress.getType() ,analysisProgress.getPcompetition().get(1).getTitle(), analysisProgress.getPcompetition().get(1).getWin(), analysisProgress.getPcompetition().get(1).getLost());
             // The second competition swaps the colours: wins are #FF345B and losses are #4951D1.
-            b.secondRecordText.setText(applyColorSpan((String) mm1.a_4,"#FF345B",analysisProgress.getType(),(d0.k<Integer,Integer>) mm1.b,false,true));
+            b.secondRecordText.setText(applyColorSpan((String) mm1.getFirst(),"#FF345B",analysisProgress.getType(),(Pair<Integer,Integer>) mm1.getSecond(),false,true));
         }
         VictoryProgressBar bar = b.progressBar;
         // Types 0, 2 and 3 use one label string, and every other type uses the other.
@@ -78,30 +80,30 @@ public final class ProgressBinder extends BindingItemAdapter {
      * "<shortName> <win>场" with the name and win lengths, so "ABC 4场" gives (3, 1). Other types
      * follow type 1.
      */
-    public final d0.k<String, d0.k<Integer,Integer>> buildLabel(int type, String shortName, String win, String lose){
+    public final Pair<String, Pair<Integer,Integer>> buildLabel(int type, String shortName, String win, String lose){
         String title = "";
-        d0.k<Integer,Integer> index;
+        Pair<Integer,Integer> index;
         switch (type){
             case 0:
                 title = win +"中 "+lose+"负";
-                index = new d0.k<>(win.length(),lose.length());
-                return new d0.k<>(title,index);
+                index = new Pair<>(win.length(),lose.length());
+                return new Pair<>(title,index);
             case 1:
                 title = win +"胜 "+lose+"负";
-                index = new d0.k<>(win.length(),lose.length());
-                return new d0.k<>(title,index);
+                index = new Pair<>(win.length(),lose.length());
+                return new Pair<>(title,index);
             case 2:
                 title = shortName +" "+win+"场";
-                index = new d0.k<>(shortName.length(),win.length());
-                return new d0.k<>(title,index);
+                index = new Pair<>(shortName.length(),win.length());
+                return new Pair<>(title,index);
             case 3:
                 title = shortName +" "+win+"场";
-                index = new d0.k<>(shortName.length(),win.length());
-                return new d0.k<>(title,index);
+                index = new Pair<>(shortName.length(),win.length());
+                return new Pair<>(title,index);
             default:
                 title = win +"胜 "+lose+"负";
-                index = new d0.k<>(win.length(),lose.length());
-                return new d0.k<>(title,index);
+                index = new Pair<>(win.length(),lose.length());
+                return new Pair<>(title,index);
         }
     }
 
@@ -111,26 +113,26 @@ public final class ProgressBinder extends BindingItemAdapter {
      * where the second covers the space and the loss count. "ABC 4场" with (3, 1) gets [4,5), which
      * is only the win count.
      */
-    public final SpannableString applyColorSpan(String title, String hex, int type, d0.k<Integer,Integer> index, boolean father, boolean son){
+    public final SpannableString applyColorSpan(String title, String hex, int type, Pair<Integer,Integer> index, boolean father, boolean son){
         SpannableString ss = new SpannableString(title);
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(hex));
         if (father){
             if(type == 0 || type == 1){
-                ss.setSpan(span,0,(int)index.a_4,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(span,0,(int)index.getFirst(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ForegroundColorSpan span1;
                 span1 = new ForegroundColorSpan(Color.parseColor("#FF345B"));
-                ss.setSpan(span1,(int)index.a_4+1,(int)index.a_4+(int)index.b+2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(span1,(int)index.getFirst()+1,(int)index.getFirst()+(int)index.getSecond()+2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }else {
-                ss.setSpan(span, (int) index.a_4+1, (int) index.a_4 + (int) index.b + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(span, (int) index.getFirst()+1, (int) index.getFirst() + (int) index.getSecond() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }else if (son){
             if(type == 0 || type == 1){
-                ss.setSpan(span,0,(int)index.a_4,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(span,0,(int)index.getFirst(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ForegroundColorSpan span1;
                 span1 = new ForegroundColorSpan(Color.parseColor("#4951D1"));
-                ss.setSpan(span1,(int)index.a_4+1,(int)index.a_4+(int)index.b+2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(span1,(int)index.getFirst()+1,(int)index.getFirst()+(int)index.getSecond()+2,Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }else {
-                ss.setSpan(span, (int) index.a_4+1, (int) index.a_4 + (int) index.b + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ss.setSpan(span, (int) index.getFirst()+1, (int) index.getFirst() + (int) index.getSecond() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
         return ss;

@@ -2,6 +2,8 @@ package app.analysis.ui;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import app.bus.BindingItemAdapter;
 import app.ui.binding.RecyclerListBinding;
 
@@ -27,11 +29,11 @@ public final class RecentRecordBinder extends BindingItemAdapter {
         RecentRecord bean = (RecentRecord) event;
         // A null or empty list skips binding, so the nested list keeps any adapter it had before.
         if (bean.getList() != null && !bean.getList().isEmpty()) {
-            y.i.a.h multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
-            multiTypeAdapter.i(AnalysisHeader.class, new AnalysisHeaderBinder());
-            multiTypeAdapter.i(RecordCount.class, new WinLossBinder());
-            multiTypeAdapter.i(AnalysisData.class, new AnalysisDataBinder());
-            multiTypeAdapter.a_4 = bean.getList();
+            MultiTypeAdapter multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
+            multiTypeAdapter.register(AnalysisHeader.class, new AnalysisHeaderBinder());
+            multiTypeAdapter.register(RecordCount.class, new WinLossBinder());
+            multiTypeAdapter.register(AnalysisData.class, new AnalysisDataBinder());
+            multiTypeAdapter.setItems(bean.getList());
             binding.list.setAdapter(multiTypeAdapter);
         }
     }

@@ -7,6 +7,7 @@ import net.galsavo.gaming.data.entities.MatchRecord
 import net.galsavo.gaming.data.entities.RecordCount
 import app.ui.binding.BaseFourTextBinding
 import app.util.CommonUtils
+import logging.Logger
 
 /**
  * Binds a score row. A recordCount of type 1 colours the score by comparing the total with line m
@@ -29,7 +30,7 @@ class ScoreRecordBinding(val recordCount: RecordCount? = null) :
                 // Total-score line taken from the first n1 entry, e.g. "+2.5"
                 var m = 0.0
                 var leftWin = false
-                v0.a.a.a("AnalysisRecordDataItem").a(recordCount.toString())
+                Logger.tag("AnalysisRecordDataItem").debug(recordCount.toString())
                 recordCount?.let { recordCount ->
                     if (recordCount.type != null && recordCount.type == 1) {
                         recordCount.n1?.let {

@@ -2,6 +2,8 @@ package app.analysis.ui;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import app.bus.BindingItemAdapter;
 import app.ui.binding.RecyclerListBinding;
 
@@ -27,10 +29,10 @@ public final class SingleCountBinder extends BindingItemAdapter {
         SingleCount bean = (SingleCount) event;
         // With a null or empty list, no adapter is set and the earlier one, if any, stays.
         if (bean.getList() != null && !bean.getList().isEmpty()) {
-            y.i.a.h multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
-            multiTypeAdapter.i(AnalysisHeader.class, new AnalysisHeaderBinder());
-            multiTypeAdapter.i(ContrastItem.class, new ContrastListBinder());
-            multiTypeAdapter.a_4 = bean.getList();
+            MultiTypeAdapter multiTypeAdapter = y.d.a.a.a.y(binding.list, false);
+            multiTypeAdapter.register(AnalysisHeader.class, new AnalysisHeaderBinder());
+            multiTypeAdapter.register(ContrastItem.class, new ContrastListBinder());
+            multiTypeAdapter.setItems(bean.getList());
             binding.list.setAdapter(multiTypeAdapter);
         }
     }

@@ -1,13 +1,15 @@
 package app.analysis.ui;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import net.galsavo.gaming.data.entities.MatchRecord;
 
 /**
  * 按记录类型选择对应的条目视图。
  */
-public final class ViewTypeSelector extends d0.a0.c.j implements d0.a0.b.p {
+public final class ViewTypeSelector extends Lambda implements Function2 {
 
     public static final ViewTypeSelector INSTANCE = new ViewTypeSelector();
 
@@ -22,9 +24,9 @@ public final class ViewTypeSelector extends d0.a0.c.j implements d0.a0.b.p {
     @Override public Object invoke(Object position, Object item) {
         MatchRecord matchRecord = (MatchRecord) item;
         if (matchRecord.getType() != null && matchRecord.getType() == 1) {
-            return y_2.a(HandicapRecordBinding.class);
+            return Reflection.getOrCreateKotlinClass(HandicapRecordBinding.class);
         } else {
-            return y_2.a(ScoreRecordBinding.class);
+            return Reflection.getOrCreateKotlinClass(ScoreRecordBinding.class);
         }
     }
 }

@@ -1,16 +1,20 @@
 package app.analysis.view;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.MatchAnalysis;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import app.data.repo.UserRepository;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 /**
  * 比赛分析。
@@ -20,7 +24,7 @@ public final class MatchAnalysisPresenter implements AnalysisPresenterContract {
 
     public final UserRepository repository;
     public final String tag;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     /**
      * Set by the owner and cleared in detachView; every callback checks it for null before use.
@@ -31,8 +35,8 @@ public final class MatchAnalysisPresenter implements AnalysisPresenterContract {
     public MatchAnalysisPresenter(UserRepository repository) {
         this.repository = repository;
 
-        this.tag = y_2.a(MatchAnalysisPresenter.class).e();
-        this.disposables = new o0.a.c0.b();
+        this.tag = Reflection.getOrCreateKotlinClass(MatchAnalysisPresenter.class).getSimpleName();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -40,12 +44,12 @@ public final class MatchAnalysisPresenter implements AnalysisPresenterContract {
      */
     public void detachView() {
         this.view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     public void loadAnalysis(String matchId) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getMatchAnalysis(matchId))
-                .p(new f_2<Result<MatchAnalysis>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getMatchAnalysis(matchId))
+                .subscribe(new Consumer<Result<MatchAnalysis>>() {
             @Override
             public void accept(Result<MatchAnalysis> result) throws Exception {
                 // A non-OK result shows the server's code and description and also logs the
@@ -62,10 +66,10 @@ public final class MatchAnalysisPresenter implements AnalysisPresenterContract {
                         view.showError(result.getCode(), result.getDescription());
                     }
 
-                    v0.a.a.a(tag).b(result.getDescription());
+                    Logger.tag(tag).warn(result.getDescription());
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // A failed request has no server code, so an empty code and a generic "error" are
@@ -74,11 +78,11 @@ public final class MatchAnalysisPresenter implements AnalysisPresenterContract {
                     view.showError("", "error");
                 }
 
-                v0.a.a.a(tag).c(throwable);
+                Logger.tag(tag).logThrowable(throwable);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 }

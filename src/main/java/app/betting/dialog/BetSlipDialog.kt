@@ -14,6 +14,7 @@ import app.match.detail.quiz.MatchQuizItem
 import app.bus.ToastHelper
 import app.util.CommonUtils.formatNumber
 import kotlinx.android.synthetic.main.dialog_bet_slip.*
+import logging.Logger
 import net.galsavo.gaming.R
 import net.galsavo.gaming.data.entities.Match
 import net.galsavo.gaming.data.entities.MatchQuiz
@@ -58,8 +59,8 @@ class BetSlipDialog(context: Context, val user: User?, val newsDetail: NewsDetai
       it.setGravity(Gravity.BOTTOM)
     }
     recycler.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
-    orderAdapter.i(NewsDetail.PushOrder::class.java, OrderBinding(user, newsDetail, this, this, itemCallback))
-    orderAdapter.i(MatchQuiz::class.java, MatchQuizItem(user, match, this, this, itemCallback))
+    orderAdapter.register(NewsDetail.PushOrder::class.java, OrderBinding(user, newsDetail, this, this, itemCallback))
+    orderAdapter.register(MatchQuiz::class.java, MatchQuizItem(user, match, this, this, itemCallback))
     recycler.adapter = orderAdapter
     match?.let {
       matchName.text = it.mtitle + "  BO" + it.bo5
@@ -169,7 +170,7 @@ class BetSlipDialog(context: Context, val user: User?, val newsDetail: NewsDetai
   }
 
   override fun onBet(quiz: MatchQuiz, quota: String, stake: String, returnAmount: String) {
-    v0.a.a.a(tag).a(quiz.toString())
+    Logger.tag(tag).debug(quiz.toString())
     val data = ArrayList<String>()
     data.add(quiz.isSelected.toString())
     data.add(quota)
@@ -235,7 +236,7 @@ class BetSlipDialog(context: Context, val user: User?, val newsDetail: NewsDetai
         0 -> dialog.dismiss()
         1 -> {
           if (dialog.orderAdapter.itemCount > 0) {
-            dialog.orderAdapter.a_4 = emptyList()
+            dialog.orderAdapter.items = emptyList()
             dialog.orderAdapter.notifyDataSetChanged()
           }
           dialog.closeListener?.onClose()

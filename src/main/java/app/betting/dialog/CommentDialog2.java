@@ -54,7 +54,7 @@ public final class CommentDialog2 extends Dialog {
             setContentView(R.layout.comment_dialog);
 
             imgLayout = findViewById(R.id.imgLayout);
-            img = findViewById(com.google.android.material.R.id.image);
+            img = findViewById(R.id.image);
 
             // Only the view is hidden. Its click listener is still attached below but cannot be
             // reached.

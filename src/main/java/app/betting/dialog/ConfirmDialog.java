@@ -68,7 +68,7 @@ public final class ConfirmDialog extends Dialog {
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(params);
             }
-            titleView = findViewById(androidx.media.R.id.title);
+            titleView = findViewById(R.id.title);
             titleView.setText(title);
             // By the code, the yellow tint is applied to cancel only when cancelHighlighted is
             // false.

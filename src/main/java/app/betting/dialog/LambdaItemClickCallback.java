@@ -4,18 +4,20 @@ import android.view.View;
 
 import app.bus.OnItemClickListener;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Forwards item clicks to the callback with arguments in the order view, item, position.
  */
 public final class LambdaItemClickCallback implements OnItemClickListener {
-    public final d0.a0.b.q callback;
+    public final Function3 callback;
 
     @Override
     public void onItemClick(final View view, final Object item, final int position) {
-        callback.l(view, item, position);
+        callback.invoke(view, item, position);
     }
 
-    public LambdaItemClickCallback(d0.a0.b.q callback) {
+    public LambdaItemClickCallback(Function3 callback) {
         this.callback = callback;
     }
 }

@@ -28,11 +28,11 @@ class MatchSourceDialog(context: Context, val sources: List<MatchSource>, val li
 
     // On restore the adapter is not set up again, so the list stays empty.
     if (savedInstanceState != null) return
-    adapter.i(MatchSource::class.java, MatchSourceAdapter())
+    adapter.register(MatchSource::class.java, MatchSourceAdapter())
     // The adapter only registers MatchSource and is filled from sources, so the cast holds for
     // every clicked item.
     adapter.itemClickListener = listeners { _, item, _ -> listener?.onSourceSelected(item as MatchSource) }
-    adapter.a_4 = sources
+    adapter.items = sources
     recycler.adapter = adapter
   }
 

@@ -7,14 +7,17 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.yanzhenjie.permission.R;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.galsavo.gaming.R;
+
 import unnamed.DialogConfirmListener;
 
-public final class PermissionRationale implements y.r.a.d {
+public final class PermissionRationale implements Rationale {
 
     /**
      * Builds one rationale dialog listing the permission group names for the requested
@@ -23,7 +26,7 @@ public final class PermissionRationale implements y.r.a.d {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void a(final Context context, Object data, final y.r.a.e schedule) {
+    public void showRationale(final Context context, Object data, final RequestExecutor schedule) {
         List<String> permissions = (List<String>) data;
         // Several permissions map to the same group name, so each name is added once, in
         // first-seen order.

@@ -4,19 +4,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bus.OnItemClickListener;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds item-click reporting to every bound row. It passes the row view, the item at the bound
  * position, and that position.
  */
-public class SelectableAdapter extends y.i.a.h {
+public class SelectableAdapter extends MultiTypeAdapter {
 
 
         public OnItemClickListener itemClickListener;
 
         public SelectableAdapter() {
-            super(null, 0, null, 7);
+            super();
         }
 
         @Override
@@ -25,12 +29,12 @@ public class SelectableAdapter extends y.i.a.h {
             // bind, not a live one.
             holder.itemView.setOnClickListener(view -> {
                 if (itemClickListener != null)
-                    itemClickListener.onItemClick(holder.itemView, a_4.get(position), position);
+                    itemClickListener.onItemClick(holder.itemView, getItems().get(position), position);
             });
 
             // The payload overload sets the same listener again, so either bind path leaves
             // exactly one listener.
-            onBindViewHolder(holder, position, d0.v.m.a_4);
+            onBindViewHolder(holder, position, CollectionsKt.emptyList());
         }
 
 
@@ -38,7 +42,7 @@ public class SelectableAdapter extends y.i.a.h {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<?> payloads) {
             holder.itemView.setOnClickListener(view -> {
                 if (itemClickListener != null)
-                    itemClickListener.onItemClick(holder.itemView, a_4.get(position), position);
+                    itemClickListener.onItemClick(holder.itemView, getItems().get(position), position);
             });
 
             super.onBindViewHolder(holder, position, payloads);

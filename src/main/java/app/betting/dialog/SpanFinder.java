@@ -4,6 +4,7 @@ import android.text.Layout;
 import android.text.Spannable;
 import android.view.MotionEvent;
 import android.widget.TextView;
+import logging.Logger;
 
 public final class SpanFinder {
     /**
@@ -36,7 +37,7 @@ public final class SpanFinder {
             return spans.length == 0 ^ true ? spans[0] : null;
         } catch (IndexOutOfBoundsException e) {
             // Out-of-range lookups are passed on and count as no hit.
-            v0.a.a.c.c(e);
+            Logger.FORWARDER.logThrowable(e);
             return null;
         }
     }

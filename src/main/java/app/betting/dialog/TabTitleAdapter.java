@@ -6,6 +6,9 @@ import android.util.TypedValue;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.widgets.ScaleTransitionPagerTitleView;
@@ -14,11 +17,11 @@ import net.galsavo.gaming.widgets.ScaleTransitionPagerTitleView;
  * Tab strip adapter. Subclasses supply titles and click handling, while the indicator and title
  * styling are fixed here.
  */
-public abstract class TabTitleAdapter extends f.b.a.a.e.a.a.a {
+public abstract class TabTitleAdapter extends CommonNavigatorAdapter {
 
 
         @Override
-        public f.b.a.a.e.a.a.c b(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
             // Fixed line width of 14dp, not the tab's width. The 11dp corner radius is larger than
             // the 3dp line height.
@@ -34,7 +37,7 @@ public abstract class TabTitleAdapter extends f.b.a.a.e.a.a.a {
         }
 
         @Override
-        public f.b.a.a.e.a.a.d c(final Context context, final int position) {
+        public IPagerTitleView getTitleView(final Context context, final int position) {
             // Each title view gets the adapter's scaleTransition flag and a fixed 18sp size.
             ScaleTransitionPagerTitleView pagerTitleView = new ScaleTransitionPagerTitleView(context, scaleTransition);
             pagerTitleView.setText(getTitle(position));

@@ -10,7 +10,7 @@ import app.ui.binding.RecyclerBinding;
 import net.galsavo.gaming.data.entities.TeamGroupData;
 import net.galsavo.gaming.data.entities.TeamMatchData;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows a team's matches as a nested list, drawing each TeamMatchData with TeamMatchBinder.
@@ -37,9 +37,9 @@ public final class DividerListBinder extends BindingItemAdapter {
             binding.recyclerView.addItemDecoration(divider);
             // Nested scrolling is off so the inner list moves with the outer one.
             binding.recyclerView.setNestedScrollingEnabled(false);
-            final h adapter=new SelectableAdapter();
-            adapter.i(TeamMatchData.class,new TeamMatchBinder());
-            adapter.a = data.getList();
+            final MultiTypeAdapter adapter=new SelectableAdapter();
+            adapter.register(TeamMatchData.class,new TeamMatchBinder());
+            adapter.setItems(data.getList());
             binding.recyclerView.setAdapter(adapter);
         }
 

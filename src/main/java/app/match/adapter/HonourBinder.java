@@ -12,7 +12,8 @@ import java.util.List;
 
 import net.galsavo.gaming.data.entities.Honour;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One honour group: a caption of title and entry count, then the entries as a nested text list
@@ -40,19 +41,19 @@ public final class HonourBinder  extends BindingItemAdapter {
             builder.append(' ');
             List<String> data1=data.getData();
             if(data1==null){
-                d0.a0.c.i.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             builder.append(data1.size());
             builder.append('个');
             textView.setText(builder.toString());
 
-            final h adapter=new SelectableAdapter();
+            final MultiTypeAdapter adapter=new SelectableAdapter();
 
             binding.recyclerView.setNestedScrollingEnabled(false);
 
-            adapter.i(String.class,new TitleBinder());
-            adapter.a = data.getData();
+            adapter.register(String.class,new TitleBinder());
+            adapter.setItems(data.getData());
             binding.recyclerView.setAdapter(adapter);
 
         }

@@ -1,11 +1,14 @@
 package app.match.adapter;
 
-import d0.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Relays a list click to the parent binder's listener with the clicked item and its position.
  */
-public final class MatchClickHandler extends d0.a0.c.j implements d0.a0.b.q {
+public final class MatchClickHandler extends Lambda implements Function3 {
 
     public final MatchScheduleBinder parent;
 
@@ -15,7 +18,7 @@ public final class MatchClickHandler extends d0.a0.c.j implements d0.a0.b.q {
     }
 
     @Override
-    public Object l(Object view,Object item,Object pos) {
+    public Object invoke(Object view,Object item,Object pos) {
 
         // Position arrives boxed as a Number.
         final int position = ((Number) pos).intValue();
@@ -26,12 +29,12 @@ public final class MatchClickHandler extends d0.a0.c.j implements d0.a0.b.q {
             if(item!=null){
                 listener.onItemClick(item,position);
             }else{
-                d0.a0.c.i.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
 
-        return s.a;
+        return Unit.INSTANCE;
 
     }
 

@@ -9,7 +9,7 @@ import app.ui.binding.BaseFourTextBinding;
 import app.ui.integral.CompetitionSelectListener;
 import app.util.CommonUtils;
 
-import d0.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

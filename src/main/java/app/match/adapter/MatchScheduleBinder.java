@@ -53,9 +53,9 @@ public final class MatchScheduleBinder extends BindingItemAdapter {
             // Nested scrolling is off so the inner list moves with the outer one.
             recyclerView.setNestedScrollingEnabled(false);
             final SelectableAdapter adapter=new SelectableAdapter();
-            adapter.i(Match.class,new MatchItemBinder(null, 1));
+            adapter.register(Match.class,new MatchItemBinder(null, 1));
             // The separator string is the only String item, so it is drawn by SectionTitleBinder.
-            adapter.i(String.class,new SectionTitleBinder());
+            adapter.register(String.class,new SectionTitleBinder());
 
             // Matches with a separator row between each pair
             final List<Object> list = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class MatchScheduleBinder extends BindingItemAdapter {
                  }
                  index=next;
             }
-            adapter.a = list;
+            adapter.setItems(list);
             binding.list.setAdapter(adapter);
             // The handler keeps this binder and reads its listener on each click.
             MatchClickHandler handler=new MatchClickHandler(this);

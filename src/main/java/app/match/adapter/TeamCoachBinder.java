@@ -11,7 +11,12 @@ import net.galsavo.gaming.data.entities.Address;
 import net.galsavo.gaming.data.entities.AddressValue;
 import net.galsavo.gaming.data.entities.TeamCoach;
 
-import y.f.a.p.p.c.u;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.text.StringsKt;
 
 /**
  * One coach row: photo, real name, birthday, title and country name.
@@ -27,9 +32,9 @@ public final class TeamCoachBinder extends BindingItemAdapter {
         ContentBinding binding = (ContentBinding) viewBinding;
         TeamCoach data = (TeamCoach) item;
 
-        final y.f.a.p.g requestOptions=new y.f.a.p.g<>(new y.f.a.p.p.c.g(), new u(20));
+        final MultiTransformation requestOptions=new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20));
         // Names without a jpg or png extension get the "64.jpg" suffix
-        d0.a.a.a.v0.l.c1.b.P0(binding.iconView).B(!d0.e0.i.d(data.getPicname(),"jpg",false,2)&&!d0.e0.i.d(data.getPicname(),"png",false,2)?(data.getPicname()+"64.jpg"):data.getPicname()).R(y.f.a.t.g.D(requestOptions)).r(2131099924).J(binding.iconView);
+        d0.a.a.a.v0.l.c1.b.P0(binding.iconView).load(!StringsKt.endsWith(data.getPicname(),"jpg",false)&&!StringsKt.endsWith(data.getPicname(),"png",false)?(data.getPicname()+"64.jpg"):data.getPicname()).apply(RequestOptions.bitmapTransform(requestOptions)).placeholder(2131099924).into(binding.iconView);
         binding.detailText.setText(data.getRealname());
         binding.labelText.setText(data.getBirthday());
         binding.valueText.setText(data.getTitle());

@@ -13,7 +13,7 @@ import net.galsavo.gaming.data.entities.TeamBasic;
 import net.galsavo.gaming.data.entities.TeamDataInfo;
 import net.galsavo.gaming.data.entities.TeamKt;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows team stats as a three-column grid of TeamBasic cells built from one TeamDataInfo.
@@ -37,15 +37,15 @@ public final class TeamDataGridBinder extends BindingItemAdapter {
         ListBinding2 binding = (ListBinding2) viewBinding;
         TeamDataInfo data = (TeamDataInfo) item;
 
-        h adapter = new SelectableAdapter();
+        MultiTypeAdapter adapter = new SelectableAdapter();
         // Three cells per row. For example, eight stats fill two full rows and two cells of a
         // third.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this.context,3));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.i(TeamBasic.class,new TeamBasicBinder());
+        adapter.register(TeamBasic.class,new TeamBasicBinder());
         // Items come from TeamKt.toTeamBasic; unlike the list binders, no empty check is made
         // here.
-        adapter.a = TeamKt.toTeamBasic(data);
+        adapter.setItems(TeamKt.toTeamBasic(data));
         binding.recyclerView.setAdapter(adapter);
 
     }

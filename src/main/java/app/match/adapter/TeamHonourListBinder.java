@@ -9,7 +9,7 @@ import app.ui.binding.RecyclerListBinding;
 import net.galsavo.gaming.data.entities.Honour;
 import net.galsavo.gaming.data.entities.TeamHonourInfos;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows a team's honours in a nested list via HonourBinder. Padding is in pixels and applies to
@@ -39,9 +39,9 @@ public final class TeamHonourListBinder extends BindingItemAdapter {
             // Nested scrolling is off so the inner list moves with the outer one.
             binding.list.setNestedScrollingEnabled(false);
             binding.list.setPadding(0,this.padding,0,this.padding);
-            final h adapter=new SelectableAdapter();
-            adapter.i(Honour.class,new HonourBinder());
-            adapter.a = data.getList();
+            final MultiTypeAdapter adapter=new SelectableAdapter();
+            adapter.register(Honour.class,new HonourBinder());
+            adapter.setItems(data.getList());
             binding.list.setAdapter(adapter);
 
 

@@ -9,7 +9,7 @@ import app.ui.binding.RecyclerListBinding;
 import net.galsavo.gaming.data.entities.BasicTeamInfo;
 import net.galsavo.gaming.data.entities.TeamInfoItem;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows a team's info rows in a nested list via TeamInfoItemBinder. Padding is in pixels and
@@ -41,9 +41,9 @@ public final class TeamInfoListBinder extends BindingItemAdapter {
             // Nested scrolling is off so the inner list moves with the outer one.
             binding.list.setNestedScrollingEnabled(false);
             binding.list.setPadding(0,this.padding,0,this.padding);
-            final h adapter=new SelectableAdapter();
-            adapter.i(TeamInfoItem.class,new TeamInfoItemBinder());
-            adapter.a = data.getInfos();
+            final MultiTypeAdapter adapter=new SelectableAdapter();
+            adapter.register(TeamInfoItem.class,new TeamInfoItemBinder());
+            adapter.setItems(data.getInfos());
             binding.list.setAdapter(adapter);
 
 

@@ -14,6 +14,7 @@ import java.util.List;
 
 import net.galsavo.gaming.data.entities.Pcompetition;
 import net.galsavo.gaming.data.entities.TeamMatchData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One game row of a team's match list: a result badge, a header line, the two sides with their
@@ -33,7 +34,7 @@ public final class TeamMatchBinder extends BindingItemAdapter {
         // A null win hides the badge but keeps its space (INVISIBLE, not GONE). Any non-null value
         // shows one of two badge images.
         if(data.getWin()!=null){
-            if(d0.a0.c.i.a(data.getWin(), "1")){
+            if(Intrinsics.areEqual(data.getWin(), "1")){
                 binding.badgeIcon.setImageResource(2131231338);
             }else{
                 binding.badgeIcon.setImageResource(2131231337);
@@ -50,39 +51,39 @@ public final class TeamMatchBinder extends BindingItemAdapter {
         if(data.getPcompetition()!=null){
             Collection<Pcompetition>  competitions = data.getPcompetition();
             if(competitions==null){
-                d0.a0.c.i.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if(!competitions.isEmpty()){
                 List<Pcompetition> collection = data.getPcompetition();
                 if(collection==null){
-                    d0.a0.c.i.f();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if(collection.size()>1){
                     List<Pcompetition> firstTitles = data.getPcompetition();
                     if(firstTitles==null){
-                        d0.a0.c.i.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     binding.textOne.setText(firstTitles.get(0).getShorttitle());
                     List<Pcompetition> secondTitles = data.getPcompetition();
                     if(secondTitles==null){
-                        d0.a0.c.i.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     binding.textTwo.setText(secondTitles.get(1).getShorttitle());
                     StringBuilder builder = new StringBuilder();
                     List<Pcompetition> firstScores = data.getPcompetition();
                     if(firstScores==null){
-                        d0.a0.c.i.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // Score reads first score, '-', second score, e.g. "2-1".
                     StringBuilder scoreBuilder = builder.append(firstScores.get(0).getScore()).append('-');
                     List<Pcompetition> secondScores = data.getPcompetition();
                     if(secondScores==null){
-                        d0.a0.c.i.f();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     binding.textFive.setText(scoreBuilder.append(secondScores.get(1).getScore()).toString());
@@ -96,11 +97,11 @@ public final class TeamMatchBinder extends BindingItemAdapter {
         binding.textThree.setText(data.getHead());
         // Each icon gets one of two images from a flag of the game; a null flag always takes the
         // second image.
-        this.setResultIcon(binding.iconFive, data.getWin() != null && d0.a0.c.i.a(data.getWin(), "1"));
-        this.setResultIcon(binding.iconThree, data.getKills() != null && d0.a0.c.i.a(data.getKills(), "1"));
-        this.setResultIcon(binding.iconOne, data.getOneBlood() != null && d0.a0.c.i.a(data.getOneBlood(), "1"));
-        this.setResultIcon(binding.iconFour, data.getFirstTower() != null && d0.a0.c.i.a(data.getFirstTower(), "1"));
-        this.setResultIcon(binding.iconTwo, data.getChiefDragon() != null && d0.a0.c.i.a(data.getChiefDragon(), "1"));
+        this.setResultIcon(binding.iconFive, data.getWin() != null && Intrinsics.areEqual(data.getWin(), "1"));
+        this.setResultIcon(binding.iconThree, data.getKills() != null && Intrinsics.areEqual(data.getKills(), "1"));
+        this.setResultIcon(binding.iconOne, data.getOneBlood() != null && Intrinsics.areEqual(data.getOneBlood(), "1"));
+        this.setResultIcon(binding.iconFour, data.getFirstTower() != null && Intrinsics.areEqual(data.getFirstTower(), "1"));
+        this.setResultIcon(binding.iconTwo, data.getChiefDragon() != null && Intrinsics.areEqual(data.getChiefDragon(), "1"));
     }
 
     /**

@@ -9,7 +9,7 @@ import app.ui.binding.RecyclerListBinding;
 import net.galsavo.gaming.data.entities.TeamPlayer;
 import net.galsavo.gaming.data.entities.TeamPlayerInfos;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows a team's players in a nested list via TeamPlayerBinder. Padding is in pixels and applies
@@ -38,9 +38,9 @@ public final class TeamPlayerListBinder extends BindingItemAdapter {
             // Nested scrolling is off so the inner list moves with the outer one.
             binding.list.setNestedScrollingEnabled(false);
             binding.list.setPadding(0,this.padding,0,this.padding);
-            final h adapter=new SelectableAdapter();
-            adapter.i(TeamPlayer.class,new TeamPlayerBinder());
-            adapter.a = data.getList();
+            final MultiTypeAdapter adapter=new SelectableAdapter();
+            adapter.register(TeamPlayer.class,new TeamPlayerBinder());
+            adapter.setItems(data.getList());
             binding.list.setAdapter(adapter);
 
 

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.main.match.detail.exponent.ExponentDelegate;
@@ -15,7 +18,7 @@ import net.galsavo.gaming.widgets.ClipTabTitleView;
  * Tab strip for the exponent pager: one title view per entry in titles, plus one shared line
  * indicator.
  */
-public final class ExponentTabAdapter extends f.b.a.a.e.a.a.a {
+public final class ExponentTabAdapter extends CommonNavigatorAdapter {
 
   public final ExponentDelegate delegate;
 
@@ -31,12 +34,12 @@ public final class ExponentTabAdapter extends f.b.a.a.e.a.a.a {
    * exist.
    */
   @Override
-  public int a() {
+  public int getCount() {
     return titles.length;
   }
 
   @Override
-  public f.b.a.a.e.a.a.c b(Context context) {
+  public IPagerIndicator getIndicator(Context context) {
     LinePagerIndicator indicator = new LinePagerIndicator(context);
     indicator.setLineHeight(context.getResources().getDimensionPixelSize(R.dimen.height_2));
     indicator.setRoundRadius(context.getResources().getDimensionPixelSize(R.dimen.height_22));
@@ -48,7 +51,7 @@ public final class ExponentTabAdapter extends f.b.a.a.e.a.a.a {
    * position is captured by the click listener, so each tab always jumps to its own page.
    */
   @Override
-  public f.b.a.a.e.a.a.d c(Context context, final int position) {
+  public IPagerTitleView getTitleView(Context context, final int position) {
     ClipTabTitleView titleView = new ClipTabTitleView(context, null, 0, 6);
     titleView.setText(titles[position]);
     titleView.setTextColor(Color.parseColor("#949494"));

@@ -2,13 +2,13 @@ package app.match.integral;
 
 import app.bus.LabelValue;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the view passed at attach time, not the presenter's field, so it keeps that view after
  * detachView.
  */
-public final class IntegralConsumer<T> implements f_2 {
+public final class IntegralConsumer<T> implements Consumer {
     public final MatchIntegralView view;
 
     public IntegralConsumer(MatchIntegralPresenter matchIntegralPresenter, MatchIntegralView matchIntegralView) {

@@ -5,7 +5,7 @@ import app.bus.EventBus;
 import app.bus.LabelValue;
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -13,17 +13,21 @@ import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 /**
  * Loads integrals for an id and type and relays LabelValue bus events to the view. All
  * subscriptions go into one shared container.
  */
 public final class MatchIntegralPresenter implements IntegralPresenter {
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final UserRepository repository;
-    public final String tag = y_2.a(MatchIntegralPresenter.class).e();
+    public final String tag = Reflection.getOrCreateKotlinClass(MatchIntegralPresenter.class).getSimpleName();
     public MatchIntegralView view;
 
     @Inject
@@ -39,16 +43,16 @@ public final class MatchIntegralPresenter implements IntegralPresenter {
         MatchIntegralView matchIntegralView = (MatchIntegralView) baseView;
         this.view = matchIntegralView;
         // The consumer keeps the view that was attached here
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(LabelValue.class))
-                .p(new IntegralConsumer<>(this, matchIntegralView), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(LabelValue.class))
+                .subscribe(new IntegralConsumer<>(this, matchIntegralView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 
     public final void detachView() {
         // Response handlers read this field, so later results are ignored. The bus consumer holds
         // its own view reference.
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -56,7 +60,7 @@ public final class MatchIntegralPresenter implements IntegralPresenter {
      * when it arrives.
      */
     public final void loadIntegrals(String id, String type) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMatchIntegral(id, type)).p(new f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMatchIntegral(id, type)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -68,25 +72,25 @@ public final class MatchIntegralPresenter implements IntegralPresenter {
                 } else {
                     // Unlike the tab presenter, a non-OK result is also logged with its
                     // description.
-                    v0.a.a.a(MatchIntegralPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(MatchIntegralPresenter.this.tag).warn(result.getDescription());
                     MatchIntegralView view = MatchIntegralPresenter.this.view;
                     if (view != null) {
                         view.showError(result.getCode(), result.getDescription());
                     }
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 // Request failures are logged, then reported with empty code and description.
                 Throwable error = (Throwable) o;
-                v0.a.a.a(MatchIntegralPresenter.this.tag).c(error);
+                Logger.tag(MatchIntegralPresenter.this.tag).logThrowable(error);
                 MatchIntegralView view = MatchIntegralPresenter.this.view;
                 if (view != null) {
                     view.showError("", "");
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 }

@@ -1,9 +1,12 @@
 package app.match.list;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Refresh errors are logged under the presenter tag; the view is never told.
  */
-public final class MatchListErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class MatchListErrorConsumer<T> implements Consumer {
     public final MatchListPresenter presenter;
 
     public MatchListErrorConsumer(MatchListPresenter presenter) {
@@ -13,6 +16,6 @@ public final class MatchListErrorConsumer<T> implements o0.a.e0.f_2 {
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        v0.a.a.a(presenter.tag).c(error);
+        Logger.tag(presenter.tag).logThrowable(error);
     }
 }

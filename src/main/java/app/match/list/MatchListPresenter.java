@@ -1,8 +1,10 @@
 package app.match.list;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import javax.inject.Inject;
 
@@ -12,7 +14,11 @@ import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.MatchList;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 /**
  * Loads match lists for the attached view. Every callback checks view for null, so results that
@@ -21,14 +27,14 @@ import o0.a.f0.e.b.m;
 public final class MatchListPresenter implements MatchListContract {
     public final UserRepository repository;
     public MatchListView view;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final String tag;
 
     @Inject
     public MatchListPresenter(UserRepository repository) {
         this.repository = repository;
-        disposables = new o0.a.c0.b();
-        tag = y_2.a(MatchListPresenter.class).e();
+        disposables = new CompositeDisposable();
+        tag = Reflection.getOrCreateKotlinClass(MatchListPresenter.class).getSimpleName();
     }
 
     /**
@@ -36,7 +42,7 @@ public final class MatchListPresenter implements MatchListContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -45,13 +51,13 @@ public final class MatchListPresenter implements MatchListContract {
      */
     public void loadMatches(final int type, String sidx, String sord, String date) {
         Integer typeValue = type;
-        disposables.b(d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getMatches(typeValue, sidx, sord, date)).p(new o0.a.e0.f_2() {
+        disposables.add(d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getMatches(typeValue, sidx, sord, date)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
                 if (result.OK()) {
                     List<Match> list = null;
-                    // Only type 2 lists go through d0.v.f_2.B. For any type, missing data or a
+                    // Only type 2 lists are reversed. For any type, missing data or a
                     // missing list reaches the view as null.
                     if (type == 2) {
                         MatchListView view = MatchListPresenter.this.view;
@@ -60,7 +66,7 @@ public final class MatchListPresenter implements MatchListContract {
                             if (data != null) {
                                 List<Match> matches = data.getList();
                                 if (matches != null) {
-                                    list = d0.v.f_2.B(matches);
+                                    list = CollectionsKt.reversed(matches);
                                 }
                             }
                             view.showMatches(list, type);
@@ -74,18 +80,18 @@ public final class MatchListPresenter implements MatchListContract {
                     }
                 } else {
                     // A failed result is logged and its server description is shown to the view.
-                    v0.a.a.a(tag).b(result.getDescription());
+                    Logger.tag(tag).warn(result.getDescription());
                     MatchListView view = MatchListPresenter.this.view;
                     if (view != null) {
                         view.showError(result.getDescription(), type);
                     }
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
-                v0.a.a.a(tag).c(error);
+                Logger.tag(tag).logThrowable(error);
                 MatchListView view = MatchListPresenter.this.view;
                 if (view != null) {
                     // A thrown error never carries a server text; the view gets the fixed string
@@ -93,6 +99,6 @@ public final class MatchListPresenter implements MatchListContract {
                     view.showError("error", type);
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE));
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

@@ -1,11 +1,12 @@
 package app.match.list;
 
-import o0.a.e0.n;
+import io.reactivex.functions.Function;
+import logging.Logger;
 
 /**
  * Turns each tick into a new getMatches(query) request; the tick value is only logged.
  */
-public final class RefreshMatchesFunction<T, R> implements n {
+public final class RefreshMatchesFunction<T, R> implements Function {
     public final MatchListPresenter presenter;
     public final String query;
 
@@ -17,7 +18,7 @@ public final class RefreshMatchesFunction<T, R> implements n {
     @Override
     public Object apply(Object o) {
         Long time = (Long) o;
-        v0.a.a.a(presenter.tag).a("refresh again begin: " + time);
+        Logger.tag(presenter.tag).debug("refresh again begin: " + time);
         return presenter.repository.remoteSource.api.getMatches(query);
     }
 }

@@ -37,9 +37,9 @@ public final class NewsBinder extends BindingItemAdapter {
     // default_avatar.
     d0.a.a.a.v0.l.c1.b.P0(b.avatar)
         .loadString((avatarUser != null ? avatarUser.getAvatar() : null) + "64.jpg")
-        .c()
-        .r(R.drawable.default_avatar)
-        .J(b.avatar);
+        .centerCrop()
+        .placeholder(R.drawable.default_avatar)
+        .into(b.avatar);
 
     b.pubDate.setText(CommonUtils.getTimeAgo(news.getPubDate()));
     User nameUser = news.getUser();

@@ -11,10 +11,14 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import y.k.a.a.j1.e0;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 /**
  * Loads featured predictions page by page and mixes dividers into the list.
@@ -27,13 +31,13 @@ public final class PredictionPresenter implements PredictionContract {
 
   public final String tag;
 
-  public final o0.a.c0.b disposables;
+  public final CompositeDisposable disposables;
 
   @Inject
   public PredictionPresenter(UserRepository repository) {
     this.repository = repository;
     this.tag = "PredictionPresenter";
-    this.disposables = new o0.a.c0.b();
+    this.disposables = new CompositeDisposable();
   }
 
   /**
@@ -41,7 +45,7 @@ public final class PredictionPresenter implements PredictionContract {
    */
   public void clear() {
     this.view = null;
-    disposables.d();
+    disposables.clear();
   }
 
   /**
@@ -49,8 +53,8 @@ public final class PredictionPresenter implements PredictionContract {
    * 0.
    */
   public void loadPredictions(final String categoryId, String tag, boolean type, final int page) {
-    o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getFeaturedList(categoryId, tag,
-        type ? 1 : 0, page)).p(new f_2() {
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getFeaturedList(categoryId, tag,
+        type ? 1 : 0, page)).subscribe(new Consumer() {
       @Override
       public void accept(Object o) {
         Result result = (Result) o;
@@ -91,10 +95,10 @@ public final class PredictionPresenter implements PredictionContract {
           }
 
           // Server-side failures are logged with their description under the presenter's tag.
-          v0.a.a.a(PredictionPresenter.this.tag).b(result.getDescription());
+          Logger.tag(PredictionPresenter.this.tag).warn(result.getDescription());
         }
       }
-    }, new f_2() {
+    }, new Consumer() {
       @Override
       public void accept(Object o) {
         Throwable throwable = (Throwable) o;
@@ -104,9 +108,9 @@ public final class PredictionPresenter implements PredictionContract {
         }
 
         // Transport failures send the fixed pair "0"/"error" and log the throwable itself.
-        v0.a.a.a(PredictionPresenter.this.tag).c(throwable);
+        Logger.tag(PredictionPresenter.this.tag).logThrowable(throwable);
       }
-    }, o0.a.f0.b.a.c, m.INSTANCE);
-    disposables.b(subscribe);
+    }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+    disposables.add(subscribe);
   }
 }

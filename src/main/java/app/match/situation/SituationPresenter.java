@@ -2,18 +2,22 @@ package app.match.situation;
 
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.MatchSituation;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 public final class SituationPresenter implements Presenter {
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
     public final UserRepository repository;
     public final String tag;
     public SituationView view;
@@ -21,8 +25,8 @@ public final class SituationPresenter implements Presenter {
     @Inject
     public SituationPresenter(UserRepository userRepository) {
         this.repository = userRepository;
-        this.tag = y_2.a(SituationPresenter.class).e();
-        this.disposables = new o0.a.c0.b();
+        this.tag = Reflection.getOrCreateKotlinClass(SituationPresenter.class).getSimpleName();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -31,14 +35,14 @@ public final class SituationPresenter implements Presenter {
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
      * Each call adds a subscription, and all of them are disposed together in detach.
      */
     public void loadSituation(String id) {
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.dataSource.api.getMatchSituation(id)).p(new f_2<Result<MatchSituation>>() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.dataSource.api.getMatchSituation(id)).subscribe(new Consumer<Result<MatchSituation>>() {
             @Override
             public void accept(Result<MatchSituation> result) {
                 if (result.OK()) {
@@ -52,20 +56,20 @@ public final class SituationPresenter implements Presenter {
                     if (situationView2 != null) {
                         situationView2.showError(result.getCode(), result.getDescription());
                     }
-                    v0.a.a.a(SituationPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(SituationPresenter.this.tag).warn(result.getDescription());
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable th) {
                 SituationView situationView = SituationPresenter.this.view;
                 if (situationView != null) {
                     situationView.showError("", "error");
                 }
-                v0.a.a.a(SituationPresenter.this.tag).c(th);
+                Logger.tag(SituationPresenter.this.tag).logThrowable(th);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Keeps the subscription so detach can cancel it.
-        this.disposables.b(subscribe);
+        this.disposables.add(subscribe);
     }
 }

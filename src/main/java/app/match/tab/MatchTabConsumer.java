@@ -2,12 +2,12 @@ package app.match.tab;
 
 import app.bus.TextPair;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reads the presenter's current view for each event and drops the event when none is attached.
  */
-public final class MatchTabConsumer<T> implements f_2 {
+public final class MatchTabConsumer<T> implements Consumer {
     public final MatchTabPresenter presenter;
 
     public MatchTabConsumer(MatchTabPresenter matchTabPresenter) {

@@ -5,7 +5,7 @@ import app.bus.EventBus;
 import app.bus.TextPair;
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -13,17 +13,21 @@ import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 /**
  * Loads match tabs and relays TextPair bus events to the attached view. All subscriptions go into
  * one shared container.
  */
 public final class MatchTabPresenter implements TabPresenter {
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final UserRepository repository;
-    public final String tag = y_2.a(MatchTabPresenter.class).e();
+    public final String tag = Reflection.getOrCreateKotlinClass(MatchTabPresenter.class).getSimpleName();
     public MatchTabView view;
 
     @Inject
@@ -38,19 +42,19 @@ public final class MatchTabPresenter implements TabPresenter {
     public final void attachView(BaseView baseView) {
         this.view = (MatchTabView) baseView;
         // Forwards TextPair events from the bus to the attached view
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(TextPair.class))
-                .p(new MatchTabConsumer<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(TextPair.class))
+                .subscribe(new MatchTabConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 
     public final void detachView() {
         // Every handler checks view for null, so anything delivered after this is ignored.
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public final void loadMatchTabs() {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMatchTab()).p(new f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMatchTab()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -68,19 +72,19 @@ public final class MatchTabPresenter implements TabPresenter {
                     }
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 // Request failures are logged under the class tag, then reported with empty code
                 // and description.
                 Throwable error = (Throwable) o;
-                v0.a.a.a(MatchTabPresenter.this.tag).c(error);
+                Logger.tag(MatchTabPresenter.this.tag).logThrowable(error);
                 MatchTabView view = MatchTabPresenter.this.view;
                 if (view != null) {
                     view.showError("", "");
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 }

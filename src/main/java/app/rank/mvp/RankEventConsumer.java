@@ -2,13 +2,13 @@ package app.rank.mvp;
 
 import app.bus.LabelValue;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the view given at attach time, not the presenter's field, so clearing the presenter's view
  * does not reach this copy.
  */
-public final class RankEventConsumer<T> implements f_2 {
+public final class RankEventConsumer<T> implements Consumer {
     public final RankView view;
 
     public RankEventConsumer(RankPresenterImpl presenter, RankView view) {

@@ -5,8 +5,8 @@ import app.bus.EventBus;
 import app.bus.LabelValue;
 import app.data.repo.UserRepository;
 
-import d0.a0.c.i;
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -19,9 +19,11 @@ import net.galsavo.gaming.data.entities.RankRate;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.TeamRank;
 
-import o0.a.c0.b;
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Every callback reads the view field when it fires, so a response arriving after detachView is
@@ -31,27 +33,27 @@ public final class RankPresenterImpl implements RankPresenter {
     public RankView view;
     public final UserRepository dataManager;
     public final String tag;
-    public final b compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     @Inject
     public RankPresenterImpl(UserRepository dataManager) {
         this.dataManager = dataManager;
-        tag = y_2.a(RankPresenterImpl.class).e();
-        compositeDisposable = new b();
+        tag = Reflection.getOrCreateKotlinClass(RankPresenterImpl.class).getSimpleName();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public void attachView(BaseView view) {
         // The cast throws ClassCastException if anything other than a RankView is attached.
         RankView rankView = this.view = (RankView) view;
-        o0.a.c0.c rxBusDisposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(LabelValue.class))
-                .p(new RankEventConsumer<>(this, rankView), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        compositeDisposable.b(rxBusDisposable);
+        Disposable rxBusDisposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(LabelValue.class))
+                .subscribe(new RankEventConsumer<>(this, rankView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        compositeDisposable.add(rxBusDisposable);
     }
 
     public void detachView() {
         // Nulling the view first makes any late callback skip the UI.
         this.view = null;
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
@@ -59,7 +61,7 @@ public final class RankPresenterImpl implements RankPresenter {
      * go to showRankError.
      */
     public void getRankRate(String aid) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api.getRankRate(aid)).p(new f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api.getRankRate(aid)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -74,18 +76,18 @@ public final class RankPresenterImpl implements RankPresenter {
                 } else {
                     // Server-side refusals are logged with their description before the view sees
                     // the code and description.
-                    Logger.tag(tag).b(result.getDescription());
+                    Logger.tag(tag).warn(result.getDescription());
                     RankView currentView = RankPresenterImpl.this.view;
                     if (currentView != null) {
                         currentView.showRankError(result.getCode(), result.getDescription());
                     }
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable e = (Throwable) o;
-                Logger.tag(tag).c(e);
+                Logger.tag(tag).logThrowable(e);
                 RankView currentView = RankPresenterImpl.this.view;
                 if (currentView != null) {
                     // A thrown error has no server code or description, so both arguments are
@@ -93,8 +95,8 @@ public final class RankPresenterImpl implements RankPresenter {
                     currentView.showRankError("", "");
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        compositeDisposable.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -102,7 +104,7 @@ public final class RankPresenterImpl implements RankPresenter {
      * attached.
      */
     public void getMatchRank(String rankId, String aid, String type) {
-        o0.a.c0.c disp = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api.getMatchRank(rankId, aid, type)).p(new f_2() {
+        Disposable disp = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api.getMatchRank(rankId, aid, type)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -112,10 +114,10 @@ public final class RankPresenterImpl implements RankPresenter {
                         List<Pcompetition> team = data.getTeam();
                         if (team != null) {
                             for (Pcompetition pcompetition : team) {
-                                // Every rate gains a "%" suffix unless type passes the i.a check
-                                // against "8" or "9"; for example "45" becomes "45%" for type "1"
+                                // Every rate gains a "%" suffix unless type equals "8" or
+                                // "9"; for example "45" becomes "45%" for type "1"
                                 // but stays "45" for type "8".
-                                if (!i.a(type, "8") && !i.a(type, "9")) {
+                                if (!Intrinsics.areEqual(type, "8") && !Intrinsics.areEqual(type, "9")) {
                                     pcompetition.setRate(pcompetition.getRate() + "%");
                                 }
                             }
@@ -128,25 +130,25 @@ public final class RankPresenterImpl implements RankPresenter {
                         currentView.showTeamRank(teamRank != null ? teamRank.getTeam() : null);
                     }
                 } else {
-                    Logger.tag(tag).b(result.getDescription());
+                    Logger.tag(tag).warn(result.getDescription());
                     RankView currentView = RankPresenterImpl.this.view;
                     if (currentView != null) {
                         currentView.showMatchError(result.getCode(), result.getDescription());
                     }
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable e = (Throwable) o;
-                Logger.tag(tag).c(e);
+                Logger.tag(tag).logThrowable(e);
                 RankView currentView = RankPresenterImpl.this.view;
                 if (currentView != null) {
                     // As with rates, a thrown error is reported with empty code and description.
                     currentView.showMatchError("", "");
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        compositeDisposable.b(disp);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        compositeDisposable.add(disp);
     }
 }

@@ -2,13 +2,13 @@ package app.schedule.mvp;
 
 import app.bus.LabelValue;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards bus events to the view captured at attach time; the null check only covers a null view
  * passed in.
  */
-public final class ScheduleEventConsumer<T> implements f_2 {
+public final class ScheduleEventConsumer<T> implements Consumer {
     public final ScheduleView view;
 
     public ScheduleEventConsumer(SchedulePresenterImpl presenter, ScheduleView view) {

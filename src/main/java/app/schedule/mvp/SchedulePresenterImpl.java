@@ -5,7 +5,7 @@ import app.bus.EventBus;
 import app.bus.LabelValue;
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
@@ -14,9 +14,11 @@ import logging.Logger;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.TeamSchedule;
 
-import o0.a.c0.b;
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Callbacks re-read the view field so that nothing reaches the UI after detachView.
@@ -25,34 +27,34 @@ public final class SchedulePresenterImpl implements SchedulePresenter {
     public ScheduleView view;
     public final UserRepository dataManager;
     public final String tag;
-    public final b compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     @Inject
     public SchedulePresenterImpl(UserRepository dataManager) {
         this.dataManager = dataManager;
-        tag = y_2.a(SchedulePresenterImpl.class).e();
-        compositeDisposable = new b();
+        tag = Reflection.getOrCreateKotlinClass(SchedulePresenterImpl.class).getSimpleName();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public void attachView(BaseView view) {
         // Throws ClassCastException unless the attached view is a ScheduleView.
         ScheduleView scheduleView = this.view = (ScheduleView) view;
-        o0.a.c0.c rxBusDisposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(LabelValue.class))
-                .p(new ScheduleEventConsumer<>(this, scheduleView), o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        compositeDisposable.b(rxBusDisposable);
+        Disposable rxBusDisposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(LabelValue.class))
+                .subscribe(new ScheduleEventConsumer<>(this, scheduleView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        compositeDisposable.add(rxBusDisposable);
     }
 
     public void detachView() {
         this.view = null;
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 
     /**
      * The payload is passed on as is, so a null schedule reaches showSchedule unchanged.
      */
     public void getMatchSchedule(String teamId, String id, String pcompetitionId) {
-        o0.a.c0.c subscription = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api
-                .getMatchSchedule(teamId, id, pcompetitionId)).p(new f_2() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api
+                .getMatchSchedule(teamId, id, pcompetitionId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -62,18 +64,18 @@ public final class SchedulePresenterImpl implements SchedulePresenter {
                         currentView.showSchedule((TeamSchedule) result.getData());
                     }
                 } else {
-                    Logger.tag(tag).b(result.getDescription());
+                    Logger.tag(tag).warn(result.getDescription());
                     ScheduleView currentView = SchedulePresenterImpl.this.view;
                     if (currentView != null) {
                         currentView.showScheduleError(result.getCode(), result.getDescription());
                     }
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable e = (Throwable) o;
-                Logger.tag(tag).c(e);
+                Logger.tag(tag).logThrowable(e);
                 ScheduleView currentView = SchedulePresenterImpl.this.view;
                 if (currentView != null) {
                     // A thrown error carries no server code or description, hence the empty
@@ -81,7 +83,7 @@ public final class SchedulePresenterImpl implements SchedulePresenter {
                     currentView.showScheduleError("", "");
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        compositeDisposable.b(subscription);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        compositeDisposable.add(subscription);
     }
 }

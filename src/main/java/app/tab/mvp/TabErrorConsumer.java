@@ -2,12 +2,12 @@ package app.tab.mvp;
 
 import logging.Logger;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports thrown errors with empty code and description, unlike server refusals, which carry both.
  */
-public final class TabErrorConsumer<T> implements f_2 {
+public final class TabErrorConsumer<T> implements Consumer {
     public final TabPresenterImpl presenter;
 
     public TabErrorConsumer(TabPresenterImpl presenter) {
@@ -17,7 +17,7 @@ public final class TabErrorConsumer<T> implements f_2 {
     @Override
     public void accept(Object o) {
         Throwable e = (Throwable) o;
-        Logger.tag(presenter.tag).c(e);
+        Logger.tag(presenter.tag).logThrowable(e);
         TabView view = presenter.view;
         if (view != null) {
             view.showTabError("", "");

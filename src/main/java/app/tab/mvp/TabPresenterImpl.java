@@ -3,11 +3,11 @@ package app.tab.mvp;
 import app.base.BaseView;
 import app.data.repo.UserRepository;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
-import o0.a.c0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * No bus subscription is made; view is read by TabSuccessConsumer and TabErrorConsumer.
@@ -16,13 +16,13 @@ public final class TabPresenterImpl implements TabPresenter {
     public TabView view;
     public final UserRepository dataManager;
     public final String tag;
-    public final b compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     @Inject
     public TabPresenterImpl(UserRepository dataManager) {
         this.dataManager = dataManager;
-        tag = y_2.a(TabPresenterImpl.class).e();
-        compositeDisposable = new b();
+        tag = Reflection.getOrCreateKotlinClass(TabPresenterImpl.class).getSimpleName();
+        compositeDisposable = new CompositeDisposable();
     }
 
     public void attachView(BaseView view) {
@@ -32,6 +32,6 @@ public final class TabPresenterImpl implements TabPresenter {
 
     public void detachView() {
         this.view = null;
-        compositeDisposable.d();
+        compositeDisposable.clear();
     }
 }

@@ -6,12 +6,12 @@ import logging.Logger;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reads presenter.view on every call, so results arriving after detachView are dropped.
  */
-public final class TabSuccessConsumer<T> implements f_2 {
+public final class TabSuccessConsumer<T> implements Consumer {
     public final TabPresenterImpl presenter;
 
     public TabSuccessConsumer(TabPresenterImpl presenter) {
@@ -30,7 +30,7 @@ public final class TabSuccessConsumer<T> implements f_2 {
             }
         } else {
             // Server refusals are logged before the view is told.
-            Logger.tag(presenter.tag).b(result.getDescription());
+            Logger.tag(presenter.tag).warn(result.getDescription());
             TabView view = presenter.view;
             if (view != null) {
                 view.showTabError(result.getCode(), result.getDescription());

@@ -1,22 +1,25 @@
 package app.team.data;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.TeamData;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 import app.data.repo.UserRepository;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 public final class TeamDataPresenter implements TeamDataContract {
 
     public final UserRepository dataManager;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
-    public final String tag = y_2.a(TeamDataPresenter.class).e();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final String tag = Reflection.getOrCreateKotlinClass(TeamDataPresenter.class).getSimpleName();
     public TeamDataView view;
 
     @Inject
@@ -25,19 +28,19 @@ public final class TeamDataPresenter implements TeamDataContract {
     }
 
     /**
-     * The view is nulled before d() runs, so late callbacks skip the view.
+     * The view is nulled before clear() runs, so late callbacks skip the view.
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
      * str goes straight to getTeamData. The subscription joins disposables, which detach() calls
-     * d() on.
+     * clear() on.
      */
     public final void loadTeamData(String str) {
-        this.disposables.b(d0.a.a.a.v0.l.c1.b.y0(this.dataManager.remote.api.getTeamData(str)).p(new f_2() {
+        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.dataManager.remote.api.getTeamData(str)).subscribe(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Result result = (Result) o;
@@ -49,18 +52,18 @@ public final class TeamDataPresenter implements TeamDataContract {
                         teamDataView.showTeamData((TeamData) result.getData());
                     }
                 } else {
-                    v0.a.a.a(TeamDataPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(TeamDataPresenter.this.tag).warn(result.getDescription());
                     TeamDataView teamDataView = TeamDataPresenter.this.view;
                     if (teamDataView != null) {
                         teamDataView.showError(result.getCode(), result.getDescription());
                     }
                 }
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override
             public final void accept(Object o) {
                 Throwable it = (Throwable) o;
-                v0.a.a.a(TeamDataPresenter.this.tag).c(it);
+                Logger.tag(TeamDataPresenter.this.tag).logThrowable(it);
                 TeamDataView teamDataView = TeamDataPresenter.this.view;
                 if (teamDataView != null) {
                     // Thrown errors reach the view with an empty code and description, unlike the
@@ -68,6 +71,6 @@ public final class TeamDataPresenter implements TeamDataContract {
                     teamDataView.showError("", "");
                 }
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE));
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 }

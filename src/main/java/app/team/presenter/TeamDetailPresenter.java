@@ -5,7 +5,13 @@ import javax.inject.Inject;
 import app.data.repo.UserRepository;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.TeamDetail;
-import o0.a.f0.e.b.m;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Loads one team's detail and passes the outcome to the view, which stays null until assigned and
@@ -16,14 +22,14 @@ public final class TeamDetailPresenter implements TeamContract{
 
     public final UserRepository repository;
     public final String tag;
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
 
     @Inject
     public TeamDetailPresenter(UserRepository repository) {
         this.repository = repository;
-        this.tag=d0.a0.c.y.a(TeamDetailPresenter.class).e();
-        this.disposables = new o0.a.c0.b();
+        this.tag=Reflection.getOrCreateKotlinClass(TeamDetailPresenter.class).getSimpleName();
+        this.disposables = new CompositeDisposable();
 
 
     }
@@ -37,7 +43,7 @@ public final class TeamDetailPresenter implements TeamContract{
      */
     public void detachView() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -45,7 +51,7 @@ public final class TeamDetailPresenter implements TeamContract{
      * with the server code. A thrown error reaches showError with two empty strings.
      */
     public void loadTeamDetail(String id) {
-        o0.a.c0.c disposable=d0.a.a.a.v0.l.c1.b.y0(repository.remote.service.getTeamDetail(id)).p(new o0.a.e0.f() {
+        Disposable disposable=d0.a.a.a.v0.l.c1.b.y0(repository.remote.service.getTeamDetail(id)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result<TeamDetail> result = (Result) o;
@@ -55,7 +61,7 @@ public final class TeamDetailPresenter implements TeamContract{
                         detailView.showTeamDetail(result.getData());
                     }
                 }else{
-                    v0.a.a.a(tag).b(result.getDescription());
+                    Logger.tag(tag).warn(result.getDescription());
                     TeamDetailView detailView=view;
                     if(detailView!=null){
                         detailView.showError(result.getCode(),result.getDescription());
@@ -64,20 +70,20 @@ public final class TeamDetailPresenter implements TeamContract{
 
             }
 
-        }, new o0.a.e0.f() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable throwable = (Throwable) o;
-                v0.a.a.a(tag).c(throwable);
+                Logger.tag(tag).logThrowable(throwable);
                 TeamDetailView detailView=view;
                 if(detailView!=null){
                     detailView.showError("","");
                 }
 
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Held alongside earlier requests until detachView.
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 }

@@ -44,8 +44,8 @@ class MatchQuizItem(val user:User, private val match: Match?, val betListener: B
         binding.answerInput.setOnClickListener(QuizConfirmClickListener(this@MatchQuizItem, binding))
 
         // let the order adapter keep track of this expansion layout
-        if(a() is OrderAdapter) {
-            (a() as OrderAdapter).scrollConfig.add(binding.expansionLayout)
+        if(adapter is OrderAdapter) {
+            (adapter as OrderAdapter).scrollConfig.add(binding.expansionLayout)
         }
 
         // Runs only when isSelected is a valid index into option; -1 means nothing chosen. With 3

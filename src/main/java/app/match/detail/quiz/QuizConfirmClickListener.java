@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.generated.binding.UserPreferences;
 import app.ui.binding.MatchQuizFormBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm button. When expanded it applies the same minimum check as QuizKeyboardListener.onDone,
@@ -20,7 +21,7 @@ public final class QuizConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (binding.expansionLayout.expanded) {
             Editable text = binding.answerInput.getText();
-            if (d0.e0.i.m(text != null ? text : "")) {
+            if (StringsKt.isBlank(text != null ? text : "")) {
                 if (item.clickHandler != null) {
                     item.clickHandler.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
                 }

@@ -1,6 +1,6 @@
 package app.match.detail.quiz;
 
-import d0.a0.c.u;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.binding.MatchQuizFormBinding;
 import app.util.CommonUtils;
@@ -14,13 +14,13 @@ public final class QuizExpansionListener implements ExpansionLayout.OnExpansionC
 
     public final MatchQuiz quiz;
 
-    public final u flag;
+    public final Ref.BooleanRef flag;
 
     @Override
     public final void onExpansionChanged(ExpansionLayout layout, boolean bindForm) {
         if (bindForm) {
-            flag.a = false;
-        } else if (!flag.a) {
+            flag.element = false;
+        } else if (!flag.element) {
             if (quiz.getNumber() != null && quiz.getNumber().length() > 0) {
                 // A non-numeric stored number makes parseDouble throw. An empty or null number
                 // shows "0.00".
@@ -31,7 +31,7 @@ public final class QuizExpansionListener implements ExpansionLayout.OnExpansionC
         }
     }
 
-    public QuizExpansionListener(u flag, MatchQuiz quiz, MatchQuizFormBinding binding) {
+    public QuizExpansionListener(Ref.BooleanRef flag, MatchQuiz quiz, MatchQuizFormBinding binding) {
         this.flag = flag;
         this.quiz = quiz;
         this.binding = binding;

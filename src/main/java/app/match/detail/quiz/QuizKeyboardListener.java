@@ -2,7 +2,7 @@ package app.match.detail.quiz;
 
 import android.text.Editable;
 
-import d0.a0.c.u;
+import kotlin.jvm.internal.Ref;
 
 import app.generated.binding.UserPreferences;
 import app.ui.binding.MatchQuizFormBinding;
@@ -10,6 +10,7 @@ import app.util.CommonUtils;
 
 import net.galsavo.gaming.data.entities.MatchQuiz;
 import net.galsavo.gaming.widgets.keyboard.SingleKeyboard;
+import kotlin.text.StringsKt;
 
 /**
  * Checks keyboard entry against the stored minimum diamond count before storing it and collapsing
@@ -17,7 +18,7 @@ import net.galsavo.gaming.widgets.keyboard.SingleKeyboard;
  */
 public final class QuizKeyboardListener implements SingleKeyboard.SingleKeyboardListener {
 
-    public final u flag;
+    public final Ref.BooleanRef flag;
 
     public final MatchQuiz quiz;
 
@@ -39,7 +40,7 @@ public final class QuizKeyboardListener implements SingleKeyboard.SingleKeyboard
     @Override
     public void onDone() {
         CharSequence text = binding.answerInput.getText();
-        if (d0.e0.i.m(text == null ? "" : text)) {
+        if (StringsKt.isBlank(text == null ? "" : text)) {
             if (item.clickHandler != null) {
                 item.clickHandler.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
             }
@@ -50,7 +51,7 @@ public final class QuizKeyboardListener implements SingleKeyboard.SingleKeyboard
             if (Long.parseLong(String.valueOf(binding.answerInput.getText())) >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
                 // QuizExpansionListener shares this flag and skips overwriting the input while it
                 // is true.
-                flag.a = true;
+                flag.element = true;
                 if (quiz != null) {
                     // The raw entry is stored before the field is reformatted below.
                     quiz.setNumber(String.valueOf(binding.answerInput.getText()));
@@ -66,7 +67,7 @@ public final class QuizKeyboardListener implements SingleKeyboard.SingleKeyboard
     }
 
     public QuizKeyboardListener(
-            MatchQuizItem item, MatchQuizFormBinding binding, u flag, MatchQuiz quiz) {
+            MatchQuizItem item, MatchQuizFormBinding binding, Ref.BooleanRef flag, MatchQuiz quiz) {
         this.item = item;
         this.binding = binding;
         this.flag = flag;

@@ -1,6 +1,6 @@
 package app.match.detail.quiz;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.generated.binding.UserPreferences;
 import app.data.repo.UserRepository;
@@ -13,7 +13,12 @@ import net.galsavo.gaming.data.entities.Bets;
 import net.galsavo.gaming.data.entities.MatchQuiz;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.functions.Functions;
+import logging.Logger;
 
 /**
  * Loads a match's quizzes and forwards results to the attached view. Once detach has nulled the
@@ -21,9 +26,9 @@ import o0.a.e0.f_2;
  */
 public final class QuizPresenter implements QuizMarker {
 
-    public final String logTag = y_2.a(QuizPresenter.class).e();
+    public final String logTag = Reflection.getOrCreateKotlinClass(QuizPresenter.class).getSimpleName();
 
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final UserRepository api;
 
@@ -39,11 +44,11 @@ public final class QuizPresenter implements QuizMarker {
      */
     public void detach() {
         this.view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     public void loadQuizzes(String matchId) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(api.remote.service.getMatchQuiz(matchId)).p(new f_2<Result<List<MatchQuiz>>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(api.remote.service.getMatchQuiz(matchId)).subscribe(new Consumer<Result<List<MatchQuiz>>>() {
             @Override
             public void accept(Result<List<MatchQuiz>> result) {
                 if (result.OK()) {
@@ -81,26 +86,26 @@ public final class QuizPresenter implements QuizMarker {
                         if (view != null) {
                             view.showLoadError(result.getCode(), result.getDescription());
                         }
-                        v0.a.a.a(logTag).b(result.getDescription());
+                        Logger.tag(logTag).warn(result.getDescription());
                     }
                 } else {
                     if (view != null) {
                         view.showLoadError(result.getCode(), result.getDescription());
                     }
-                    v0.a.a.a(logTag).b(result.getDescription());
+                    Logger.tag(logTag).warn(result.getDescription());
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // Thrown failures reach the view as empty code "" with description "error", after
                 // being logged.
-                v0.a.a.a(logTag).c(throwable);
+                Logger.tag(logTag).logThrowable(throwable);
                 if (view != null) {
                     view.showLoadError("", "error");
                 }
             }
-        }, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
-        disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(disposable);
     }
 }

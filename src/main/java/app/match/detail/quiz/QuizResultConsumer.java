@@ -6,13 +6,14 @@ import net.galsavo.gaming.data.entities.MatchQuiz;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.widgets.expansion.ExpansionLayout;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles one quiz result. Position, layout and adapter are passed to showOptionSuccess as given
  * at construction.
  */
-public final class QuizResultConsumer<T> implements f_2<Result<MatchQuiz>> {
+public final class QuizResultConsumer<T> implements Consumer<Result<MatchQuiz>> {
 
     public final QuizPresenter presenter;
 
@@ -31,7 +32,7 @@ public final class QuizResultConsumer<T> implements f_2<Result<MatchQuiz>> {
         } else {
             // Failures are logged even when no view is attached, and only then shown as a request
             // error.
-            v0.a.a.a(presenter.logTag).b(result.getDescription());
+            Logger.tag(presenter.logTag).warn(result.getDescription());
             if (presenter.view != null) {
                 presenter.view.showRequestError(result.getCode(), result.getDescription());
             }

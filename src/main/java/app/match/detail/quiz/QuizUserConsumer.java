@@ -2,12 +2,12 @@ package app.match.detail.quiz;
 
 import app.bus.UserHolder;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards user updates to the view and drops them while no view is attached.
  */
-public final class QuizUserConsumer<T> implements f_2<UserHolder> {
+public final class QuizUserConsumer<T> implements Consumer<UserHolder> {
 
     public final QuizPresenter presenter;
 

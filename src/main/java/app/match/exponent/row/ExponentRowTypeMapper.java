@@ -1,13 +1,13 @@
 package app.match.exponent.row;
 
-import d0.a0.b.p;
-import d0.a0.c.j;
-import d0.a0.c.y_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless, so one shared instance serves every exponent list.
  */
-public final class ExponentRowTypeMapper extends j implements p {
+public final class ExponentRowTypeMapper extends Lambda implements Function2 {
 
   public static final ExponentRowTypeMapper INSTANCE = new ExponentRowTypeMapper();
 
@@ -16,8 +16,8 @@ public final class ExponentRowTypeMapper extends j implements p {
   public Object invoke(Object index, Object row) {
     // The row argument is ignored; only the index decides the binder.
     int position = ((Number) index).intValue();
-    return position == 0 ? y_2.a(ExponentPlatformBinder.class)
-        : y_2.a(ExponentTitleBinder.class);
+    return position == 0 ? Reflection.getOrCreateKotlinClass(ExponentPlatformBinder.class)
+        : Reflection.getOrCreateKotlinClass(ExponentTitleBinder.class);
   }
 
   public ExponentRowTypeMapper() {

@@ -2,6 +2,11 @@ package app.match.exponent.row;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.OneToManyEndpoint;
+import com.drakeet.multitype.OneToManyFlow;
+
 import app.bus.BindingItemAdapter;
 import app.ui.binding.ExponentListBinding;
 
@@ -10,9 +15,6 @@ import java.util.List;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.ExponentRows;
 
-import y.i.a.h;
-import y.i.a.j;
-import y.i.a.m;
 
 /**
  * Binds one exponent block and fills its nested list with platform and title rows.
@@ -34,14 +36,13 @@ public final class ExponentRowsBinder extends BindingItemAdapter {
     binding.setExponentRows(rows);
 
     // A new inner adapter is built on every bind, so no state carries over between rows.
-    h adapter = y.d.a.a.a.y(binding.recyclerView, false);
-    m linker = adapter.h(List.class);
+    MultiTypeAdapter adapter = y.d.a.a.a.y(binding.recyclerView, false);
+    OneToManyFlow linker = adapter.register(List.class);
     // Both binders the mapper can return must be registered here.
-    y.i.a.d[] binders = new y.i.a.d[]{new ExponentPlatformBinder(), new ExponentTitleBinder()};
-    j oneToMany = (j) linker;
-    oneToMany.a = binders;
-    oneToMany.b(ExponentRowTypeMapper.INSTANCE);
-    adapter.a_4 = rows.getRows();
+    ItemViewBinder[] binders = new ItemViewBinder[]{new ExponentPlatformBinder(), new ExponentTitleBinder()};
+    OneToManyEndpoint oneToMany = linker.to(binders);
+    oneToMany.withKotlinClassLinker(ExponentRowTypeMapper.INSTANCE);
+    adapter.setItems(rows.getRows());
     binding.recyclerView.setAdapter(adapter);
   }
 }

@@ -6,7 +6,11 @@ import app.data.repo.UserRepository;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Loads exponent rows and forwards them to the attached view, if any.
@@ -15,14 +19,14 @@ public final class ExponentRowsPresenter implements ExponentRowsContract {
 
   public final UserRepository repository;
 
-  public final o0.a.c0.b disposables;
+  public final CompositeDisposable disposables;
 
   public ExponentRowsView view;
 
   @Inject
   public ExponentRowsPresenter(UserRepository repository) {
     this.repository = repository;
-    this.disposables = new o0.a.c0.b();
+    this.disposables = new CompositeDisposable();
   }
 
   /**
@@ -31,14 +35,14 @@ public final class ExponentRowsPresenter implements ExponentRowsContract {
    */
   public void clear() {
     this.view = null;
-    disposables.d();
+    disposables.clear();
   }
 
   /**
    * Each call adds one subscription; all of them stay alive until clear().
    */
   public void loadExponent(String itemId, int type) {
-    o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getMatchExponent(itemId, type)).p(new o0.a.e0.f_2() {
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getMatchExponent(itemId, type)).subscribe(new Consumer() {
       @Override
       public void accept(Object o) {
         Result result = (Result) o;
@@ -56,7 +60,7 @@ public final class ExponentRowsPresenter implements ExponentRowsContract {
           }
         }
       }
-    }, new o0.a.e0.f_2() {
+    }, new Consumer() {
       @Override
       public void accept(Object o) {
         // Transport errors carry no server code, so the fixed pair "0"/"error" is sent.
@@ -65,7 +69,7 @@ public final class ExponentRowsPresenter implements ExponentRowsContract {
           view.showError("0", "error");
         }
       }
-    }, o0.a.f0.b.a.c, m.INSTANCE);
-    disposables.b(subscribe);
+    }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+    disposables.add(subscribe);
   }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bus.BindingItemAdapter;
 import app.ui.binding.CsgoItemBaseBinding;
 
-import d0.a0.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.CsgoItem;
@@ -20,7 +20,7 @@ public final class CsgoItemBinder extends BindingItemAdapter {
         CsgoItemBaseBinding baseBinding = (CsgoItemBaseBinding) binding;
         CsgoItem csgoItem = (CsgoItem) item;
         // "1" picks the first label. Any other value, null included, picks the second.
-        if (i.a(csgoItem.getHalfType(), "1")) {
+        if (Intrinsics.areEqual(csgoItem.getHalfType(), "1")) {
             baseBinding.firstText.setText("上半场");
         } else {
             baseBinding.firstText.setText("下半场");

@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.SituationItem;
 
-import y.f.a.j;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Brief situation row: round text plus image icons for score, ten kills and first blood, with head
@@ -45,8 +45,8 @@ public final class SituationBriefBinder extends BindingItemAdapter {
 
     // Loads the image at url into the view with a placeholder.
     public final void loadImage(CircleImageView imageView, String url) {
-        j request = d0.a.a.a.v0.l.c1.b.P0(imageView).k();
-        request.O(url);
-        ((GlideRequestBuilder) request).U().r(2131099924).J(imageView);
+        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(imageView).asDrawable();
+        request.load(url);
+        ((GlideRequestBuilder) request).circleCrop().placeholder(2131099924).into(imageView);
     }
 }

@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.SituationItem;
 
-import y.f.a.j;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Detailed situation row sharing item_league2 with SituationExtendedBinder. It hides the fifth
@@ -50,8 +50,8 @@ public final class SituationDetailBinder extends BindingItemAdapter {
 
     // Loads the image at url into the view with a placeholder.
     public final void loadImage(CircleImageView imageView, String url) {
-        j request = d0.a.a.a.v0.l.c1.b.P0(imageView).k();
-        request.O(url);
-        ((GlideRequestBuilder) request).U().r(2131099924).J(imageView);
+        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(imageView).asDrawable();
+        request.load(url);
+        ((GlideRequestBuilder) request).circleCrop().placeholder(2131099924).into(imageView);
     }
 }

@@ -11,7 +11,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.SituationItem;
 
-import y.f.a.j;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Extended situation row on item_league2. It fills all five image slots, including avatarImage2
@@ -44,8 +44,8 @@ public final class SituationExtendedBinder extends BindingItemAdapter {
 
     // Loads the image at url into the view with a placeholder.
     public final void loadImage(CircleImageView imageView, String url) {
-        j request = d0.a.a.a.v0.l.c1.b.P0(imageView).k();
-        request.O(url);
-        ((GlideRequestBuilder) request).U().r(2131099924).J(imageView);
+        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(imageView).asDrawable();
+        request.load(url);
+        ((GlideRequestBuilder) request).circleCrop().placeholder(2131099924).into(imageView);
     }
 }

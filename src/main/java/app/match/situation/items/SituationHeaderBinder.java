@@ -18,8 +18,8 @@ import net.galsavo.gaming.data.entities.CsgoTeam;
 import net.galsavo.gaming.data.entities.MatchKt;
 import net.galsavo.gaming.data.entities.SituationItem;
 
-import y.f.a.j;
-import y.i.a.h;
+import com.bumptech.glide.RequestBuilder;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Header row for one round: the title, both teams' scores, names and logos, a winner marker and a
@@ -56,20 +56,20 @@ public final class SituationHeaderBinder extends BindingItemAdapter {
                 headerBinding.leftIconView.setVisibility(8);
                 headerBinding.rightIconView.setVisibility(8);
             }
-            h adaptar = y.d.a.a.a.y(headerBinding.recyclerView, false);
-            adaptar.i(CsgoItem.class, new CsgoItemBinder());
+            MultiTypeAdapter adaptar = y.d.a.a.a.y(headerBinding.recyclerView, false);
+            adaptar.register(CsgoItem.class, new CsgoItemBinder());
             // Teams are passed in first, second order, so rows built by MatchKt.toCsgoItem follow
             // that side order.
-            adaptar.a_4 = MatchKt.toCsgoItem(Arrays.asList(new CsgoTeam[]{situationItem.getFirst(), situationItem.getSecond()}));
+            adaptar.setItems(MatchKt.toCsgoItem(Arrays.asList(new CsgoTeam[]{situationItem.getFirst(), situationItem.getSecond()})));
             headerBinding.recyclerView.setAdapter(adaptar);
         }
     }
 
     // Loads the image at url into the view with a placeholder.
     public final void loadImage(CircleImageView imageView, String url) {
-        j request = d0.a.a.a.v0.l.c1.b.P0(imageView).k();
-        request.O(url);
-        ((GlideRequestBuilder) request).U().r(2131099924).J(imageView);
+        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(imageView).asDrawable();
+        request.load(url);
+        ((GlideRequestBuilder) request).circleCrop().placeholder(2131099924).into(imageView);
     }
 
     @Override // app.bus.BindingItemAdapter

@@ -1,5 +1,6 @@
 package app.match.detail.quiz.option
 
+import logging.Logger
 import net.galsavo.gaming.data.entities.MatchQuiz
 import net.galsavo.gaming.data.entities.NewsDetail
 
@@ -16,7 +17,7 @@ class OptionCheckListener2(val parentItem: QuizOptionsItem, val quiz:MatchQuiz) 
                     // isSelected becomes the option's index in quiz.option, or -1 if it is not in
                     // the list.
                     val localuiz = quiz.copy(isSelected = quiz.option!!.indexOf(option))
-                    v0.a.a.a(parentItem.tag).a("choose ${quiz.option!!.indexOf(option)}")
+                    Logger.tag(parentItem.tag).debug("choose ${quiz.option!!.indexOf(option)}")
                     parentItem?.quizListener?.onQuizChecked(localuiz, isChecked)
                 }
             }

@@ -31,16 +31,16 @@ class QuizOptionsItem (private val context: Context, val quizListener: QuizCheck
         binding.infoView.setOnClickListener(QuizInfoClickListener(this))
 
         // let the quiz adapter keep track of this expansion layout
-        if(a() is MatchQuizAdapter) {
-            (a() as MatchQuizAdapter).state.add(binding.content.expansionLayout)
+        if(adapter is MatchQuizAdapter) {
+            (adapter as MatchQuizAdapter).state.add(binding.content.expansionLayout)
         }
 
         var itemAdapter = y.d.a.a.a.y(binding.recycler,false)
         // The OptionBinder flag is true only when isbets is exactly "0". Any other value,
         // including null, gives false.
-        itemAdapter.i(NewsDetail.Option::class.java, OptionBinder(OptionCheckListener2(this, item) , item.isbets == "0"))
+        itemAdapter.register(NewsDetail.Option::class.java, OptionBinder(OptionCheckListener2(this, item) , item.isbets == "0"))
         // Options are assigned only when the list is present and not empty.
-        if(item.option!= null && item.option?.isEmpty() == false) { itemAdapter.a_4 = item.option}
+        if(item.option!= null && item.option?.isEmpty() == false) { itemAdapter.items = item.option}
         binding.recycler.setAdapter(itemAdapter)
 
 
@@ -48,17 +48,17 @@ class QuizOptionsItem (private val context: Context, val quizListener: QuizCheck
         // The analysis list takes no part in nested scrolling, so it doesn't handle scroll
         // gestures as a nested child.
         binding.content.recycler.setNestedScrollingEnabled(false)
-        adapter.i(AnalysisHeader::class.java, AnalysisHeaderBinder())
-        adapter .i(AnalysisProgress::class.java, ProgressBinder())
-        adapter .i(AnalysisData::class.java, AnalysisDataBinder())
-        adapter . i(EmptyItem::class.java, EmptyItemBinder())
+        adapter.register(AnalysisHeader::class.java, AnalysisHeaderBinder())
+        adapter .register(AnalysisProgress::class.java, ProgressBinder())
+        adapter .register(AnalysisData::class.java, AnalysisDataBinder())
+        adapter . register(EmptyItem::class.java, EmptyItemBinder())
         // RecordCount items are registered with two binders, WinLossBinder and RecordCountBinder,
         // together with RecordCountClassResolver.
-        adapter. h(RecordCount::class.java)
-                .a(WinLossBinder(), RecordCountBinder())
-                .b(RecordCountClassResolver ( ))
+        adapter. register(RecordCount::class.java)
+                .to(WinLossBinder(), RecordCountBinder())
+                .withKotlinClassLinker(RecordCountClassResolver ( ))
         // The analysis rows are derived from this quiz, labelled with its title and tname.
-        adapter.a_4 = item.toMatchAnalysisList(item.title, item.tname)
+        adapter.items = item.toMatchAnalysisList(item.title, item.tname)
         binding.content.recycler.setAdapter(adapter)
         // The indicator listener gets this card's analysis adapter, quiz and position so it acts
         // on this card only.

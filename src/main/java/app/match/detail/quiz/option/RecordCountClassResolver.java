@@ -3,16 +3,16 @@ package app.match.detail.quiz.option;
 import app.analysis.ui.RecordCountBinder;
 import app.analysis.ui.WinLossBinder;
 
-import d0.a0.b.p;
-import d0.a0.c.j;
-import d0.a0.c.y_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import net.galsavo.gaming.data.entities.RecordCount;
 
 /**
  * Picks the binder class for a RecordCount row from the record's type.
  */
-public final class RecordCountClassResolver extends j implements p {
+public final class RecordCountClassResolver extends Lambda implements Function2 {
     public static final RecordCountClassResolver INSTANCE = new RecordCountClassResolver();
 
     public RecordCountClassResolver() {
@@ -26,8 +26,8 @@ public final class RecordCountClassResolver extends j implements p {
 
         // Type 1 records use the win/loss binder, all others the record count binder.
         if (item.getType() != null && item.getType().intValue() == 1) {
-            return y_2.a(WinLossBinder.class);
+            return Reflection.getOrCreateKotlinClass(WinLossBinder.class);
         }
-        return y_2.a(RecordCountBinder.class);
+        return Reflection.getOrCreateKotlinClass(RecordCountBinder.class);
     }
 }

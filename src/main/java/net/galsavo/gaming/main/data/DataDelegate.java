@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.bus.TextPair;
 import app.betting.dialog.SelectableAdapter;
@@ -57,7 +57,7 @@ public final class DataDelegate extends BackDelegate
     public List<Tab> tabs = new ArrayList<>();
 
     public DataDelegate() {
-        y_2.a(DataDelegate.class).e();
+        Reflection.getOrCreateKotlinClass(DataDelegate.class).getSimpleName();
     }
 
     @Override public int getLayoutId() {
@@ -90,13 +90,13 @@ public final class DataDelegate extends BackDelegate
         ((RecyclerView) findCachedView(R.id.recycler)).setLayoutManager(new LinearLayoutManager(getContext()));
         // The list holds only two item types, TabHeader and MatchTabItem, which are exactly what
         // showMatchTabs puts into it.
-        headerAdapter.i(TabHeader.class, new TabHeaderBinder());
+        headerAdapter.register(TabHeader.class, new TabHeaderBinder());
         Context context = getContext();
         if (context == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        headerAdapter.i(MatchTabItem.class, new TabListBinder(context, this));
+        headerAdapter.register(MatchTabItem.class, new TabListBinder(context, this));
         ((RecyclerView) findCachedView(R.id.recycler)).setAdapter(headerAdapter);
 
         findCachedView(R.id.arrow).setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public final class DataDelegate extends BackDelegate
         ((MagicIndicator) findCachedView(R.id.tab)).setNavigator(commonNavigator);
         // Runs after setNavigator so the indicator follows the pager with the new titles.
         d0.a.a.a.v0.l.c1.b.h((MagicIndicator) findCachedView(R.id.tab), (ViewPager) findCachedView(R.id.pager));
-        headerAdapter.items = contents;
+        headerAdapter.setItems(contents);
         headerAdapter.notifyDataSetChanged();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.ViewPager;
 
-import d0.a0.c.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.betting.dialog.TabTitleAdapter;
 import app.match.GameListPresenter;
@@ -132,7 +132,7 @@ public final class MatchDelegate extends BackDelegate implements GameListView {
     }
 
     public MatchDelegate() {
-        y_2.a(MatchDelegate.class).e();
+        Reflection.getOrCreateKotlinClass(MatchDelegate.class).getSimpleName();
     }
 
     @Override

@@ -13,6 +13,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -133,25 +134,25 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
                 d0.a.a.a.v0.l.c1.b.h((MagicIndicator) findViewCached(R.id.tab), (ViewPager) findViewCached(R.id.pager));
                 ((ViewPager) findViewCached(R.id.pager)).setCurrentItem(1, true);
             }
-            d0.a.a.a.v0.l.c1.b.P0((CircleImageView) findViewCached(R.id.teamImage)).load(team.getPicname()).c().r(2131099924).J((CircleImageView) findViewCached(R.id.teamImage));
+            d0.a.a.a.v0.l.c1.b.P0((CircleImageView) findViewCached(R.id.teamImage)).load(team.getPicname()).centerCrop().placeholder(2131099924).into((CircleImageView) findViewCached(R.id.teamImage));
             team.getShortTitle();
             ((TextView) findViewCached(R.id.teamTitle)).setText(team.getShortTitle());
             Address address = team.getAddress();
             String worldRank = team.getWorldRank();
             boolean hasWorldRank = true;
-            // When worldRank is null or d0.e0.i.m returns true for it, the rank view keeps its
+            // When worldRank is null or blank, the rank view keeps its
             // previous text.
-            if (worldRank == null || d0.e0.i.m(worldRank)) {
+            if (worldRank == null || StringsKt.isBlank(worldRank)) {
                 hasWorldRank = false;
             }
             if (hasWorldRank) {
                 ((TextView) findViewCached(R.id.worldRank)).setText("世界排名 " + team.getWorldRank());
             }
             String regionalRank = team.getRegionalRank();
-            if (!(regionalRank == null || d0.e0.i.m(regionalRank))) {
+            if (!(regionalRank == null || StringsKt.isBlank(regionalRank))) {
                 ((TextView) findViewCached(R.id.countryRank)).setText("地区排名 " + team.getRegionalRank());
             }
-            d0.a.a.a.v0.l.c1.b.Q0(this).load(team.getLitpic()).c().r(2131099681).J((AppCompatImageView) findViewCached(R.id.teamBg));
+            d0.a.a.a.v0.l.c1.b.Q0(this).load(team.getLitpic()).centerCrop().placeholder(2131099681).into((AppCompatImageView) findViewCached(R.id.teamBg));
             // The country label is set only when the address, its country and the country's name
             // are all present.
             if (!(address == null || address.getCountry() == null)) {
@@ -161,7 +162,7 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
                     throw null;
                 }
                 String name = country.getName();
-                if (!(name == null || d0.e0.i.m(name))) {
+                if (!(name == null || StringsKt.isBlank(name))) {
                     AddressValue country2 = address.getCountry();
                     ((TextView) findViewCached(R.id.country)).setText("地区 " + (country2 != null ? country2.getName() : null));
                 }
@@ -169,9 +170,9 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
         }
         if (game != null) {
             GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0((AppCompatImageView) findViewCached(R.id.gameIcon));
-            // A picname accepted by d0.e0.i.d for "jpg" or "png" is loaded as it is. Otherwise
+            // A picname ending in "jpg" or "png" is loaded as it is. Otherwise
             // "64.jpg" is appended, so "abc" becomes "abc64.jpg".
-            requests.load(game.getPicname() != null ? (d0.e0.i.d(game.getPicname(), "jpg", false, 2) || d0.e0.i.d(game.getPicname(), "png", false, 2)) ? game.getPicname() : game.getPicname() + "64.jpg" : game.getPicname() + "64.jpg").c().r(2131099924).J((AppCompatImageView) findViewCached(R.id.gameIcon));
+            requests.load(game.getPicname() != null ? (StringsKt.endsWith(game.getPicname(), "jpg", false) || StringsKt.endsWith(game.getPicname(), "png", false)) ? game.getPicname() : game.getPicname() + "64.jpg" : game.getPicname() + "64.jpg").centerCrop().placeholder(2131099924).into((AppCompatImageView) findViewCached(R.id.gameIcon));
         }
     }
 

@@ -28,7 +28,7 @@ import app.match.integral.IntegralPresenter;
 import app.match.integral.MatchIntegralPresenter;
 import app.match.integral.MatchIntegralView;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 import y.k.a.a.j1.e0;
 
 import java.util.HashMap;
@@ -123,7 +123,7 @@ public final class IntegralDelegate extends BaseAppCompatDelegate implements Mat
             SelectableAdapter selectableAdapter = this.adapter;
             // The whole row list is replaced, so a full data-set notification follows rather than
             // ranged updates.
-            selectableAdapter.items = items;
+            selectableAdapter.setItems(items);
             selectableAdapter.notifyDataSetChanged();
             ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
          } else {
@@ -348,12 +348,12 @@ public final class IntegralDelegate extends BaseAppCompatDelegate implements Mat
       }
       // "" when the key is absent, so matchId is non-null from here on.
       this.matchId = arguments.getString("ARGS_INTEGRAL_MID", "");
-      h typeAdapter = this.adapter;
-      typeAdapter.i(Header.class, new HeaderItemBinder());
-      typeAdapter.i(GroupHeader.class, new GroupHeaderBinder());
+      MultiTypeAdapter typeAdapter = this.adapter;
+      typeAdapter.register(Header.class, new HeaderItemBinder());
+      typeAdapter.register(GroupHeader.class, new GroupHeaderBinder());
       // IntegralDataBinder receives this delegate for both of its listener arguments.
-      typeAdapter.i(IntegralData.class, new IntegralDataBinder(this.getResources().getDimensionPixelSize(2131165334), this, this));
-      typeAdapter.i(GroupData.class, new GroupDataBinder(this));
+      typeAdapter.register(IntegralData.class, new IntegralDataBinder(this.getResources().getDimensionPixelSize(2131165334), this, this));
+      typeAdapter.register(GroupData.class, new GroupDataBinder(this));
       ((RecyclerView) this.findCachedView(R.id.recycler)).setHasFixedSize(true);
       ((RecyclerView) this.findCachedView(R.id.recycler)).setAdapter(this.adapter);
       SelectableAdapter selectableAdapter = this.adapter;

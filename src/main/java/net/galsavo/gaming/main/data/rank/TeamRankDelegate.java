@@ -107,7 +107,7 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
          CollectionsKt.first(rateList).getId();
          ((TextView) this.findCachedView(R.id.killRate)).setText(CollectionsKt.first(rateList).getTitle());
          SelectableAdapter adapter = this.rateAdapter;
-         adapter.items = rateList;
+         adapter.setItems(rateList);
          adapter.notifyDataSetChanged();
          RankPresenter presenter = this.presenter;
          if (presenter == null) {
@@ -154,7 +154,7 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
       if (competitionList != null && !competitionList.isEmpty()) {
          this.competitions = competitionList;
          SelectableAdapter adapter = this.competitionAdapter;
-         adapter.items = competitionList;
+         adapter.setItems(competitionList);
          adapter.notifyDataSetChanged();
          ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
       } else {
@@ -288,7 +288,7 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
       }
       Drawable divider = ContextCompat.getDrawable(context, 2131231017);
       leftList.addItemDecoration(new LineDividerDecoration(divider, 1, true));
-      this.rateAdapter.i(LeftRate.class, new LeftRateItemBinder());
+      this.rateAdapter.register(LeftRate.class, new LeftRateItemBinder());
       SelectableAdapter rateListAdapter = this.rateAdapter;
 
       // Moves the selection to the tapped rate and reloads the ranking for it.
@@ -340,7 +340,7 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
       RateClickHandler rateClickHandler = new RateClickHandler();
       rateListAdapter.clickListener = new LambdaItemClickCallback(rateClickHandler);
       ((RecyclerView) this.findCachedView(R.id.leftList)).setAdapter(this.rateAdapter);
-      this.competitionAdapter.i(Pcompetition.class, new PcompetitionItemBinder());
+      this.competitionAdapter.register(Pcompetition.class, new PcompetitionItemBinder());
       ((RecyclerView) this.findCachedView(R.id.rightList)).setAdapter(this.competitionAdapter);
       SelectableAdapter competitionListAdapter = this.competitionAdapter;
 

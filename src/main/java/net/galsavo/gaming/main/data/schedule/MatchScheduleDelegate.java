@@ -191,7 +191,7 @@ public final class MatchScheduleDelegate extends BaseAppCompatDelegate implement
         if (!list.isEmpty()) {
             String scheduleId = this.scheduleTitles.get(i).getScheduleId();
             if (!Intrinsics.areEqual(this.scheduleId, scheduleId)) {
-                ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+                ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
                 this.currentIndex = i;
                 this.scheduleId = scheduleId;
                 SchedulePresenter presenter = this.presenter;
@@ -318,20 +318,20 @@ public final class MatchScheduleDelegate extends BaseAppCompatDelegate implement
                 SelectableAdapter selectableAdapter = this.adapter;
                 // The adapter shares this list, which is why it is cleared in place rather than
                 // replaced.
-                selectableAdapter.items = this.matches;
+                selectableAdapter.setItems(this.matches);
                 selectableAdapter.notifyDataSetChanged();
-                ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+                ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
                 return;
             }
-            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             return;
         }
-        ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+        ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
     }
 
     @Override
     public void showScheduleError(String str, String str2) {
-        ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+        ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class MatchScheduleDelegate extends BaseAppCompatDelegate implement
         // Only events whose value equals this page's match id trigger a reload. The event's label
         // becomes the new mid for all later requests.
         if ((labelValue != null ? labelValue.label : null) != null && labelValue.value != null && Intrinsics.areEqual(labelValue.value, getMatchId())) {
-            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+            ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
             String label = labelValue.label;
             if (label != null) {
                 this.mid = label;

@@ -97,7 +97,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                     throw null;
                 }
             } else if (i3 > 0 && ((MatchScheduleDelegate) this.owner).titleCount > 0) {
-                ((MultiStateView) ((MatchScheduleDelegate) this.owner).findViewCached(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+                ((MultiStateView) ((MatchScheduleDelegate) this.owner).findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
                 // The index moves before the lookup; for example, currentIndex 2 loads title 1.
                 // The category label changes before the response arrives.
                 MatchScheduleDelegate matchScheduleDelegate5 = (MatchScheduleDelegate) this.owner;
@@ -146,7 +146,7 @@ public final class ToolbarClickHandler implements View.OnClickListener {
                         throw null;
                     }
                 } else if (i7 < i6) {
-                    ((MultiStateView) ((MatchScheduleDelegate) this.owner).findViewCached(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+                    ((MultiStateView) ((MatchScheduleDelegate) this.owner).findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
                     // Advances by one; for example, index 1 of 5 loads title 2 with that title's
                     // schedule id.
                     MatchScheduleDelegate matchScheduleDelegate8 = (MatchScheduleDelegate) this.owner;

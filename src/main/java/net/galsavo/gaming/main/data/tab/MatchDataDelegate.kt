@@ -14,6 +14,7 @@ import app.tab.mvp.TabSuccessConsumer
 import app.tab.mvp.TabView
 import app.gaming.core.widget.TabSelectDialog
 import javax.inject.Inject
+import logging.Logger
 import me.yokeyword.fragmentation.ISupportFragment
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -75,7 +76,7 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
             val presenterImpl = presenter as TabPresenterImpl
             val disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.repository.remote.api.getMatchType(gid))
                     .subscribe(TabSuccessConsumer(presenterImpl), TabErrorConsumer(presenterImpl))
-            presenterImpl.disposables.b(disposable)
+            presenterImpl.disposables.add(disposable)
         }
     }
 
@@ -99,7 +100,7 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
 
     override fun onResume5() {
         super.onResume5()
-        v0.a.a.a(TAG).b(TAG.toString())
+        Logger.tag(TAG).warn(TAG.toString())
     }
 
     override fun onDestroyView() {

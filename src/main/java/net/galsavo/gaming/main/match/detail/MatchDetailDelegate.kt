@@ -32,6 +32,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_match_detail.*
+import logging.Logger
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -430,10 +431,10 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
             // Both team slots need at least two competitors, so every icon, click target and name
             // is skipped otherwise.
             if (scores != null && scores.size > 1) {
-                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[0].picname).c().r(R.color.gray_bkg).into(teamAIcon)
-                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[0].picname).c().r(R.color.gray_bkg).into(leftImg)
-                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[1].picname).c().r(R.color.gray_bkg).into(teamBIcon)
-                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[1].picname).c().r(R.color.gray_bkg).into(rightImg)
+                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[0].picname).centerCrop().placeholder(R.color.gray_bkg).into(teamAIcon)
+                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[0].picname).centerCrop().placeholder(R.color.gray_bkg).into(leftImg)
+                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[1].picname).centerCrop().placeholder(R.color.gray_bkg).into(teamBIcon)
+                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[1].picname).centerCrop().placeholder(R.color.gray_bkg).into(rightImg)
                 teamAIcon.setOnClickListener {
                     helper.start(TeamDelegate.newInstance(pcompetition!![0].aid))
                 }
@@ -791,7 +792,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101) {
                 if (data != null && data.data != null) {
-                    v0.a.a.a(TAG).a(data.toString())
+                    Logger.tag(TAG).debug(data.toString())
                     val imageFile = createImageFile()
                     val orginalUri = data.data
                     var success = false

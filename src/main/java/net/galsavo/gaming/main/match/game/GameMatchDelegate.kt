@@ -15,19 +15,20 @@ import app.match.list.MatchListPresenter
 import app.match.list.MatchListView
 import app.match.list.RefreshMatchesFunction
 import com.kennyc.view.MultiStateView
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.delegate_game_matches.*
+import logging.Logger
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.Match
 import net.galsavo.gaming.main.MainDelegate
 import net.galsavo.gaming.main.match.MatchDelegate
 import net.galsavo.gaming.main.match.detail.MatchDetailDelegate
-import o0.a.f0.e.b.m
-import y.n.a.a.g.b
-import y.n.a.a.g.d
-import y.p.a.c
 
 class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinder.Callback, MatchDelegate.RefreshListener {
 
@@ -51,35 +52,35 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
     val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
     divider.setDrawable(resources.getDrawable(R.drawable.divider))
     recycler.addItemDecoration(divider)
-    adapter.i(Match::class.java,
+    adapter.register(Match::class.java,
         MatchViewBinder(context!!, this))
 
     recycler.adapter = adapter
-    recycler.addItemDecoration(c(adapter))
-    stateView.b(MultiStateView.b.ERROR)!!.findViewById<View>(R.id.refresh)
+    recycler.addItemDecoration(StickyRecyclerHeadersDecoration(adapter))
+    stateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<View>(R.id.refresh)
         .setOnClickListener {
-          stateView.setViewState(MultiStateView.b.LOADING)
+          stateView.setViewState(MultiStateView.ViewState.LOADING)
           presenter.loadMatches(0, null, null, gid)
         }
     // A top pull asks for type 2, keyed on the first match's timeStart and aid. With an empty
     // list, nothing is requested.
-    refreshLayout.e0 = d { _ ->
+    refreshLayout.setOnRefreshListener { _ ->
       if (matches.size > 0) {
         presenter.loadMatches(2,
             matches[0].timeStart, matches[0].aid, gid)
       } else {
-        refreshLayout.k()
+        refreshLayout.finishRefresh()
       }
     }
     // A bottom pull asks for type 1, keyed on the last match, so the results are appended.
-    refreshLayout.v(b { _ ->
+    refreshLayout.setOnLoadMoreListener { _ ->
       if (matches.size > 0) {
         presenter.loadMatches(1,
             matches.last().timeStart, matches.last().aid, gid)
       } else {
-        refreshLayout.j(true)
+        refreshLayout.finishLoadMore(true)
       }
-    })
+    }
     adapter.itemClickListener =
         LambdaItemClickCallback { _, item, _ ->
           if (item is Match) {
@@ -108,7 +109,7 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
     }
     if (matches.size >= 0) {
       if (matches.size == 0) {
-        stateView.setViewState(MultiStateView.b.LOADING)
+        stateView.setViewState(MultiStateView.ViewState.LOADING)
       }
       // Every visibility reloads fully. LOADING is shown only when the list is empty, so existing
       // content stays visible.
@@ -123,9 +124,9 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
   override fun showMatches(matches: List<Match>?, type: Int) {
     if ((matches == null) || matches.isEmpty()) {
       when (type) {
-        0 -> stateView.setViewState(MultiStateView.b.EMPTY)
-        1 -> refreshLayout.j(true)
-        2 -> refreshLayout.k()
+        0 -> stateView.setViewState(MultiStateView.ViewState.EMPTY)
+        1 -> refreshLayout.finishLoadMore(true)
+        2 -> refreshLayout.finishRefresh()
       }
       return
     }
@@ -135,7 +136,7 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
         this.matches.addAll(matches)
         adapter.items = this.matches
         adapter.notifyDataSetChanged()
-        stateView.setViewState(MultiStateView.b.CONTENT)
+        stateView.setViewState(MultiStateView.ViewState.CONTENT)
         // The scroll target is the first match whose type "4" entry starts with "33", or else the
         // first starting with "14"; if neither exists, the previous targetPosition is kept. A null
         // type or a missing "4" key throws.
@@ -156,13 +157,13 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
         if (!liveMatches.isNullOrEmpty()) {
           val gameId = gid
           val matchPresenter = presenter as MatchListPresenter
-          v0.a.a.a(matchPresenter.tag).a("refresh again start: $gameId")
+          Logger.tag(matchPresenter.tag).debug("refresh again start: $gameId")
           // re-requests the matches every 3 minutes while live matches are shown
           val disposable = d0.a.a.a.v0.l.c1.b.y0(
-              o0.a.f.j(3L, TimeUnit.MINUTES).h(RefreshMatchesFunction(matchPresenter, gameId)))
-              .p(MatchListConsumer(matchPresenter), MatchListErrorConsumer(matchPresenter),
-                  o0.a.f0.b.a.c, m.INSTANCE)
-          matchPresenter.disposables.b(disposable)
+              Flowable.interval(3L, TimeUnit.MINUTES).flatMap(RefreshMatchesFunction(matchPresenter, gameId)))
+              .subscribe(MatchListConsumer(matchPresenter), MatchListErrorConsumer(matchPresenter),
+                  Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+          matchPresenter.disposables.add(disposable)
         }
       }
       1 -> {
@@ -170,12 +171,12 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
         this.matches.addAll(matches)
         // For example, with 10 existing and 5 new, positions 10 to 14 are inserted.
         adapter.notifyItemRangeInserted(lastSize, matches.size)
-        refreshLayout.j(true)
+        refreshLayout.finishLoadMore(true)
       }
       2 -> {
         this.matches.addAll(0, matches)
         adapter.notifyItemRangeInserted(0, matches.size)
-        refreshLayout.m(true)
+        refreshLayout.finishRefresh(true)
         recycler.scrollToPosition(matches.size - 1)
         (recycler.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             matches.size - 1,
@@ -191,7 +192,7 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
     if(matches.isNullOrEmpty()) {
       return
     } else {
-      v0.a.a.a(tag).a("items contain list: ${this.matches.containsAll(matches)}")
+      Logger.tag(tag).debug("items contain list: ${this.matches.containsAll(matches)}")
       if (matches.isEmpty()) {
         return
       }
@@ -201,7 +202,7 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
       val first = this.matches.firstOrNull { it.aid == matches.last().aid } ?: return
       val fPosition = this.matches.indexOf(first)
       for ((position, match) in matches.withIndex()) {
-        v0.a.a.a(this.tag).a("processing position: $position - $fPosition")
+        Logger.tag(this.tag).debug("processing position: $position - $fPosition")
         this.matches[position + fPosition] = match
       }
       adapter.notifyDataSetChanged()
@@ -210,9 +211,9 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
 
   override fun showError(message: String, type: Int) {
     when(type) {
-      0 -> stateView.setViewState(MultiStateView.b.ERROR)
-      1 -> refreshLayout.j(false)
-      2 -> refreshLayout.m(false)
+      0 -> stateView.setViewState(MultiStateView.ViewState.ERROR)
+      1 -> refreshLayout.finishLoadMore(false)
+      2 -> refreshLayout.finishRefresh(false)
     }
   }
 

@@ -16,26 +16,33 @@ import app.chat.service.ChatStateHolder
 import app.chat.service.ChatStateLogger
 import app.chat.service.ShutUpNotifier
 import app.chatroom.ChatRoomApi
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
+import com.tinder.scarlet.websocket.ShutdownReason
+import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import javax.inject.Inject
+import logging.Logger
 import net.galsavo.gaming.data.entities.SubscribeAction
 import net.galsavo.gaming.data.entities.TextAction
 import net.galsavo.gaming.utils.BaseDaggerService
-import o0.a.c0.b
-import o0.a.f0.e.b.m
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import unnamed.ChatRoomErrorConsumer
-import y.b.a.o
 import java.util.Collections
 
 class ChatRoomService : BaseDaggerService() {
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     /**
      * This becomes null if the bind intent lacks ARGS_MATCH_ID; it is only logged.
      */
     private var matchId: String? = ""
     lateinit var roomService: ChatRoomApi
-    lateinit var config: o.b
+    lateinit var config: Scarlet.Configuration
     private val messenger =
         Messenger(IncomingMessageHandler())
 
@@ -44,22 +51,22 @@ class ChatRoomService : BaseDaggerService() {
 
     override fun onBind(intent: Intent): IBinder? {
         super.onBind(intent)
-        v0.a.a.a("ChatRoomService").a("service onBind()")
+        Logger.tag("ChatRoomService").debug("service onBind()")
         val url = intent.getStringExtra("ARGS_CHAT_URL")
         matchId = intent.getStringExtra("ARGS_MATCH_ID")
-        v0.a.a.a("ChatRoomService").a("service mid=$matchId")
-        v0.a.a.a("ChatRoomService").a("onBind url: $url")
+        Logger.tag("ChatRoomService").debug("service mid=$matchId")
+        Logger.tag("ChatRoomService").debug("onBind url: $url")
         val okHttpClient = OkHttpClient.Builder()
             .build()
-        val protocol = y.b.a.a0.c.a(okHttpClient,
-            y.b.a.a0.c.a.f_2(
+        val protocol = OkHttpWebSocket(okHttpClient,
+            OkHttpWebSocket.SimpleRequestFactory(
                 { Request.Builder().url(url!!).build() },
-                { y.b.a.a0.a.c }
+                { ShutdownReason.GRACEFUL }
             )
         )
         // roomService is rebuilt from each bind's URL. The handler only receives messages through
         // the binder returned below, so roomService is set before any message uses it.
-        roomService = o(protocol, config).a(ChatRoomApi::class.java)
+        roomService = Scarlet(protocol, config).create(ChatRoomApi::class.java)
         return messenger.binder
     }
 
@@ -69,33 +76,33 @@ class ChatRoomService : BaseDaggerService() {
      */
     override fun onCreate() {
         super.onCreate()
-        val lifecycle = y.b.a.v.d.a.a(application, this)
+        val lifecycle = AndroidLifecycle.ofServiceStarted(application, this)
         val core =
-            lifecycle.a(ChatRoomConnection(repository))
+            lifecycle.combineWith(ChatRoomConnection(repository))
         val converters = java.util.Collections.singletonList(
-            y.b.a.y.b.c()
+            GsonMessageAdapter.Factory()
         )
         val interceptors =
-            Collections.singletonList(y.b.a.w.b.a.a_2())
-        config = o.b(core, converters = converters, interceptors = interceptors)
+            Collections.singletonList(RxJava2StreamAdapterFactory())
+        config = Scarlet.Configuration(core, null, converters, interceptors, false)
     }
 
     override fun onDestroy() {
-        v0.a.a.a("ChatRoomService").a("service onDestroy")
+        Logger.tag("ChatRoomService").debug("service onDestroy")
         super.onDestroy()
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        v0.a.a.a("ChatRoomService").a("service onUnbind")
+        Logger.tag("ChatRoomService").debug("service onUnbind")
         // Teardown happens here, not in onDestroy. Everything set up by connect messages ends when
         // the last client unbinds.
         repository.shutDown()
-        disposables.d()
+        disposables.clear()
         return super.onUnbind(intent)
     }
 
     override fun unbindService(conn: ServiceConnection?) {
-        v0.a.a.a("ChatRoomService").a("service unbindService")
+        Logger.tag("ChatRoomService").debug("service unbindService")
         super.unbindService(conn)
     }
 
@@ -106,43 +113,43 @@ class ChatRoomService : BaseDaggerService() {
                 // Each what=1 message adds five more subscriptions for its replyTo. They are kept
                 // until onUnbind, so a second connect message adds another five.
                 1 -> {
-                    v0.a.a.a("ChatRoomService").a("service connected: ${msg.obj}")
+                    Logger.tag("ChatRoomService").debug("service connected: ${msg.obj}")
                     repository.connect()
                     // each subscription reports back to the client that sent the connect message
                     msg.replyTo.run {
-                        disposables.b(
+                        disposables.add(
                             d0.a.a.a.v0.l.c1.b.y0(roomService.connectionState())
-                                .p(ChatEventLogger.INSTANCE, o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE)
+                                .subscribe(ChatEventLogger.INSTANCE, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                         )
-                        disposables.b(
+                        disposables.add(
                             d0.a.a.a.v0.l.c1.b.y0(roomService.lifecycle())
-                                .p(ChatStateLogger.INSTANCE, o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE)
+                                .subscribe(ChatStateLogger.INSTANCE, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                         )
-                        disposables.b(
+                        disposables.add(
                             d0.a.a.a.v0.l.c1.b.y0(roomService.shutUpResults())
-                                .p(
+                                .subscribe(
                                     ShutUpNotifier(this),
                                     ChatRoomErrorConsumer.shutUpResultsError,
-                                    o0.a.f0.b.a.c,
-                                    m.INSTANCE
+                                    Functions.EMPTY_ACTION,
+                                    FlowableInternalHelper.RequestMax.INSTANCE
                                 )
                         )
-                        disposables.b(
-                            d0.a.a.a.v0.l.c1.b.y0(roomService.socketEvents().g(ChatContentFilter.INSTANCE))
-                                .p(
+                        disposables.add(
+                            d0.a.a.a.v0.l.c1.b.y0(roomService.socketEvents().filter(ChatContentFilter.INSTANCE))
+                                .subscribe(
                                     ChatMessengerSender(this),
                                     ChatRoomErrorConsumer.socketEventsError,
-                                    o0.a.f0.b.a.c,
-                                    m.INSTANCE
+                                    Functions.EMPTY_ACTION,
+                                    FlowableInternalHelper.RequestMax.INSTANCE
                                 )
                         )
-                        disposables.b(
+                        disposables.add(
                             d0.a.a.a.v0.l.c1.b.y0(roomService.chatResults())
-                                .p(
+                                .subscribe(
                                     ChatMessageForwarder(this),
                                     ChatRoomErrorConsumer.chatResultsError,
-                                    o0.a.f0.b.a.c,
-                                    m.INSTANCE
+                                    Functions.EMPTY_ACTION,
+                                    FlowableInternalHelper.RequestMax.INSTANCE
                                 )
                         )
                     }
@@ -150,13 +157,13 @@ class ChatRoomService : BaseDaggerService() {
                 // Codes 2 and 3 differ only in the log label; both send the payload unchanged. An
                 // obj that is not a SubscribeAction is dropped without notice.
                 2 -> {
-                    v0.a.a.a("ChatRoomService").a("service msg send: ${msg.obj}")
+                    Logger.tag("ChatRoomService").debug("service msg send: ${msg.obj}")
                     // Only the raw type is checked. The TextAction argument is erased at runtime
                     // and is not verified.
                     if (msg.obj is SubscribeAction<*>) roomService.send(msg.obj as SubscribeAction<TextAction>)
                 }
                 3 -> {
-                    v0.a.a.a("ChatRoomService").a("service msg refresh: ${msg.obj}")
+                    Logger.tag("ChatRoomService").debug("service msg refresh: ${msg.obj}")
                     if (msg.obj is SubscribeAction<*>) roomService.send(msg.obj as SubscribeAction<TextAction>)
                 }
                 else -> {

@@ -38,7 +38,7 @@ import net.galsavo.gaming.data.entities.TeamDataInfo;
 import net.galsavo.gaming.data.entities.TeamGroupData;
 import net.galsavo.gaming.data.entities.TeamMatchData;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 import y.k.a.a.j1.e0;
 
 public final class TeamDataDelegate extends BaseAppCompatDelegate implements TeamDataView {
@@ -106,7 +106,7 @@ public final class TeamDataDelegate extends BaseAppCompatDelegate implements Tea
             if (!arrayList.isEmpty()) {
                 ItemListAdapter adapter = this.adapter;
                 // The adapter's list is replaced wholesale and then fully redrawn.
-                adapter.items = arrayList;
+                adapter.setItems(arrayList);
                 adapter.notifyDataSetChanged();
                 ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
                 return;
@@ -180,19 +180,19 @@ public final class TeamDataDelegate extends BaseAppCompatDelegate implements Tea
             ((TeamDataPresenter) teamDataContract).view = this;
             // Every item class that showTeamData can put in the list is paired with a binder here.
             // This happens before the adapter reaches the RecyclerView.
-            h typeAdapter = this.adapter;
-            typeAdapter.i(Header.class, new HeaderItemBinder());
+            MultiTypeAdapter typeAdapter = this.adapter;
+            typeAdapter.register(Header.class, new HeaderItemBinder());
             Context context = getContext();
             // The binders need a Context, so building the view while detached throws.
             if (context != null) {
-                typeAdapter.i(TeamDataInfo.class, new TeamDataGridBinder(context));
+                typeAdapter.register(TeamDataInfo.class, new TeamDataGridBinder(context));
                 Context context2 = getContext();
                 // The value 1 is DividerItemDecoration.VERTICAL, so dividers are drawn between
                 // stacked rows.
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, 1);
                 dividerItemDecoration.setDrawable(getResources().getDrawable(2131231122));
-                typeAdapter.i(TeamGroupData.class, new DividerListBinder(dividerItemDecoration));
-                typeAdapter.i(TeamMatchData.class, new TeamMatchBinder());
+                typeAdapter.register(TeamGroupData.class, new DividerListBinder(dividerItemDecoration));
+                typeAdapter.register(TeamMatchData.class, new TeamMatchBinder());
                 ((RecyclerView) findViewCached(R.id.recycler)).setAdapter(this.adapter);
                 return;
             } else {

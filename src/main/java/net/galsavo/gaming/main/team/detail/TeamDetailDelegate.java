@@ -46,7 +46,7 @@ import net.galsavo.gaming.data.entities.TeamKt;
 import net.galsavo.gaming.data.entities.TeamPlayer;
 import net.galsavo.gaming.data.entities.TeamPlayerInfos;
 
-import y.i.a.h;
+import com.drakeet.multitype.MultiTypeAdapter;
 import y.k.a.a.j1.e0;
 
 public final class TeamDetailDelegate extends BaseAppCompatDelegate implements TeamDetailView {
@@ -72,19 +72,19 @@ public final class TeamDetailDelegate extends BaseAppCompatDelegate implements T
     }
     TeamDetailPresenter teamDetailPresenter = (TeamDetailPresenter) teamContract;
     teamDetailPresenter.view = (TeamDetailView) (this);
-    h registry = adapter;
-    registry.i(Header.class, new HeaderBinder());
-    registry.i(BasicTeamInfo.class, new TeamInfoListBinder(
+    MultiTypeAdapter registry = adapter;
+    registry.register(Header.class, new HeaderBinder());
+    registry.register(BasicTeamInfo.class, new TeamInfoListBinder(
         getResources().getDimensionPixelSize(2131165334)));
-    registry.i(TeamInfoItem.class, new TeamInfoItemBinder());
-    registry.i(TeamCoachInfos.class, new TeamCoachListBinder(
+    registry.register(TeamInfoItem.class, new TeamInfoItemBinder());
+    registry.register(TeamCoachInfos.class, new TeamCoachListBinder(
         getResources().getDimensionPixelSize(2131165334)));
-    registry.i(TeamPlayerInfos.class, new TeamPlayerListBinder(
+    registry.register(TeamPlayerInfos.class, new TeamPlayerListBinder(
         getResources().getDimensionPixelSize(2131165334)));
-    registry.i(TeamCoach.class, new TeamCoachBinder());
-    registry.i(TeamPlayer.class, new TeamPlayerBinder());
-    registry.i(Honour.class, new HonourBinder());
-    registry.i(TeamHonourInfos.class, new TeamHonourListBinder(
+    registry.register(TeamCoach.class, new TeamCoachBinder());
+    registry.register(TeamPlayer.class, new TeamPlayerBinder());
+    registry.register(Honour.class, new HonourBinder());
+    registry.register(TeamHonourInfos.class, new TeamHonourListBinder(
         getResources().getDimensionPixelSize(2131165334)));
 
     ((RecyclerView) findCachedView(R.id.recycler))
@@ -111,7 +111,7 @@ public final class TeamDetailDelegate extends BaseAppCompatDelegate implements T
   @Override
   public void showError(String message, String title) {
     ((MultiStateView) findCachedView(R.id.stateView))
-        .setViewState(MultiStateView.b.ERROR);
+        .setViewState(MultiStateView.ViewState.ERROR);
   }
 
   @Override
@@ -139,13 +139,13 @@ public final class TeamDetailDelegate extends BaseAppCompatDelegate implements T
 
       if (!list.isEmpty()) {
         items = list;
-        adapter.a_4 = list;
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
         ((MultiStateView) findCachedView(R.id.stateView))
-            .setViewState(MultiStateView.b.CONTENT);
+            .setViewState(MultiStateView.ViewState.CONTENT);
       } else {
         ((MultiStateView) findCachedView(R.id.stateView))
-            .setViewState(MultiStateView.b.EMPTY);
+            .setViewState(MultiStateView.ViewState.EMPTY);
       }
     }
   }
@@ -155,7 +155,7 @@ public final class TeamDetailDelegate extends BaseAppCompatDelegate implements T
     super.onDelegateVisible();
     if (items.isEmpty()) {
       ((MultiStateView) findCachedView(R.id.stateView))
-          .setViewState(MultiStateView.b.LOADING);
+          .setViewState(MultiStateView.ViewState.LOADING);
       TeamContract teamContract = presenter;
       if (teamContract == null) {
         Intrinsics.throwUninitializedPropertyAccessException("presenter");

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.kennyc.view.MultiStateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.match.adapter.MatchScheduleBinder
 import app.match.adapter.ScheduleHeaderBinder
 import app.schedule.ScheduleAdapter
@@ -89,8 +92,8 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
         when (type) {
             // A first-load error shows EMPTY, not ERROR, so the first-load case has no retry path.
             0 -> requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.EMPTY)
-            1 -> requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(false)
-            2 -> requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(false)
+            1 -> requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
+            2 -> requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
         }
     }
 
@@ -105,9 +108,9 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
         if (null == t || t.isEmpty()) {
             when (type) {
                 0 -> requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.EMPTY)
-                1 -> requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(true)
+                1 -> requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
                 2 -> {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
             }
             return
@@ -132,7 +135,7 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
                 // and the old rows shift to 3 to 12.
                 items.addAll(0, scheduleEntities)
                 adapter.notifyItemRangeInserted(0, scheduleEntities.size)
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).m(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
 
             }
             1 -> {
@@ -142,7 +145,7 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
                 // existing and 4 new rows give start 10 and count 4.
                 adapter.notifyItemRangeInserted(items.size - scheduleEntities.size, scheduleEntities.size)
                 adapter.notifyDataSetChanged()
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
             }
         }
     }
@@ -185,13 +188,13 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
          */
         adapter.run {
             // Every element of items must be one of these two classes to be bound.
-            i(ScheduleHeader::class.java, ScheduleHeaderBinder())
-            i(ScheduleGroup::class.java, MatchScheduleBinder(this@TeamScheduleDelegate))
+            register(ScheduleHeader::class.java, ScheduleHeaderBinder())
+            register(ScheduleGroup::class.java, MatchScheduleBinder(this@TeamScheduleDelegate))
         }
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).e0 = object : y.n.a.a.g.d {
-            override fun c(refreshLayout: y.n.a.a.c.i) {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 // Refresh anchors on the first row, using a header's aid and timeStart or those of
                 // the first match in a group. If the group list is null or empty, no request is
@@ -209,12 +212,12 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
                     }
                 } else {
                     // With no rows there is no anchor, so the refresh is ended at once.
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).k()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
             }
-        }
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(object : y.n.a.a.g.b {
-            override fun b(refreshLayout: y.n.a.a.c.i) {
+        })
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
                 // Load-more anchors on the last row, or on the last match of the last group, and
                 // sends type 1.
@@ -230,7 +233,7 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
                         }
                     }
                 } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(true)
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(true)
                 }
             }
         })

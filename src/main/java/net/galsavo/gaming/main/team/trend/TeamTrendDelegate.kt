@@ -18,9 +18,6 @@ import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.News
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate
 import net.galsavo.gaming.main.team.TeamDelegate
-import y.i.a.j
-import y.n.a.a.g.b
-import y.n.a.a.g.d
 
 /**
  * 俱乐部动态
@@ -48,31 +45,31 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         (presenter as NewsPresenter).view = this
-        refreshLayout.A = true
-        stateView.d(R.layout.view_no_data, MultiStateView.b.EMPTY)
-        stateView.d(R.layout.view_load_error, MultiStateView.b.ERROR)
+        refreshLayout.setEnableRefresh(true)
+        stateView.setViewForState(R.layout.view_no_data, MultiStateView.ViewState.EMPTY, false)
+        stateView.setViewForState(R.layout.view_load_error, MultiStateView.ViewState.ERROR, false)
         // Retry reloads whatever page was last requested, showing the loading state meanwhile.
-        stateView.b(MultiStateView.b.ERROR)!!.findViewById<View>(R.id.btnRetry).setOnClickListener {
-            stateView.viewState = MultiStateView.b.LOADING;
+        stateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<View>(R.id.btnRetry).setOnClickListener {
+            stateView.viewState = MultiStateView.ViewState.LOADING;
             (presenter as NewsPresenter).loadNews(teamId, page)
         }
         // Resetting to page 1 first makes showNews replace the list instead of appending.
-        refreshLayout.e0 = d {
+        refreshLayout.setOnRefreshListener {
             page = 1
             (presenter as NewsPresenter).loadNews(teamId, page)
         }
-        refreshLayout.v(b {
+        refreshLayout.setOnLoadMoreListener {
             page++
             (presenter as NewsPresenter).loadNews(teamId, page)
-        })
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         recycler.addItemDecoration(DividerItemDecoration(proxyActivity, DividerItemDecoration.VERTICAL))
-        val newsItemBuilder = adapter.h(News::class.java) as j<News>
-        newsItemBuilder.a = arrayOf(NewsSimpleAdapter(), MatchAdapter(true))
+        val newsItemFlow = adapter.register(News::class.java)
+        val newsItemBuilder = newsItemFlow.to(NewsSimpleAdapter(), MatchAdapter(true))
         // Items with lid "2" use the match layout, all others the simple news layout
-        newsItemBuilder.b { _: Int, item: News ->
+        newsItemBuilder.withKotlinClassLinker { _: Int, item: News ->
             when (item.lid) {
                 "2" -> MatchAdapter::class
                 "6" -> NewsSimpleAdapter::class
@@ -84,7 +81,7 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
             val n = item as? News
             n?.let {
                 (parentFragment as? TeamDelegate)?.run {
-                    getHelper().q(NewsDetailDelegate.newInstance(it.aid))
+                    getHelper().start(NewsDetailDelegate.newInstance(it.aid))
                 }
             }
         }
@@ -100,7 +97,7 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
         super.onVisible()
         // Loads only while nothing is held, so returning to this tab keeps existing items.
         if (news.size == 0) {
-            stateView.viewState = MultiStateView.b.LOADING;
+            stateView.viewState = MultiStateView.ViewState.LOADING;
             (presenter as NewsPresenter).loadNews(teamId, 1)
         }
     }
@@ -116,10 +113,10 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
      */
     override fun showError(title: String, message: String, pageNo: Int) {
         if (pageNo == 1) {
-            refreshLayout.m(false)
-            stateView.setViewState(MultiStateView.b.EMPTY)
+            refreshLayout.finishRefresh(false)
+            stateView.setViewState(MultiStateView.ViewState.EMPTY)
         } else if (pageNo > 1) {
-            refreshLayout.j(false)
+            refreshLayout.finishLoadMore(false)
         }
     }
 
@@ -130,23 +127,23 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
                 news.addAll(list)
                 adapter.items = news
                 adapter.notifyDataSetChanged()
-                refreshLayout.m(true)
-                stateView.viewState = MultiStateView.b.CONTENT
+                refreshLayout.finishRefresh(true)
+                stateView.viewState = MultiStateView.ViewState.CONTENT
             } else if (page > 1) {
                 news.addAll(list)
                 // The insert starts at the old size; with 20 held and 10 received, 10 items are
                 // inserted from index 20.
                 adapter.notifyItemRangeInserted(news.size - list.size, list.size)
                 adapter.notifyDataSetChanged()
-                refreshLayout.j(true)
+                refreshLayout.finishLoadMore(true)
             }
         } else {
             // A null list on page 1 shows the empty state. On later pages it just ends load-more.
             if (pageNo == 1) {
-                refreshLayout.k()
-                stateView.viewState = MultiStateView.b.EMPTY
+                refreshLayout.finishRefresh()
+                stateView.viewState = MultiStateView.ViewState.EMPTY
             } else {
-                refreshLayout.j(true)
+                refreshLayout.finishLoadMore(true)
             }
         }
     }

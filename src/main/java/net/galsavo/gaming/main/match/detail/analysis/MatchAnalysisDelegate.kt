@@ -102,8 +102,8 @@ class MatchAnalysisDelegate : BaseAppCompatDelegate(), MatchAnalysisView, ChatDe
     override fun initView(view: View, savedInstanceState: Bundle?) {
         presenter.view = this
         cid = arguments!!.getString(ARGS_CID, "")
-        refreshLayout.A = false
-        refreshLayout.t(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
         val linearLayoutManager = recycler.layoutManager as LinearLayoutManager
         recycler.addItemDecoration(
             DividerItemDecoration(
@@ -136,16 +136,16 @@ class MatchAnalysisDelegate : BaseAppCompatDelegate(), MatchAnalysisView, ChatDe
         })
         // Maps each item class that can appear in the analysis list to the binder that draws it.
         adapter.apply {
-            i(AnalysisHeader::class.java, AnalysisHeaderBinder())
-            i(AnalysisProgress::class.java, ProgressBinder())
-            i(AnalysisData::class.java, AnalysisDataBinder())
-            i(RecordCount::class.java, WinLossBinder())
-            i(ContrastItem::class.java, ContrastListBinder())
-            i(ConfrontationHistory::class.java, ConfrontationHistoryBinder())
-            i(RecentRecord::class.java, RecentRecordBinder())
-            i(ComprehensiveAbility::class.java, ComprehensiveAbilityBinder())
-            i(SingleCount::class.java, SingleCountBinder())
-            i(EmptyItem::class.java, EmptyItemBinder())
+            register(AnalysisHeader::class.java, AnalysisHeaderBinder())
+            register(AnalysisProgress::class.java, ProgressBinder())
+            register(AnalysisData::class.java, AnalysisDataBinder())
+            register(RecordCount::class.java, WinLossBinder())
+            register(ContrastItem::class.java, ContrastListBinder())
+            register(ConfrontationHistory::class.java, ConfrontationHistoryBinder())
+            register(RecentRecord::class.java, RecentRecordBinder())
+            register(ComprehensiveAbility::class.java, ComprehensiveAbilityBinder())
+            register(SingleCount::class.java, SingleCountBinder())
+            register(EmptyItem::class.java, EmptyItemBinder())
         }
         recycler.adapter = adapter
         record.setOnClickListener(TabClickListener(1, this))

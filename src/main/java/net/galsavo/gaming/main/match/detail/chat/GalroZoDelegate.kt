@@ -45,8 +45,7 @@ import net.galsavo.gaming.main.match.service.ChatRoomService
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import logging.a
-import y.n.a.a.g.d
+import logging.Logger
 import java.io.File
 
 class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailDelegate.ChatCallback,
@@ -75,7 +74,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
     @SuppressLint("HandlerLeak")
     private val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
-            a.a("GalroZoDelegate").a("handleMessage: $msg")
+            Logger.tag("GalroZoDelegate").debug("handleMessage: $msg")
 
             when (msg.what) {
                 10 -> {
@@ -96,15 +95,15 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                 }
 
                 12 -> {
-                    a.a("GalroZoDelegate").a("delegate msg mid: ${match!!.aid} !")
-                    a.a("GalroZoDelegate")
-                        .a("delegate msg response: ${msg.obj} !")
+                    Logger.tag("GalroZoDelegate").debug("delegate msg mid: ${match!!.aid} !")
+                    Logger.tag("GalroZoDelegate")
+                        .debug("delegate msg response: ${msg.obj} !")
                     @Suppress("UNCHECKED_CAST")
                     onMessagesLoaded(msg.obj as? List<ChatMsg>)
                 }
 
                 17 -> {
-                    a.a("GalroZoDelegate").a("get host msg mid: ${msg.obj} !")
+                    Logger.tag("GalroZoDelegate").debug("get host msg mid: ${msg.obj} !")
                     @Suppress("UNCHECKED_CAST")
                     onMessagesLoaded(msg.obj as? List<ChatMsg>)
                 }
@@ -192,10 +191,10 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
             }
         }
         refreshLayout.also {
-            it.t(false)
-            it.K = false
+            it.setEnableLoadMore(false)
+            it.setEnableAutoLoadMore(false)
             // Pulling loads the messages older than the first one shown
-            it.e0 = d {
+            it.setOnRefreshListener {
                 val id = System.currentTimeMillis().toString()
                 val value = TextAction(
                     id, null, null,
@@ -243,7 +242,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
             messages.addAll(0, msgs)
             adapter.notifyItemRangeInserted(0, msgs.size)
         }
-        refreshLayout.k()
+        refreshLayout.finishRefresh()
     }
 
     private fun onMessagesLoaded(msgs: List<ChatMsg>?) {
@@ -269,12 +268,12 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
         (getParentDelegate() as MatchDetailDelegate).setTalkLayoutVisibility(View.VISIBLE)
         stateView.viewState = MultiStateView.ViewState.CONTENT
         if (!msgs.isNullOrEmpty()) {
-            a.a("GalroZoDelegate")
-                .a("items size: ${messages.size} adapter count: ${adapter.itemCount}")
+            Logger.tag("GalroZoDelegate")
+                .debug("items size: ${messages.size} adapter count: ${adapter.itemCount}")
             messages.addAll(msgs)
             adapter.notifyItemRangeInserted(messages.size - msgs.size, msgs.size)
-            a.a("GalroZoDelegate")
-                .a("<get msg success>: $scrollToLatest -- ${recycler.canScrollVertically(1)}")
+            Logger.tag("GalroZoDelegate")
+                .debug("<get msg success>: $scrollToLatest -- ${recycler.canScrollVertically(1)}")
             if (!scrollToLatest) {
                 recycler.scrollToPosition(adapter.itemCount - 1)
                 scrollToLatest = !scrollToLatest
@@ -369,7 +368,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                 )).subscribe(
                     ResultConsumer(it), ErrorConsumer(it)
                 ).also { disposable ->
-                    it.disposables.b(disposable)
+                    it.disposables.add(disposable)
                 }
             }
         }
@@ -380,7 +379,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
     }
 
     private fun openLogin() {
-        (parentFragment as MatchDetailDelegate).helper.q(LoginDelegate())
+        (parentFragment as MatchDetailDelegate).helper.start(LoginDelegate())
     }
 
     override fun bindChatService(service: Bundle?) {
@@ -435,7 +434,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
         presenter.detach()
         super.onDestroyView()
         if (serviceBound) {
-            a.a("GalroZoDelegate").a("start unbind service")
+            Logger.tag("GalroZoDelegate").debug("start unbind service")
             activity?.unbindService(serviceConnection)
             serviceBound = false
         }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d0.f_2;
-import d0.a0.b.a;
-import d0.a0.c.j;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.match.exponent.ExponentPagerAdapter;
 import app.match.exponent.ExponentPresenter;
@@ -33,10 +33,10 @@ public final class ExponentDelegate extends BaseAppCompatDelegate implements Exp
     @Inject
     public ExponentPresenter presenter;
 
-    public final f_2 matchId = e0.x1(new MatchIdInitializer());
+    public final Lazy matchId = e0.x1(new MatchIdInitializer());
 
     /** Reads the match id from the fragment arguments. */
-    private final class MatchIdInitializer extends j implements a {
+    private final class MatchIdInitializer extends Lambda implements Function0 {
         MatchIdInitializer() {
             super(0);
         }
@@ -86,7 +86,7 @@ public final class ExponentDelegate extends BaseAppCompatDelegate implements Exp
     @Override
     public void onDestroyView() {
         // The presenter is handled before super. The view cache is cleared last.
-        presenter.disposables.d();
+        presenter.disposables.clear();
         super.onDestroyView();
         onViewDestroyed();
     }

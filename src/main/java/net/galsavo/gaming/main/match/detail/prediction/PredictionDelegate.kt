@@ -25,8 +25,6 @@ import net.galsavo.gaming.main.circle.chat.ChatDelegate
 import net.galsavo.gaming.main.expert.detail.ExpertOrderDetailDelegate
 import net.galsavo.gaming.main.match.detail.MatchDetailDelegate
 
-import y.n.a.a.g.d
-
 class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate.MatchSelectionListener {
 
     private val adapter = SelectableAdapter()
@@ -56,19 +54,19 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
         // receive null.
         gameId = arguments!!.getString(ARGS_PREDICTION_GID, "")
         matchId = arguments!!.getString(ARGS_PREDICTION_MID, "")
-        adapter.i(News::class.java, NewsBinder())
-        adapter.i(Divider::class.java, DividerBinder())
-        refreshLayout.A = true
-        refreshLayout.t(true)
+        adapter.register(News::class.java, NewsBinder())
+        adapter.register(Divider::class.java, DividerBinder())
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
         // A pull-to-refresh always restarts from page 1, which makes showNews replace the list
         // instead of appending.
-        refreshLayout.e0 = d {
+        refreshLayout.setOnRefreshListener {
             page = 1
             presenter.loadPredictions(gameId, matchId, attention, page)
         }
         // Load-more advances the page first, so the result arrives with page 2 or higher and is
         // appended.
-        refreshLayout.v {
+        refreshLayout.setOnLoadMoreListener {
             page++
             presenter.loadPredictions(gameId, matchId, attention, page)
         }
@@ -79,13 +77,13 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
                     when (parentFragment) {
                         is MatchDetailDelegate -> {
                             val parentDelegate = this@PredictionDelegate.parentDelegate as MatchDetailDelegate
-                            parentDelegate.helper.q(ExpertOrderDetailDelegate.newInstance(e.aid))
+                            parentDelegate.helper.start(ExpertOrderDetailDelegate.newInstance(e.aid))
                         }
                         is ChatDelegate -> {
                             // Inside a chat, MainDelegate sits three fragment levels up; this
                             // throws if any level is missing or of another type.
                             val parentDelegate = parentFragment!!.parentFragment!!.parentFragment as MainDelegate
-                            parentDelegate.helper.q(ExpertOrderDetailDelegate.newInstance(e.aid))
+                            parentDelegate.helper.start(ExpertOrderDetailDelegate.newInstance(e.aid))
                         }
                     }
                 }
@@ -106,8 +104,8 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
                     items.addAll(list)
                     adapter.items = items
                     adapter.notifyDataSetChanged()
-                    refreshLayout.m(true)
-                    stateView.viewState = MultiStateView.b.CONTENT
+                    refreshLayout.finishRefresh(true)
+                    stateView.viewState = MultiStateView.ViewState.CONTENT
                 }
                 in 2..Int.MAX_VALUE -> {
                     items.addAll(list)
@@ -115,14 +113,14 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
                     // is 30 after adding, so the insert starts at 20.
                     adapter.notifyItemRangeInserted(items.size - list.size, list.size)
                     adapter.notifyDataSetChanged()
-                    refreshLayout.j(true)
+                    refreshLayout.finishLoadMore(true)
                 }
             }
             page == 1 -> {
-                refreshLayout.m(false)
-                stateView.viewState = MultiStateView.b.EMPTY
+                refreshLayout.finishRefresh(false)
+                stateView.viewState = MultiStateView.ViewState.EMPTY
             }
-            else -> refreshLayout.j(true)
+            else -> refreshLayout.finishLoadMore(true)
         }
 
     }
@@ -133,10 +131,10 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
      */
     override fun showError(message: String, message1: String, page: Int) {
         if (page == 1) {
-            refreshLayout.m(false)
-            stateView.viewState = MultiStateView.b.EMPTY
+            refreshLayout.finishRefresh(false)
+            stateView.viewState = MultiStateView.ViewState.EMPTY
         } else {
-            refreshLayout.j(true)
+            refreshLayout.finishLoadMore(true)
         }
     }
 
@@ -165,7 +163,7 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
         // Loads only when nothing is displayed yet, so existing pages are kept.
         if (adapter.items.isEmpty()) {
             page = 1
-            stateView.viewState = MultiStateView.b.LOADING
+            stateView.viewState = MultiStateView.ViewState.LOADING
             presenter.loadPredictions(gameId, matchId, attention, page)
         }
     }
@@ -175,7 +173,7 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
         match?.run {
             gameId = pgame?.aid ?: ""
             matchId = aid
-            refreshLayout.h()
+            refreshLayout.autoRefresh()
         }
     }
 

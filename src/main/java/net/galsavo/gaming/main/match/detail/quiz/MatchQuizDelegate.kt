@@ -23,6 +23,7 @@ import app.match.detail.quiz.option.QuizOptionsItem
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlinx.android.synthetic.main.fragment_match_quiz.*
+import logging.Logger
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.Match
@@ -98,8 +99,8 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
         (parentFragment as MatchDetailDelegate).quizCallback = this
 
         refreshLayout.apply {
-            A = false
-            t(false)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
         }
 
         recycler.apply {
@@ -133,12 +134,12 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
         if (parentFragment is MatchDetailDelegate) {
             if (isChecked) {
                 (parentFragment as MatchDetailDelegate).run {
-                    v0.a.a.a(TAG).a(quiz.toString())
+                    Logger.tag(TAG).debug(quiz.toString())
                     quiz?.let {
                         quizzes += it
                     }
 
-                    v0.a.a.a(TAG).a(quizzes.toString())
+                    Logger.tag(TAG).debug(quizzes.toString())
 
                     updateOrderCount(quizzes)
                 }

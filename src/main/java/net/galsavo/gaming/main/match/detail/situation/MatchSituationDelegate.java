@@ -6,13 +6,16 @@ import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.OneToManyEndpoint;
+import com.drakeet.multitype.OneToManyFlow;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d0.a0.b.a;
-import d0.a0.c.i;
-import d0.a0.c.j;
-import d0.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 import app.match.situation.Presenter;
 import app.match.situation.SituationPresenter;
@@ -36,8 +39,6 @@ import net.galsavo.gaming.data.entities.MatchSituation;
 import net.galsavo.gaming.data.entities.SituationItem;
 import net.galsavo.gaming.main.match.detail.MatchDetailDelegate;
 
-import y.i.a.d;
-import y.i.a.m;
 import y.k.a.a.j1.e0;
 
 /**
@@ -57,10 +58,10 @@ public final class MatchSituationDelegate extends BaseAppCompatDelegate implemen
      */
     public MatchSituation situation;
 
-    public final f_2 cid = e0.x1(new CidInitializer());
+    public final Lazy cid = e0.x1(new CidInitializer());
 
     /** Reads the match cid from the fragment arguments. */
-    private final class CidInitializer extends j implements a {
+    private final class CidInitializer extends Lambda implements Function0 {
         CidInitializer() {
             super(0);
         }
@@ -90,27 +91,26 @@ public final class MatchSituationDelegate extends BaseAppCompatDelegate implemen
     public void initView(View view, Bundle savedInstanceState) {
         SituationPresenter situationPresenter = (SituationPresenter) presenter;
         situationPresenter.view = this;
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).A = false;
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).t(false);
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setEnableRefresh(false);
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setEnableLoadMore(false);
         ((RecyclerView) findCachedView(R.id.recycler)).addItemDecoration(new DividerItemDecoration(this.getContext(), 1));
         // The retry button lives inside the error layout. Pressing it shows the loading state
         // first, then requests the same cid again.
-        View errorView = ((MultiStateView) findCachedView(R.id.stateView)).b(MultiStateView.b.ERROR);
+        View errorView = ((MultiStateView) findCachedView(R.id.stateView)).getView(MultiStateView.ViewState.ERROR);
         errorView.findViewById(R.id.btnRetry).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
                 String cidValue = getCid();
                 ((SituationPresenter) presenter).loadSituation(cidValue);
             }
         });
         // Four binders share SituationItem rows. SituationTypeResolver picks one per row and only
         // ever returns one of these four classes.
-        m flow = adapter.register(SituationItem.class);
-        d[] binders = new d[]{new SituationExtendedBinder(), new SituationDetailBinder(), new SituationBriefBinder(), new SituationHeaderBinder()};
-        y.i.a.j builder = (y.i.a.j) flow;
-        builder.a = binders;
-        builder.b(SituationTypeResolver.INSTANCE);
+        OneToManyFlow flow = adapter.register(SituationItem.class);
+        ItemViewBinder[] binders = new ItemViewBinder[]{new SituationExtendedBinder(), new SituationDetailBinder(), new SituationBriefBinder(), new SituationHeaderBinder()};
+        OneToManyEndpoint builder = flow.to(binders);
+        builder.withKotlinClassLinker(SituationTypeResolver.INSTANCE);
         ((RecyclerView) findCachedView(R.id.recycler)).setAdapter(adapter);
     }
 
@@ -122,14 +122,14 @@ public final class MatchSituationDelegate extends BaseAppCompatDelegate implemen
             this.situation = situation;
             List<SituationItem> items = MatchKt.toSituationList(situation);
             if (!items.isEmpty()) {
-                this.adapter.items = items;
+                this.adapter.setItems(items);
                 this.adapter.notifyDataSetChanged();
-                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
             } else {
-                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             }
         } else {
-            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         }
 
     }
@@ -137,11 +137,11 @@ public final class MatchSituationDelegate extends BaseAppCompatDelegate implemen
     @Override
     public void showError(String code, String message) {
         // The error state is set for every code; only the check against "401" adds the toast.
-        if (i.a(code, "401")) {
+        if (Intrinsics.areEqual(code, "401")) {
             this.toast.show("请先登录!");
         }
 
-        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.ERROR);
+        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class MatchSituationDelegate extends BaseAppCompatDelegate implemen
 
         // Retries after errors too, since showError never sets situation.
         if (this.situation == null) {
-            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+            ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
             String cidValue = this.getCid();
             ((SituationPresenter) this.presenter).loadSituation(cidValue);
         }

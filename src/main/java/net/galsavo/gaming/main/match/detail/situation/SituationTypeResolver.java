@@ -1,8 +1,8 @@
 package net.galsavo.gaming.main.match.detail.situation;
 
-import d0.a0.b.p;
-import d0.a0.c.j;
-import d0.a0.c.y_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.match.situation.items.SituationBriefBinder;
 import app.match.situation.items.SituationDetailBinder;
@@ -12,7 +12,7 @@ import app.match.situation.items.SituationHeaderBinder;
 import net.galsavo.gaming.data.entities.SituationItem;
 
 /** Picks the binder class for a situation row from the row's cid. */
-public final class SituationTypeResolver extends j implements p {
+public final class SituationTypeResolver extends Lambda implements Function2 {
 
     /**
      * Holds no state, so one shared instance serves every row.
@@ -27,25 +27,25 @@ public final class SituationTypeResolver extends j implements p {
         Object binderClass;
         // A null cid gets the header binder, the same as any cid not listed below.
         if (cid == null) {
-            binderClass = y_2.a(SituationHeaderBinder.class);
+            binderClass = Reflection.getOrCreateKotlinClass(SituationHeaderBinder.class);
         } else {
             // Matches the whole cid string exactly. Any other value, including one with extra
             // spaces, falls to the default.
             switch (cid) {
                 case "248":
-                    binderClass = y_2.a(SituationExtendedBinder.class);
+                    binderClass = Reflection.getOrCreateKotlinClass(SituationExtendedBinder.class);
                     break;
                 case "444":
-                    binderClass = y_2.a(SituationHeaderBinder.class);
+                    binderClass = Reflection.getOrCreateKotlinClass(SituationHeaderBinder.class);
                     break;
                 case "37032":
-                    binderClass = y_2.a(SituationDetailBinder.class);
+                    binderClass = Reflection.getOrCreateKotlinClass(SituationDetailBinder.class);
                     break;
                 case "172":
-                    binderClass = y_2.a(SituationBriefBinder.class);
+                    binderClass = Reflection.getOrCreateKotlinClass(SituationBriefBinder.class);
                     break;
                 default:
-                    binderClass = y_2.a(SituationHeaderBinder.class);
+                    binderClass = Reflection.getOrCreateKotlinClass(SituationHeaderBinder.class);
             }
         }
 

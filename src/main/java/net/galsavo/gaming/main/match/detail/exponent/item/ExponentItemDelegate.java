@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d0.a0.b.a;
-import d0.a0.c.j;
-import d0.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
 import app.match.exponent.row.ExponentRowsBinder;
 import app.match.exponent.row.ExponentRowsContract;
@@ -39,10 +39,10 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
     @Inject
     public ExponentRowsContract presenter;
 
-    public final f_2 itemId = e0.x1(new ItemIdInitializer());
+    public final Lazy itemId = e0.x1(new ItemIdInitializer());
 
     /** Reads the item id from the fragment arguments. */
-    private final class ItemIdInitializer extends j implements a {
+    private final class ItemIdInitializer extends Lambda implements Function0 {
         ItemIdInitializer() {
             super(0);
         }
@@ -54,10 +54,10 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
         }
     }
 
-    public final f_2 itemType = e0.x1(new ItemTypeInitializer());
+    public final Lazy itemType = e0.x1(new ItemTypeInitializer());
 
     /** Reads the item type from the fragment arguments. */
-    private final class ItemTypeInitializer extends j implements a {
+    private final class ItemTypeInitializer extends Lambda implements Function0 {
         ItemTypeInitializer() {
             super(0);
         }
@@ -98,8 +98,8 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
         ExponentRowsPresenter rowsPresenter = (ExponentRowsPresenter) presenter;
         // The view is set straight on the presenter field. onDestroyView detaches it again.
         rowsPresenter.view = this;
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).A = false;
-        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).t(false);
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setEnableRefresh(false);
+        ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setEnableLoadMore(false);
         // The binder is registered before the adapter is set on the RecyclerView.
         adapter.register(ExponentRows.class, new ExponentRowsBinder());
         ((RecyclerView) findCachedView(R.id.recycler)).setAdapter(adapter);
@@ -114,11 +114,11 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
             this.items.clear();
             this.items.addAll(rows);
             // The adapter gets the caller's list, not the copy kept in items.
-            this.adapter.items = rows;
+            this.adapter.setItems(rows);
             this.adapter.notifyDataSetChanged();
-            ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+            ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
         } else {
-            ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         }
 
     }
@@ -129,7 +129,7 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
      */
     @Override
     public void showError(String code, String message) {
-        ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.b.ERROR);
+        ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
         // Also covers earlier empty results and errors: the loading state is shown and the same id
         // and type are requested again.
         if (items.isEmpty()) {
-            ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+            ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
             String id = (String) this.itemId.getValue();
             int type = ((Number) this.itemType.getValue()).intValue();
             ((ExponentRowsPresenter) this.presenter).loadExponent(id, type);
