@@ -2,12 +2,12 @@ package app.circle;
 
 import app.bus.VisibleFlag;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each VisibleFlag event to showCircleAction while a view is attached.
  */
-public final class CircleActionConsumer<T> implements f_2<VisibleFlag> {
+public final class CircleActionConsumer<T> implements Consumer<VisibleFlag> {
     public final CirclePresenter presenter;
 
     public CircleActionConsumer(CirclePresenter presenter) {

@@ -18,6 +18,8 @@ import java.util.List;
 
 import net.galsavo.gaming.data.entities.CircleContent;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 /**
  * Binds circle posts into ProfileBinding rows. The like count view reports clicks to listener,
  * which is fixed at construction.
@@ -64,10 +66,10 @@ public final class CircleContentAdapter extends BindingItemAdapter {
         CircleContent content = (CircleContent) item;
 
         // The avatar value gets "64.jpg" appended to form the requested image.
-        d0.a.a.a.v0.l.c1.b.P0(profileBinding.avatarImage).loadString((content.getUser()
+        d0.a.a.a.v0.l.c1.b.P0(profileBinding.avatarImage).load((content.getUser()
                 != null ? content.getUser().getAvatar() : null) + "64.jpg").centerCrop()
-                .setSkipMemoryCache(true).diskCacheStrategy(y.f.a.p.n.k.a_4)
-                .placeholderResource(2131099931).into(profileBinding.avatarImage);
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(2131099931).into(profileBinding.avatarImage);
         // Despite its name, dateText shows the user name. A missing user or name shows empty text.
         TextView textView = profileBinding.dateText;
         String uname;
@@ -132,13 +134,13 @@ public final class CircleContentAdapter extends BindingItemAdapter {
         // list hides all three slots.
         if (imgs != null && !imgs.isEmpty()) {
             profileBinding.iconOne.setVisibility(View.VISIBLE);
-            d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconOne).loadString(imgs.get(0)).centerCrop()
-                    .placeholderResource(2131099931).errorResource(2131099929)
+            d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconOne).load(imgs.get(0)).centerCrop()
+                    .placeholder(2131099931).error(2131099929)
                     .into(profileBinding.iconOne);
             if (imgs.size() > 1) {
                 profileBinding.iconTwo.setVisibility(View.VISIBLE);
-                d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconTwo).loadString(imgs.get(1)).centerCrop()
-                        .placeholderResource(2131099931).errorResource(2131099929)
+                d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconTwo).load(imgs.get(1)).centerCrop()
+                        .placeholder(2131099931).error(2131099929)
                         .into(profileBinding.iconTwo);
             } else {
                 // An unused second or third slot is INVISIBLE, so it keeps its space and the
@@ -147,8 +149,8 @@ public final class CircleContentAdapter extends BindingItemAdapter {
             }
             if (imgs.size() > 2) {
                 profileBinding.iconThree.setVisibility(View.VISIBLE);
-                d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconThree).loadString(imgs.get(2)).centerCrop()
-                        .placeholderResource(2131099931).errorResource(2131099929)
+                d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconThree).load(imgs.get(2)).centerCrop()
+                        .placeholder(2131099931).error(2131099929)
                         .into(profileBinding.iconThree);
             } else {
                 profileBinding.iconThree.setVisibility(View.INVISIBLE);

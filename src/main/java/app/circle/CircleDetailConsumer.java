@@ -2,12 +2,12 @@ package app.circle;
 
 import app.bus.CheckedFlag;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each CheckedFlag event to showCircleDetail while a view is attached.
  */
-public final class CircleDetailConsumer<T> implements f_2<CheckedFlag> {
+public final class CircleDetailConsumer<T> implements Consumer<CheckedFlag> {
     public final CirclePresenter presenter;
 
     public CircleDetailConsumer(CirclePresenter presenter) {

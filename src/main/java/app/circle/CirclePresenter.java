@@ -13,10 +13,12 @@ import net.galsavo.gaming.data.entities.CircleContent;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.c0.b;
-import o0.a.c0.c;
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Loads circle pages and relays three kinds of bus flags to the attached view.
@@ -24,12 +26,12 @@ import o0.a.f0.e.b.m;
 public final class CirclePresenter implements CircleContract {
 
     public final UserRepository repository;
-    public final b disposables;
+    public final CompositeDisposable disposables;
 
     @Inject
     public CirclePresenter(UserRepository repository) {
         this.repository = repository;
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     public CircleView view;
@@ -41,19 +43,19 @@ public final class CirclePresenter implements CircleContract {
     public void attachView(BaseView view) {
         // This is a cast, so the view must implement CircleView.
         this.view = (CircleView) view;
-        b d = this.disposables;
+        CompositeDisposable d = this.disposables;
         EventBus eventBus = EventBus.instance;
-        c s = d0.a.a.a.v0.l.c1.b.y0(eventBus.ofType(CheckedFlag.class)).p(new CircleDetailConsumer<>(this),
-                o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        d.b(s);
-        b d2 = this.disposables;
-        c s2 = d0.a.a.a.v0.l.c1.b.y0(eventBus.ofType(VisibleFlag.class)).p(new CircleActionConsumer<>(this),
-                o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        d2.b(s2);
-        b d3 = this.disposables;
-        c s3 = d0.a.a.a.v0.l.c1.b.y0(eventBus.ofType(EnabledFlag.class)).p(new CircleStatusConsumer<>(this),
-                o0.a.f0.b.a.e, o0.a.f0.b.a.c, m.INSTANCE);
-        d3.b(s3);
+        Disposable s = d0.a.a.a.v0.l.c1.b.y0(eventBus.ofType(CheckedFlag.class)).subscribe(new CircleDetailConsumer<>(this),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        d.add(s);
+        CompositeDisposable d2 = this.disposables;
+        Disposable s2 = d0.a.a.a.v0.l.c1.b.y0(eventBus.ofType(VisibleFlag.class)).subscribe(new CircleActionConsumer<>(this),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        d2.add(s2);
+        CompositeDisposable d3 = this.disposables;
+        Disposable s3 = d0.a.a.a.v0.l.c1.b.y0(eventBus.ofType(EnabledFlag.class)).subscribe(new CircleStatusConsumer<>(this),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        d3.add(s3);
     }
 
     /**
@@ -62,15 +64,15 @@ public final class CirclePresenter implements CircleContract {
      */
     public void detachView() {
         this.view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
      * pageSize is passed back unchanged to both the success and the error callbacks.
      */
     public void loadCircleList(final int page, final int pageSize) {
-        c disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getCircleList(page, pageSize))
-                .p(new f_2<Result<Rows<CircleContent>>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getCircleList(page, pageSize))
+                .subscribe(new Consumer<Result<Rows<CircleContent>>>() {
                        @Override
                        public void accept(Result<Rows<CircleContent>> result) {
                            if (result.OK()) {
@@ -84,19 +86,19 @@ public final class CirclePresenter implements CircleContract {
                                if (view != null) {
                                    view.showCircleError(result.getCode(), result.getDescription(), pageSize);
                                }
-                               v0.a.a.a(tag).b(result.getDescription());
+                               Logger.tag(tag).warn(result.getDescription());
                            }
                        }
-                   }, new f_2<Throwable>() {
+                   }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) {
                                    if (view != null) {
                                        view.showCircleError("0", "error", pageSize);
                                    }
-                                   v0.a.a.a(tag).c(throwable);
+                                   Logger.tag(tag).logThrowable(throwable);
                                }
-                           }, o0.a.f0.b.a.c, m.INSTANCE
+                           }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 );
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

@@ -2,12 +2,12 @@ package app.circle;
 
 import app.bus.EnabledFlag;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each EnabledFlag event to showCircleStatus while a view is attached.
  */
-public final class CircleStatusConsumer<T> implements f_2<EnabledFlag> {
+public final class CircleStatusConsumer<T> implements Consumer<EnabledFlag> {
     public final CirclePresenter presenter;
 
     public CircleStatusConsumer(CirclePresenter presenter) {

@@ -84,8 +84,8 @@ public final class GroupListAdapter extends BaseListAdapter {
             if (group != null) {
                 groupHolder.itemView.setOnClickListener(new GroupClickListener(this, group, position, groupHolder));
                 groupHolder.name.setText(group.getGname());
-                d0.a.a.a.v0.l.c1.b.P0(groupHolder.icon).loadString(group.getCover()).centerCrop()
-                        .placeholderResource(2131099931).into(groupHolder.icon);
+                d0.a.a.a.v0.l.c1.b.P0(groupHolder.icon).load(group.getCover()).centerCrop()
+                        .placeholder(2131099931).into(groupHolder.icon);
                 // The dot shows only when the unread news count is above zero. A missing unread
                 // record hides it.
                 if (group.getUnread() != null) {

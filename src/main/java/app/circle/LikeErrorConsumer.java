@@ -1,10 +1,13 @@
 package app.circle;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Thrown errors reach the view with the fixed code "0" and text "error", and the throwable itself
  * is only logged.
  */
-public final class LikeErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
+public final class LikeErrorConsumer<T> implements Consumer<Throwable> {
     public final CirclePresenter presenter;
 
     public LikeErrorConsumer(CirclePresenter presenter) {
@@ -18,6 +21,6 @@ public final class LikeErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
             view.showError("0", "error");
         }
 
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 }

@@ -3,11 +3,14 @@ package app.circle;
 import net.galsavo.gaming.data.entities.CircleLikes;
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Routes a like-list result to the presenter's view. requestType and refresh pass through
  * unchanged, so the view can tell which request this answers.
  */
-public final class LikeResultConsumer<T> implements o0.a.e0.f_2<Result<CircleLikes>> {
+public final class LikeResultConsumer<T> implements Consumer<Result<CircleLikes>> {
     public final int requestType;
     public final boolean refresh;
     public final CirclePresenter presenter;
@@ -32,7 +35,7 @@ public final class LikeResultConsumer<T> implements o0.a.e0.f_2<Result<CircleLik
             }
 
             // The failure description is logged even when the view is already gone.
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 }

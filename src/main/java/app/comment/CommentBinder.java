@@ -20,6 +20,9 @@ import app.util.CommonUtils;
 
 import unnamed.CommentMultiActionClick;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds a top-level comment row: name, avatar, like count and state, landlord tag, time, content,
  * and a nested list of replies.
@@ -61,7 +64,7 @@ public final class CommentBinder extends BindingItemAdapter {
         textView.setText(uname);
         // The avatar URL is the stored prefix with "64.jpg" appended, e.g. ".../a_" becomes
         // ".../a_64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(expandableContentBinding.iconImage).B(comment.getAvatar() + "64.jpg").c().e0(true).W(y.f.a.p.n.k.a_4).r(2131099931).J(expandableContentBinding.iconImage);
+        d0.a.a.a.v0.l.c1.b.P0(expandableContentBinding.iconImage).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(expandableContentBinding.iconImage);
         // The index is the only thing that tells these handlers apart (0 name, 1 avatar, 2 like
         // count, 3 content). It must stay in step with CommentMultiActionClick.
         expandableContentBinding.timeText.setOnClickListener(new CommentMultiActionClick(0, this, comment));
@@ -69,14 +72,14 @@ public final class CommentBinder extends BindingItemAdapter {
         expandableContentBinding.titleText.setText(comment.getSave_num());
         expandableContentBinding.titleText.setOnClickListener(new CommentMultiActionClick(2, this, comment));
         // Visibility 0 is VISIBLE and 8 is GONE. Only a landlord value of "1" shows the tag.
-        if (d0.a0.c.i.a(comment.getLandlord(), "1")) {
+        if (Intrinsics.areEqual(comment.getLandlord(), "1")) {
             expandableContentBinding.subtitleText.setVisibility(0);
         } else {
             expandableContentBinding.subtitleText.setVisibility(8);
         }
         // Both branches set the colour and the left drawable, so a recycled row never keeps the
         // other like state.
-        if (d0.a0.c.i.a(comment.is_like(), "1")) {
+        if (Intrinsics.areEqual(comment.is_like(), "1")) {
             expandableContentBinding.titleText.setTextColor(ContextCompat.getColor(expandableContentBinding.getRoot().getContext(), 2131099686));
             Drawable drawable = ContextCompat.getDrawable(expandableContentBinding.getRoot().getContext(), 2131230832);
             TextView textView2 = expandableContentBinding.titleText;
@@ -115,7 +118,7 @@ public final class CommentBinder extends BindingItemAdapter {
         selectableAdapter.register(Comment.class, new ReplyTextBinder());
         selectableAdapter.register(String.class, new TextItemBinder());
         selectableAdapter.itemClickListener = new LambdaItemClickCallback(new ReplyClickHandler(this, comment));
-        selectableAdapter.items = arrayList;
+        selectableAdapter.setItems(arrayList);
         expandableContentBinding.recyclerList.setAdapter(selectableAdapter);
         expandableContentBinding.recyclerList.setVisibility(0);
     }

@@ -1,6 +1,9 @@
 package app.comment;
 
-public final class CommentErrorConsumer<T> implements o0.a.e0.f_2 {
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
+public final class CommentErrorConsumer<T> implements Consumer {
     public final CommentPresenter presenter;
 
     public CommentErrorConsumer(CommentPresenter commentPresenter) {
@@ -16,6 +19,6 @@ public final class CommentErrorConsumer<T> implements o0.a.e0.f_2 {
         if (view != null) {
             view.showReportError("0", "error");
         }
-        v0.a.a.a(this.presenter.logTag).c(error);
+        Logger.tag(this.presenter.logTag).logThrowable(error);
     }
 }

@@ -8,8 +8,10 @@ import android.widget.ImageView;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 // Sizes the view to the target height and re-decodes the bitmap as RGB_565.
-public final class CommentImageTarget extends y.f.a.t.j.e {
+public final class CommentImageTarget extends ImageViewTarget {
     public final ImageView imageView;
     public final int targetHeight;
 
@@ -20,7 +22,7 @@ public final class CommentImageTarget extends y.f.a.t.j.e {
     }
 
     @Override
-    public void d(Object drawable) {
+    public void setResource(Object drawable) {
         Bitmap bitmap = (Bitmap) drawable;
         if (bitmap != null) {
             int width = bitmap.getWidth();

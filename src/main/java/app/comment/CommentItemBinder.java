@@ -14,7 +14,8 @@ import app.bus.BindingItemAdapter;
 import app.bus.GlideRequestBuilder;
 import app.ui.binding.ExpandableItemBinding2;
 import app.util.CommonUtils;
-import d0.a0.c.Intrinsics;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,26 +61,26 @@ public final class CommentItemBinder extends BindingItemAdapter {
         }
         textView.setText(uName);
         // The avatar URL is the stored value with "64.jpg" appended.
-        d0.a.a.a.v0.l.c1.b.P0(binding.avatar).B(comment.getAvatar() + "64.jpg").c().e0(true).W(y.f.a.p.n.k.a_4).r(2131099931)
-                .J(binding.avatar);
+        d0.a.a.a.v0.l.c1.b.P0(binding.avatar).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931)
+                .into(binding.avatar);
         // Codes 0 to 4 tell the shared click class which view was tapped: name, avatar, image,
         // like count, content.
         binding.tertiaryText.setOnClickListener(new unnamed.CommentViewClickListener(0, this, comment));
         binding.avatar.setOnClickListener(new unnamed.CommentViewClickListener(1, this, comment));
 
-        GlideRequestBuilder<Bitmap> bitmapRequestBuilder = d0.a.a.a.v0.l.c1.b.P0(binding.icon).f();
+        GlideRequestBuilder<Bitmap> bitmapRequestBuilder = d0.a.a.a.v0.l.c1.b.P0(binding.icon).asBitmap();
         List<Images> imgList = comment.getImgs();
         // Requires at least one image: an empty list throws IndexOutOfBoundsException, a null list
         // NullPointerException.
-        bitmapRequestBuilder.Z(imgList.get(0).getSrc());
+        bitmapRequestBuilder.load(imgList.get(0).getSrc());
         // Integer.MIN_VALUE for both sizes is Glide's original-size marker. CommentImageTarget
         // then sizes the view to the comment image height.
-        bitmapRequestBuilder.c().q(Integer.MIN_VALUE, Integer.MIN_VALUE).H(new CommentImageTarget(binding.icon, binding.getRoot().getResources().getDimensionPixelSize(R.dimen.comment_image_width), binding.getRoot().getResources().getDimensionPixelSize(R.dimen.comment_image_height)));
+        bitmapRequestBuilder.centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(new CommentImageTarget(binding.icon, binding.getRoot().getResources().getDimensionPixelSize(R.dimen.comment_image_width), binding.getRoot().getResources().getDimensionPixelSize(R.dimen.comment_image_height)));
         binding.icon.setOnClickListener(new unnamed.CommentViewClickListener(2, this, comment));
         binding.primaryText.setText(comment.getSave_num());
 
         // Only the value "1" shows the badge; any other value hides it.
-        boolean flag = Intrinsics.a(comment.getLandlord(), "1");
+        boolean flag = Intrinsics.areEqual(comment.getLandlord(), "1");
         if (flag) {
             binding.secondaryText.setVisibility(View.VISIBLE);
         } else {
@@ -89,7 +90,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
         binding.primaryText.setOnClickListener(new unnamed.CommentViewClickListener(3, this, comment));
         // Only "1" selects the highlight color and the filled thumb. Anything else gets the
         // neutral pair, so a reused row is always reset.
-        boolean isLiked = Intrinsics.a(comment.is_like(), "1");
+        boolean isLiked = Intrinsics.areEqual(comment.is_like(), "1");
         Drawable drawable;
         if (isLiked) {
             binding.primaryText.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_review1));
@@ -133,7 +134,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
             // comment.
             ReplyItemClickFunction replyClick = new ReplyItemClickFunction(this, comment);
             adapter.itemClickListener = new LambdaItemClickCallback(replyClick);
-            adapter.items = datas;
+            adapter.setItems(datas);
             binding.list.setAdapter(adapter);
             binding.list.setVisibility(View.VISIBLE);
         }

@@ -2,7 +2,11 @@ package app.comment;
 
 import android.widget.TextView;
 
-import d0.a0.c.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.Comment;
@@ -32,20 +36,20 @@ public final class CommentMenuAction implements CommentDelegate.OnItemClickListe
             CommentContract commentPresenter = owner.delegate.presenter;
             // A presenter that was never set ends in an exception, not a silent skip.
             if (commentPresenter == null) {
-                Intrinsics.g("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             // The stored object must be a Comment and the presenter a CommentPresenter, or these
             // casts throw ClassCastException.
             String commentId = ((Comment) comment).getId();
             CommentPresenter commentPresenter2 = (CommentPresenter)commentPresenter;
-            o0.a.c0.c mRep = d0.a.a.a.v0.l.c1.b.y0(commentPresenter2.repository.remoteSource.api.report(commentId))
-                    .p(new ResultConsumer<>(commentPresenter2),
-                            new CommentErrorConsumer<>(commentPresenter2), o0.a.f0.b.a.c,
-                            o0.a.f0.e.b.m.INSTANCE);
+            Disposable mRep = d0.a.a.a.v0.l.c1.b.y0(commentPresenter2.repository.remoteSource.api.report(commentId))
+                    .subscribe(new ResultConsumer<>(commentPresenter2),
+                            new CommentErrorConsumer<>(commentPresenter2), Functions.EMPTY_ACTION,
+                            FlowableInternalHelper.RequestMax.INSTANCE);
             // The report subscription joins the presenter's disposables, which own its lifetime.
-            o0.a.c0.b mDis = commentPresenter2.disposables;
-            mDis.b(mRep);
+            CompositeDisposable mDis = commentPresenter2.disposables;
+            mDis.add(mRep);
         }
     }
 }

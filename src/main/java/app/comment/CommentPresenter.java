@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Divider;
@@ -16,14 +18,19 @@ import net.galsavo.gaming.data.entities.Header;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
-import o0.a.e0.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 public final class CommentPresenter implements CommentContract {
 
     public CommentView view;
     public final UserRepository repository;
     public final String logTag = "CommentPresenter";
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public CommentPresenter(UserRepository repository) {
@@ -37,11 +44,11 @@ public final class CommentPresenter implements CommentContract {
      */
     public void attachView(BaseView view) {
         this.view = (CommentView) view;
-        o0.a.c0.c mUpdate = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(FilterState.class))
-                .p(new CommentUpdateConsumer<FilterState>(this),
-                        o0.a.f0.b.a.e, o0.a.f0.b.a.c,
-                        o0.a.f0.e.b.m.INSTANCE);
-        disposables.b(mUpdate);
+        Disposable mUpdate = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(FilterState.class))
+                .subscribe(new CommentUpdateConsumer<FilterState>(this),
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION,
+                        FlowableInternalHelper.RequestMax.INSTANCE);
+        disposables.add(mUpdate);
     }
 
     /**
@@ -49,8 +56,8 @@ public final class CommentPresenter implements CommentContract {
      * none after the last.
      */
     public void loadComments(final String matchId, final int page, final int type) {
-        o0.a.c0.c mSub = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getCommentList(matchId, page, type))
-                .p(new Consumer() {
+        Disposable mSub = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getCommentList(matchId, page, type))
+                .subscribe(new Consumer() {
                        @Override
                        public void accept(Object o) {
                            Result result = (Result) o;
@@ -94,7 +101,7 @@ public final class CommentPresenter implements CommentContract {
                                }
                                CommentView view = CommentPresenter.this.view;
                                if (view != null)
-                                   view.showComments(d0.v.f_2.J(displayList), page, total);
+                                   view.showComments(CollectionsKt.toList(displayList), page, total);
 
                            } else {
                                CommentView mView = CommentPresenter.this.view;
@@ -103,7 +110,7 @@ public final class CommentPresenter implements CommentContract {
                                    // the page that failed.
                                    mView.showLoadError(result.getCode(), result.getDescription(), page);
                                }
-                               v0.a.a.a(CommentPresenter.this.logTag).b(result.getDescription());
+                               Logger.tag(CommentPresenter.this.logTag).warn(result.getDescription());
                            }
                        }
                    },
@@ -118,13 +125,13 @@ public final class CommentPresenter implements CommentContract {
                                 CommentView mView = CommentPresenter.this.view;
                                 if (mView != null)
                                     mView.showLoadError("0", "error", page);
-                                v0.a.a.a(CommentPresenter.this.logTag).c(throwable);
+                                Logger.tag(CommentPresenter.this.logTag).logThrowable(throwable);
                             }
                         },
-                        o0.a.f0.b.a.c,
-                        o0.a.f0.e.b.m.INSTANCE
+                        Functions.EMPTY_ACTION,
+                        FlowableInternalHelper.RequestMax.INSTANCE
                 );
         // Tracked with the bus subscription; both end when the disposables are disposed.
-        disposables.b(mSub);
+        disposables.add(mSub);
     }
 }

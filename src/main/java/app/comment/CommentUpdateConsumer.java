@@ -2,7 +2,7 @@ package app.comment;
 
 import app.bus.FilterState;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each FilterState from the bus to the view; events are dropped while no view is

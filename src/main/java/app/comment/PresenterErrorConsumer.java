@@ -1,10 +1,13 @@
 package app.comment;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Error callback for a comment presenter request; a throwable has no server code, so the view
  * always gets the fixed pair "0" and "error".
  */
-public final class PresenterErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class PresenterErrorConsumer<T> implements Consumer {
     public final CommentPresenter presenter;
 
     public PresenterErrorConsumer(CommentPresenter commentPresenter) {
@@ -19,6 +22,6 @@ public final class PresenterErrorConsumer<T> implements o0.a.e0.f_2 {
         if (view != null) {
             view.showOperationError("0", "error");
         }
-        v0.a.a.a(this.presenter.logTag).c(error);
+        Logger.tag(this.presenter.logTag).logThrowable(error);
     }
 }

@@ -4,11 +4,15 @@ import android.view.View;
 
 import net.galsavo.gaming.data.entities.Comment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Item-click callback for the reply list, taking (view, item, position). Every row, including the
  * trailing "show all" text, replies to the parent comment.
  */
-public final class ReplyClickHandler extends d0.a0.c.j implements d0.a0.b.q {
+public final class ReplyClickHandler extends Lambda implements Function3 {
     public final CommentBinder binder;
     public final Comment comment;
 
@@ -19,13 +23,13 @@ public final class ReplyClickHandler extends d0.a0.c.j implements d0.a0.b.q {
     }
 
     @Override
-    public Object l(Object clicked, Object item, Object position) {
+    public Object invoke(Object clicked, Object item, Object position) {
         View view = (View) clicked;
         ((Number) position).intValue();
         CommentReplyListener commentReplyListener = this.binder.replyListener;
         if (commentReplyListener != null) {
             commentReplyListener.onReply(this.comment);
         }
-        return d0.s.a;
+        return Unit.INSTANCE;
     }
 }

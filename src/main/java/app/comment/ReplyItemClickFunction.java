@@ -2,7 +2,11 @@ package app.comment;
 
 import net.galsavo.gaming.data.entities.Comment;
 
-public final class ReplyItemClickFunction extends d0.a0.c.j implements d0.a0.b.q {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReplyItemClickFunction extends Lambda implements Function3 {
     public final CommentItemBinder binder;
     public final Comment comment;
 
@@ -17,11 +21,11 @@ public final class ReplyItemClickFunction extends d0.a0.c.j implements d0.a0.b.q
      * moreListener, if set.
      */
     @Override
-    public Object l(Object view, Object viewHolder, Object position) {
+    public Object invoke(Object view, Object viewHolder, Object position) {
         CommentReplyListener replyListener = binder.moreListener;
         if (replyListener != null) {
             replyListener.onReply(comment);
         }
-        return d0.s.a;
+        return Unit.INSTANCE;
     }
 }

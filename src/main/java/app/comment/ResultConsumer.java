@@ -2,11 +2,14 @@ package app.comment;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Result callback for a comment presenter request. On success the description is shown as a toast.
  * On failure the view gets the server code and description, and the description is logged.
  */
-public final class ResultConsumer<T> implements o0.a.e0.f_2 {
+public final class ResultConsumer<T> implements Consumer {
     public final CommentPresenter presenter;
 
     public ResultConsumer(CommentPresenter commentPresenter) {
@@ -28,6 +31,6 @@ public final class ResultConsumer<T> implements o0.a.e0.f_2 {
         if (view2 != null) {
             view2.showReportError(result.getCode(), result.getDescription());
         }
-        v0.a.a.a(this.presenter.logTag).b(result.getDescription());
+        Logger.tag(this.presenter.logTag).warn(result.getDescription());
     }
 }

@@ -10,8 +10,12 @@ import javax.inject.Inject;
 import net.galsavo.gaming.data.entities.ChatGroupList;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Holds the view only between attachView and detachView. All handlers null-check it before use.
@@ -19,7 +23,7 @@ import o0.a.f0.e.b.m;
 public final class ChatListPresenter implements ChatListContract {
 
   public final String tag = "ChatListPresenter";
-  public final o0.a.c0.b disposables = new o0.a.c0.b();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public final UserRepository repository;
 
   public ChatListView view;
@@ -34,19 +38,19 @@ public final class ChatListPresenter implements ChatListContract {
    */
   public void attachView(BaseView view) {
     this.view = (ChatListView) view;
-    o0.a.c0.c eventSubscriber = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(NameHolder.class))
-        .p(new GroupEventObserver<Object>(this),
-            o0.a.f0.b.a.e,
-            o0.a.f0.b.a.c, m.INSTANCE);
-    disposables.b(eventSubscriber);
+    Disposable eventSubscriber = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(NameHolder.class))
+        .subscribe(new GroupEventObserver<Object>(this),
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+    disposables.add(eventSubscriber);
   }
 
   /**
-   * The view is cleared before d(), so any handler that still runs sees null and does nothing.
+   * The view is cleared before clear(), so any handler that still runs sees null and does nothing.
    */
   public void detachView() {
     this.view = null;
-    disposables.d();
+    disposables.clear();
   }
 
   /**
@@ -54,8 +58,8 @@ public final class ChatListPresenter implements ChatListContract {
    * "0" instead.
    */
   public void loadGroupList(int page) {
-    o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupList(page))
-        .p((f_2) o -> {
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupList(page))
+        .subscribe((Consumer) o -> {
             Result result = (Result) o;
             if (result.OK()) {
               ChatListView view = ChatListPresenter.this.view;
@@ -69,9 +73,9 @@ public final class ChatListPresenter implements ChatListContract {
               }
 
               // The log gets only the description, not the code.
-              v0.a.a.a(tag).b(result.getDescription());
+              Logger.tag(tag).warn(result.getDescription());
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override public void accept(Object o) {
               Throwable error = (Throwable) o;
               ChatListView view = ChatListPresenter.this.view;
@@ -79,9 +83,9 @@ public final class ChatListPresenter implements ChatListContract {
                 view.showGroupListError("0","error");
               }
 
-              v0.a.a.a(tag).c(error);
+              Logger.tag(tag).logThrowable(error);
             }
-          }, o0.a.f0.b.a.c, m.INSTANCE);
-    disposables.b(subscribe);
+          }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+    disposables.add(subscribe);
   }
 }

@@ -2,13 +2,13 @@ package app.circle.chatlist;
 
 import app.bus.NameHolder;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each NameHolder from the event bus to the attached view. Events arriving while detached
  * are dropped.
  */
-public final class GroupEventObserver<T> implements f_2 {
+public final class GroupEventObserver<T> implements Consumer {
   public GroupEventObserver(ChatListPresenter presenter) {
     this.presenter = presenter;
   }

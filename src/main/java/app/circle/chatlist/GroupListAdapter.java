@@ -17,6 +17,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.Group;
 
+import com.bumptech.glide.load.resource.gif.GifOptions;
+
 /**
  * Shows groups, or a single empty-state row when items is null or empty.
  */
@@ -82,7 +84,7 @@ public final class GroupListAdapter extends BaseListAdapter<Group, RecyclerView.
       ((GroupViewHolder) holder).getClass();
       ((GlideRequestBuilder) d0.a.a.a.v0.l.c1.b.P0(groupViewHolder.avatar)
           .load(group.getCover())
-          .v(y.f.a.p.p.g.i.b_4, Boolean.TRUE))
+          .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
           .placeholder(2131099931)
           .into(groupViewHolder.avatar);
       groupViewHolder.nameText.setText(group.getGname());

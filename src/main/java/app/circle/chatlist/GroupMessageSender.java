@@ -5,7 +5,10 @@ import app.betting.dialog.ConfirmListener;
 import net.galsavo.gaming.data.entities.Group;
 import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a confirm dialog is accepted and sends the delegate's current news id to this group.
@@ -24,28 +27,28 @@ public final class GroupMessageSender implements ConfirmListener {
     String NewsType = ChatListDelegate.newsTypeOf(delegate);
     // An empty news type sends nothing, and so does any type other than "2" or "6".
     if (NewsType.length() > 0) {
-      if (d0.a0.c.i.a(ChatListDelegate.newsTypeOf(delegate),"2")) {
+      if (Intrinsics.areEqual(ChatListDelegate.newsTypeOf(delegate),"2")) {
         ChatListContract contract = delegate.requirePresenter();
         String gid = group.getGid();
         String newsId = (String) delegate.newsId.getValue();
         // requirePresenter must return a ChatListPresenter, or this cast throws
         // ClassCastException.
         ChatListPresenter presenter = (ChatListPresenter) contract;
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remote.api.sendGroupOrder(gid, newsId))
-            .p(new OrderSendConsumer<>(presenter), new OrderSendErrorConsumer<>(presenter),
-                o0.a.f0.b.a.c, m.INSTANCE);
-        // The subscription joins the presenter's disposables, the same set detachView calls d()
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remote.api.sendGroupOrder(gid, newsId))
+            .subscribe(new OrderSendConsumer<>(presenter), new OrderSendErrorConsumer<>(presenter),
+                Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        // The subscription joins the presenter's disposables, the same set detachView calls clear()
         // on.
-        presenter.disposables.b(subscribe);
-      } else if (d0.a0.c.i.a(ChatListDelegate.newsTypeOf(delegate),"6")){
+        presenter.disposables.add(subscribe);
+      } else if (Intrinsics.areEqual(ChatListDelegate.newsTypeOf(delegate),"6")){
         ChatListContract contract = delegate.requirePresenter();
         String gid = group.getGid();
         String newsId = (String) delegate.newsId.getValue();
         ChatListPresenter presenter = (ChatListPresenter) contract;
-        o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remote.api.sendGroupNews(gid, newsId))
-            .p(new NewsSendConsumer<>(presenter), new NewsSendErrorConsumer<>(presenter),
-                o0.a.f0.b.a.c, m.INSTANCE);
-        presenter.disposables.b(subscribe);
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remote.api.sendGroupNews(gid, newsId))
+            .subscribe(new NewsSendConsumer<>(presenter), new NewsSendErrorConsumer<>(presenter),
+                Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        presenter.disposables.add(subscribe);
       }
     }
   }

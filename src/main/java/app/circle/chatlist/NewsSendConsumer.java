@@ -2,13 +2,13 @@ package app.circle.chatlist;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the Result of sendGroupNews. The view gets the description on success and the code plus
  * description on failure.
  */
-public final class NewsSendConsumer<T> implements f_2 {
+public final class NewsSendConsumer<T> implements Consumer {
   public NewsSendConsumer(ChatListPresenter presenter) {
     this.presenter = presenter;
   }

@@ -2,13 +2,13 @@ package app.circle.chatlist;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the Result of sendGroupOrder. The view gets the description on success and the code plus
  * description on failure.
  */
-public final class OrderSendConsumer<T> implements f_2 {
+public final class OrderSendConsumer<T> implements Consumer {
   public OrderSendConsumer(ChatListPresenter presenter) {
     this.presenter = presenter;
   }

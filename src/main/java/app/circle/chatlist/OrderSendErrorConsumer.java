@@ -1,11 +1,11 @@
 package app.circle.chatlist;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a thrown failure of sendGroupOrder. The Throwable itself is not shown or logged.
  */
-public final class OrderSendErrorConsumer<T> implements f_2 {
+public final class OrderSendErrorConsumer<T> implements Consumer {
   public OrderSendErrorConsumer(ChatListPresenter presenter) {
     this.presenter = presenter;
   }

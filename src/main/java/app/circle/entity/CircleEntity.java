@@ -1,6 +1,6 @@
 package app.circle.entity;
 
-import d0.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,9 +37,9 @@ public final class CircleEntity {
 
         CircleEntity castOther = (CircleEntity) other;
         return type == castOther.type
-                && Intrinsics.a(content, castOther.content)
-                && Intrinsics.a(image, castOther.image)
-                && Intrinsics.a(users, castOther.users);
+                && Intrinsics.areEqual(content, castOther.content)
+                && Intrinsics.areEqual(image, castOther.image)
+                && Intrinsics.areEqual(users, castOther.users);
     }
 
 

@@ -8,6 +8,8 @@ import app.ui.binding.BaseImageBinding;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.CircleImage;
 
+import logging.Logger;
+
 public final class CircleImageItem extends BindingItemAdapter {
 
     public final int width;
@@ -27,13 +29,13 @@ public final class CircleImageItem extends BindingItemAdapter {
             // 0.5, height 200. Both sizes are strings and must parse as numbers.
             double scale = width / Double.parseDouble(imgObj.getWidth());
             int height = (int) (Double.parseDouble(imgObj.getHeight()) * scale);
-            v0.a.a.a("CircleImageItem").a("scale: " + scale + "  width: " + width + "  height: " + height + " "+ imgObj);
+            Logger.tag("CircleImageItem").debug("scale: " + scale + "  width: " + width + "  height: " + height + " "+ imgObj);
             d0.a.a.a.v0.l.c1.b.P0(binding.iconImage)
-                    .B(imgObj.getSrc())
-                    .c()
-                    .q(width, height)
-                    .r(2131099931)
-                    .J(binding.iconImage);
+                    .load(imgObj.getSrc())
+                    .centerCrop()
+                    .override(width, height)
+                    .placeholder(2131099931)
+                    .into(binding.iconImage);
         }
     }
 

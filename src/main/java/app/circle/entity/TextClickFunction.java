@@ -1,14 +1,14 @@
 package app.circle.entity;
 
-import d0.a0.b.l;
-import d0.a0.c.j;
-import d0.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the clicked string to the host's current listener; with no listener set the click is
  * dropped.
  */
-public final class TextClickFunction extends j implements l {
+public final class TextClickFunction extends Lambda implements Function1 {
     public final MentionTextDelegate host;
 
     public TextClickFunction(MentionTextDelegate host) {
@@ -23,6 +23,6 @@ public final class TextClickFunction extends j implements l {
         if (mListener != null) {
             mListener.onTextClick(data);
         }
-        return s.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,14 @@ import app.data.repo.UserRepository;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public final class CirclePostPresenter implements PostContract {
 
     public final UserRepository repository;
     public PostView view;
     public final String logTag = "CirclePostPresenter";
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public CirclePostPresenter(UserRepository repository) {
@@ -23,6 +25,6 @@ public final class CirclePostPresenter implements PostContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 }

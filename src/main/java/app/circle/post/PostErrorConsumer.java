@@ -1,6 +1,7 @@
 package app.circle.post;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 public final class PostErrorConsumer<T> implements Consumer {
 
@@ -22,6 +23,6 @@ public final class PostErrorConsumer<T> implements Consumer {
         if (mView != null) {
             mView.showError("0", "error");
         }
-        v0.a.a.a(presenter.logTag).c(throwable);
+        Logger.tag(presenter.logTag).logThrowable(throwable);
     }
 }

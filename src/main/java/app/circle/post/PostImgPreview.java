@@ -2,7 +2,7 @@ package app.circle.post;
 
 import android.graphics.Bitmap;
 
-import d0.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostImgPreview {
     public final int type;
@@ -25,7 +25,7 @@ public final class PostImgPreview {
 
         PostImgPreview castOther = (PostImgPreview) other;
         return type == castOther.type
-                && Intrinsics.a(bitmap, castOther.bitmap);
+                && Intrinsics.areEqual(bitmap, castOther.bitmap);
     }
 
 

@@ -36,11 +36,11 @@ public final class PostItemBinder extends BindingItemAdapter {
             binding.imageView.setVisibility(View.VISIBLE);
         }
         ((GlideRequestBuilder) d0.a.a.a.v0.l.c1.b.P0(binding.avatarView)
-                .k()
-                .K(entity.bitmap))
-                .c()
-                .r(2131099931)
-                .J(binding.avatarView);
+                .asDrawable()
+                .load(entity.bitmap))
+                .centerCrop()
+                .placeholder(2131099931)
+                .into(binding.avatarView);
 
         // Set for every item. It keeps this bind's entity and position until the next bind
         // replaces it.

@@ -2,7 +2,8 @@ package app.circle.post;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.Consumer;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 public final class PostResultConsumer<T> implements Consumer {
 
@@ -30,7 +31,7 @@ public final class PostResultConsumer<T> implements Consumer {
             if ((mView) != null) {
                 mView.showError(result.getCode(), result.getDescription());
             }
-            v0.a.a.a(presenter.logTag).b(result.getDescription());
+            Logger.tag(presenter.logTag).warn(result.getDescription());
         }
     }
 }

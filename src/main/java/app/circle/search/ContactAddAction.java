@@ -3,10 +3,12 @@ package app.circle.search;
 import app.data.source.PersonLocalSource;
 import net.galsavo.gaming.data.entities.Person;
 
+import io.reactivex.functions.Action;
+
 /**
  * When run, stores the person in the local dao whose getAll feeds the recent-contacts section.
  */
-public final class ContactAddAction implements o0.a.e0.a {
+public final class ContactAddAction implements Action {
     public final Person person;
     public final SearchUserPresenter presenter;
 

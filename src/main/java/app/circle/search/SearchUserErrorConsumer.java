@@ -1,10 +1,13 @@
 package app.circle.search;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Reports a thrown error from loadContacts as code "0" with text "error" and the original
  * requestType. presenter must be a SearchUserPresenter or the cast throws.
  */
-public final class SearchUserErrorConsumer<T> implements o0.a.e0.f_2<Throwable> {
+public final class SearchUserErrorConsumer<T> implements Consumer<Throwable> {
     public final int requestType;
     public final Object presenter;
     public final int kind;
@@ -23,14 +26,14 @@ public final class SearchUserErrorConsumer<T> implements o0.a.e0.f_2<Throwable> 
                 if (view != null) {
                     view.showContactsError("0", "error", requestType);
                 }
-                v0.a.a.a(((SearchUserPresenter) presenter).tag).c(throwable);
+                Logger.tag(((SearchUserPresenter) presenter).tag).logThrowable(throwable);
                 break;
             case 1:
                 SearchUserView view2 = ((SearchUserPresenter) presenter).view;
                 if (view2 != null) {
                     view2.showContactsError("0", "error", requestType);
                 }
-                v0.a.a.a(((SearchUserPresenter) presenter).tag).c(throwable);
+                Logger.tag(((SearchUserPresenter) presenter).tag).logThrowable(throwable);
                 break;
             default:
                 throw null;

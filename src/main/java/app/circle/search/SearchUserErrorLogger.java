@@ -1,9 +1,12 @@
 package app.circle.search;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Only logs the throwable under the presenter's tag. The view is never told.
  */
-public final class SearchUserErrorLogger<T> implements o0.a.e0.f_2<Throwable> {
+public final class SearchUserErrorLogger<T> implements Consumer<Throwable> {
     public final SearchUserPresenter presenter;
 
     public SearchUserErrorLogger(SearchUserPresenter presenter) {
@@ -12,6 +15,6 @@ public final class SearchUserErrorLogger<T> implements o0.a.e0.f_2<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 }

@@ -10,7 +10,13 @@ import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 import net.galsavo.gaming.data.entities.SearchResult;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Every callback rereads view rather than capturing it, because detach sets it to null. Results
@@ -22,14 +28,14 @@ public final class SearchUserPresenter implements SearchUserContract {
 
     public SearchUserView view;
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     public final String tag;
 
     @Inject
     public SearchUserPresenter(UserRepository repository) {
         tag = "SearchUserPresenter";
-        disposables = new o0.a.c0.b();
+        disposables = new CompositeDisposable();
         this.repository = repository;
     }
 
@@ -39,7 +45,7 @@ public final class SearchUserPresenter implements SearchUserContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     public void loadContacts(final String str, final int i) {
@@ -47,7 +53,7 @@ public final class SearchUserPresenter implements SearchUserContract {
         // list. Any other i fetches only followed users.
         if (i == 1) {
             // Recent local contacts merged with the followed users from the server
-            o0.a.c0.c p = d0.a.a.a.v0.l.c1.b.y0(o0.a.f_2.t(repository.localSource.dao.getAll(), repository.remoteSource.api.getFollowed(null, i), ContactListMerger.instance)).p(new o0.a.e0.f_2<Result<List<Object>>>() {
+            Disposable p = d0.a.a.a.v0.l.c1.b.y0(Flowable.zip(repository.localSource.dao.getAll(), repository.remoteSource.api.getFollowed(null, i), ContactListMerger.instance)).subscribe(new Consumer<Result<List<Object>>>() {
 
                 @Override
                 public void accept(Result<List<Object>> result) {
@@ -61,15 +67,15 @@ public final class SearchUserPresenter implements SearchUserContract {
                         if (v2 != null) {
                             v2.showContactsError(result.getCode(), result.getDescription(), i);
                         }
-                        v0.a.a.a(tag).b(result.getDescription());
+                        Logger.tag(tag).warn(result.getDescription());
                     }
                 }
-            }, new SearchUserErrorConsumer<Throwable>(0, i, this), o0.a.f0.b.a.c, m.INSTANCE);
-            disposables.b(p);
+            }, new SearchUserErrorConsumer<Throwable>(0, i, this), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+            disposables.add(p);
         } else {
             // Followed rows go straight to the view, and a null data payload arrives there as a
             // null list.
-            o0.a.c0.c p2 = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getFollowed(null, i)).p(new o0.a.e0.f_2<Result<Rows<Person>>>() {
+            Disposable p2 = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getFollowed(null, i)).subscribe(new Consumer<Result<Rows<Person>>>() {
 
                 @Override
                 public void accept(Result<Rows<Person>> result) {
@@ -84,11 +90,11 @@ public final class SearchUserPresenter implements SearchUserContract {
                         if (v2 != null) {
                             v2.showContactsError(result.getCode(), result.getDescription(), i);
                         }
-                        v0.a.a.a(tag).b(result.getDescription());
+                        Logger.tag(tag).warn(result.getDescription());
                     }
                 }
-            }, new SearchUserErrorConsumer<Throwable>(1, i, this), o0.a.f0.b.a.c, m.INSTANCE);
-            disposables.b(p2);
+            }, new SearchUserErrorConsumer<Throwable>(1, i, this), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+            disposables.add(p2);
         }
     }
 
@@ -97,7 +103,7 @@ public final class SearchUserPresenter implements SearchUserContract {
      * instead of a server code.
      */
     public void search(final String str, final int i) {
-        o0.a.c0.c p = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.searchUser(str, i)).p(new o0.a.e0.f_2<Result<SearchResult>>() {
+        Disposable p = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.searchUser(str, i)).subscribe(new Consumer<Result<SearchResult>>() {
 
             @Override
             public void accept(Result<SearchResult> result) {
@@ -111,10 +117,10 @@ public final class SearchUserPresenter implements SearchUserContract {
                     if (v2 != null) {
                         v2.showSearchError(result.getCode(), result.getDescription(), i);
                     }
-                    v0.a.a.a(tag).b(result.getDescription());
+                    Logger.tag(tag).warn(result.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable th) {
@@ -122,10 +128,10 @@ public final class SearchUserPresenter implements SearchUserContract {
                 if (v != null) {
                     v.showSearchError("0", "error", i);
                 }
-                v0.a.a.a(tag).c(th);
+                Logger.tag(tag).logThrowable(th);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
-        disposables.b(p);
+        disposables.add(p);
     }
 }

@@ -23,8 +23,8 @@ public final class UserItemBinder extends BindingItemAdapter {
         User user = (User) data;
         // The avatar string is a prefix with "64.jpg" appended, so avatar "abc_" loads
         // "abc_64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(bdin.avatarImage).B(user.getAvatar() + "64.jpg")
-                .c().r(R.drawable.nicknameicon).J(bdin.avatarImage);
+        d0.a.a.a.v0.l.c1.b.P0(bdin.avatarImage).load(user.getAvatar() + "64.jpg")
+                .centerCrop().placeholder(R.drawable.nicknameicon).into(bdin.avatarImage);
         bdin.nameText.setText(user.getUname());
     }
 

@@ -18,7 +18,9 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.CircleContent;
 import net.galsavo.gaming.data.entities.User;
 
-import y.f.a.p.n.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one collected circle post: selection box, avatar, author, badges, title or content, like
@@ -55,8 +57,8 @@ public final class CircleCollectAdapter
     User user = localCircleContent.getUser();
     // The avatar URL is the user's avatar with "64.jpg" appended; for example "a/b/" becomes
     // "a/b/64.jpg".
-    requests.B(localStringBuilder.append(user != null ? user.getAvatar() : null).append("64.jpg").toString()).c().e0(true).W(k.a_4)
-      .r(2131099931).J(binding.avatarView);
+    requests.load(localStringBuilder.append(user != null ? user.getAvatar() : null).append("64.jpg").toString()).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+      .placeholder(2131099931).into(binding.avatarView);
     TextView nameView = binding.countView;
     User author = localCircleContent.getUser();
     String uname;
@@ -71,11 +73,11 @@ public final class CircleCollectAdapter
     ArrayList<String> tags = new ArrayList<>();
     // Badges are added in fixed order: topping, recommend, essence. Each adds one drawable and one
     // tag, so both lists stay index-aligned.
-    if (d0.a0.c.i.a(localCircleContent.getTopping(), "1"))
+    if (Intrinsics.areEqual(localCircleContent.getTopping(), "1"))
     {
       Drawable localDrawable = ContextCompat.getDrawable(binding.getRoot().getContext(), 2131231328);
       if (localDrawable == null) {
-        d0.a0.c.i.f();
+        Intrinsics.throwNpe();
       }
       // A drawable placed in text needs bounds, or it draws at zero size; intrinsic size keeps it
       // at natural size.
@@ -83,21 +85,21 @@ public final class CircleCollectAdapter
       drawables.add(localDrawable);
       tags.add("[topping]");
     }
-    if (d0.a0.c.i.a(localCircleContent.getRecommend(), "1"))
+    if (Intrinsics.areEqual(localCircleContent.getRecommend(), "1"))
     {
       Drawable localDrawable = ContextCompat.getDrawable(binding.getRoot().getContext(), 2131231327);
       if (localDrawable == null) {
-        d0.a0.c.i.f();
+        Intrinsics.throwNpe();
       }
       localDrawable.setBounds(0, 0, localDrawable.getIntrinsicWidth(), localDrawable.getIntrinsicHeight());
       drawables.add(localDrawable);
       tags.add("[recommend]");
     }
-    if (d0.a0.c.i.a(localCircleContent.getEssence(), "1"))
+    if (Intrinsics.areEqual(localCircleContent.getEssence(), "1"))
     {
       Drawable localDrawable = ContextCompat.getDrawable(binding.getRoot().getContext(), 2131231326);
       if (localDrawable == null) {
-        d0.a0.c.i.f();
+        Intrinsics.throwNpe();
       }
       localDrawable.setBounds(0, 0, localDrawable.getIntrinsicWidth(), localDrawable.getIntrinsicHeight());
       drawables.add(localDrawable);
@@ -118,7 +120,7 @@ public final class CircleCollectAdapter
     }
     // Like state "1" picks the liked colour and icon. The intrinsic-bounds setter sizes this
     // drawable itself, so no setBounds is needed.
-    if (d0.a0.c.i.a(localCircleContent.is_like(), "1"))
+    if (Intrinsics.areEqual(localCircleContent.is_like(), "1"))
     {
       binding.subtitleView.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131099686));
       Drawable likeDrawable = ContextCompat.getDrawable(binding.getRoot().getContext(), 2131230832);
@@ -138,11 +140,11 @@ public final class CircleCollectAdapter
     if (imgs != null && !imgs.isEmpty())
     {
       binding.iconView.setVisibility(0);
-      d0.a.a.a.v0.l.c1.b.P0(binding.iconView).B(imgs.get(0)).c().r(2131099931).X(2131099929).J(binding.iconView);
+      d0.a.a.a.v0.l.c1.b.P0(binding.iconView).load(imgs.get(0)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.iconView);
       if (imgs.size() > 1)
       {
         binding.thumbView.setVisibility(0);
-        d0.a.a.a.v0.l.c1.b.P0(binding.thumbView).B(imgs.get(1)).c().r(2131099931).X(2131099929).J(binding.thumbView);
+        d0.a.a.a.v0.l.c1.b.P0(binding.thumbView).load(imgs.get(1)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.thumbView);
       }
       else
       {
@@ -152,7 +154,7 @@ public final class CircleCollectAdapter
       if (imgs.size() > 2)
       {
         binding.closeView.setVisibility(0);
-        d0.a.a.a.v0.l.c1.b.P0(binding.closeView).B(imgs.get(2)).c().r(2131099931).X(2131099929).J(binding.closeView);
+        d0.a.a.a.v0.l.c1.b.P0(binding.closeView).load(imgs.get(2)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.closeView);
       }
       else
       {

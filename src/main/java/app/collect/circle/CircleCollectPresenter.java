@@ -8,7 +8,12 @@ import app.data.repo.UserRepository;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Loads and deletes collected circle posts. Every result checks view first, so responses after
@@ -17,7 +22,7 @@ import o0.a.f0.e.b.m;
 public final class CircleCollectPresenter
   implements CircleMarker
 {
-  public final o0.a.c0.b disposables;
+  public final CompositeDisposable disposables;
   public final UserRepository repository;
   public final String tag;
   public CircleCollectView view;
@@ -27,7 +32,7 @@ public final class CircleCollectPresenter
   {
     this.repository = paramUserRepository;
     this.tag = "CircleCollectPresenter";
-    this.disposables = new o0.a.c0.b();
+    this.disposables = new CompositeDisposable();
   }
   
   /**
@@ -36,7 +41,7 @@ public final class CircleCollectPresenter
    */
   public void deleteCollections(List<String> paramList, int paramInt, final boolean paramBoolean)
   {
-    o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.deleteCollection(paramList, paramInt)).p(new o0.a.e0.f_2()
+    Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.deleteCollection(paramList, paramInt)).subscribe(new Consumer()
     {
       @Override
       public void accept(Object paramAnonymousObject)
@@ -56,10 +61,10 @@ public final class CircleCollectPresenter
           if (localView != null) {
             localView.onDeleteError(result.getCode(), result.getDescription());
           }
-          v0.a.a.a(CircleCollectPresenter.this.tag).b(result.getDescription());
+          Logger.tag(CircleCollectPresenter.this.tag).warn(result.getDescription());
         }
       }
-    }, new o0.a.e0.f_2()
+    }, new Consumer()
     {
       @Override
       public void accept(Object paramAnonymousObject)
@@ -69,18 +74,18 @@ public final class CircleCollectPresenter
         if (localView != null) {
           localView.onDeleteError("0", "error");
         }
-        v0.a.a.a(CircleCollectPresenter.this.tag).c(throwable);
+        Logger.tag(CircleCollectPresenter.this.tag).logThrowable(throwable);
       }
-    }, o0.a.f0.b.a.c, m.INSTANCE);
+    }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     // Registered so detach can reach this request along with the others.
-    this.disposables.b(disposable);
+    this.disposables.add(disposable);
   }
   
   public void detach()
   {
     // View is cleared before disposables, so any callback still running finds no view.
     this.view = null;
-    this.disposables.d();
+    this.disposables.clear();
   }
   
   /**
@@ -89,7 +94,7 @@ public final class CircleCollectPresenter
    */
   public void loadCircleCollection(String paramString, final int paramInt)
   {
-    o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getCircleCollection(paramString, 2)).p(new o0.a.e0.f_2()
+    Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getCircleCollection(paramString, 2)).subscribe(new Consumer()
     {
       @Override
       public void accept(Object paramAnonymousObject)
@@ -108,10 +113,10 @@ public final class CircleCollectPresenter
           if (localView != null) {
             localView.onCircleListError(result.getCode(), result.getDescription(), paramInt);
           }
-          v0.a.a.a(CircleCollectPresenter.this.tag).b(result.getDescription());
+          Logger.tag(CircleCollectPresenter.this.tag).warn(result.getDescription());
         }
       }
-    }, new o0.a.e0.f_2()
+    }, new Consumer()
     {
       @Override
       public void accept(Object paramAnonymousObject)
@@ -121,9 +126,9 @@ public final class CircleCollectPresenter
         if (localView != null) {
           localView.onCircleListError("0", "error", paramInt);
         }
-        v0.a.a.a(CircleCollectPresenter.this.tag).c(throwable);
+        Logger.tag(CircleCollectPresenter.this.tag).logThrowable(throwable);
       }
-    }, o0.a.f0.b.a.c, m.INSTANCE);
-    this.disposables.b(disposable);
+    }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+    this.disposables.add(disposable);
   }
 }

@@ -1,10 +1,13 @@
 package app.collect.circle;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Handles a like Throwable by reporting "0" and "error" to the view, only while one is attached.
  */
 public final class CircleErrorCallback<T>
-  implements o0.a.e0.f_2
+  implements Consumer
 {
   public final CircleCollectPresenter presenter;
   
@@ -21,6 +24,6 @@ public final class CircleErrorCallback<T>
     if (localView != null) {
       localView.onLikeError("0", "error");
     }
-    v0.a.a.a(this.presenter.tag).c(throwable);
+    Logger.tag(this.presenter.tag).logThrowable(throwable);
   }
 }

@@ -3,13 +3,16 @@ package app.collect.circle;
 import net.galsavo.gaming.data.entities.CircleLikes;
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Handles a like Result. On OK it passes the returned CircleLikes with the position and liked flag
  * fixed at creation. Otherwise it reports the result's code and description. Nothing reaches a
  * detached view.
  */
 public final class CircleLikesCallback<T>
-  implements o0.a.e0.f_2
+  implements Consumer
 {
   public final CircleCollectPresenter presenter;
   public final int position;
@@ -39,7 +42,7 @@ public final class CircleLikesCallback<T>
       if (localView != null) {
         localView.onLikeError(result.getCode(), result.getDescription());
       }
-      v0.a.a.a(this.presenter.tag).b(result.getDescription());
+      Logger.tag(this.presenter.tag).warn(result.getDescription());
     }
   }
 }

@@ -5,12 +5,14 @@ import androidx.databinding.ViewDataBinding;
 import app.bus.BindingItemAdapter;
 import app.ui.binding.NewsBinding;
 
-import d0.a0.c.i;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.data.entities.News;
-
-import y.f.a.p.g;
-import y.f.a.p.p.c.u;
 
 /**
  * Binds one collected news row. The check container is VISIBLE only while the item is selected,
@@ -41,19 +43,19 @@ public final class NewsCollectAdapter
     // container click below.
     binding.checkBox.setOnCheckedChangeListener(null);
     binding.container.setOnClickListener(new NewsCheckClickListener(this, binding, news));
-    g transformation = new g<>(new y.f.a.p.p.c.g(), new u(10));
-    d0.a.a.a.v0.l.c1.b.P0(binding.leftIcon).B(news.getPicname()).R(y.f.a.t.g.D(transformation)).r(2131099924).J(binding.leftIcon);
+    MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
+    d0.a.a.a.v0.l.c1.b.P0(binding.leftIcon).load(news.getPicname()).apply(RequestOptions.bitmapTransform(transformation)).placeholder(2131099924).into(binding.leftIcon);
     binding.subtitleText.setText(news.getTitle());
     binding.titleText.setText("收藏于: " + news.getCollection_time());
     // Forecast wins over handicap: with both "1" only the forecast icon shows. With neither, the
     // right icon is hidden.
-    if (i.a(news.getForecast(), "1"))
+    if (Intrinsics.areEqual(news.getForecast(), "1"))
     {
       binding.rightIcon.setVisibility(0);
       binding.rightIcon.setImageResource(2131231133);
       return;
     }
-    if (i.a(news.getHandicap(), "1"))
+    if (Intrinsics.areEqual(news.getHandicap(), "1"))
     {
       binding.rightIcon.setVisibility(0);
       binding.rightIcon.setImageResource(2131231134);

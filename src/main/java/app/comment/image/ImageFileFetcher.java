@@ -4,20 +4,22 @@ import android.content.Context;
 
 import app.client.core.bus.GlideRequest;
 
-import d0.a0.c.i;
-
 import java.io.File;
 
 import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
 
-import o0.a.p;
-import o0.a.q;
+import com.bumptech.glide.request.FutureTarget;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the file Glide fetches for url, then completes. subscribe blocks the calling thread until
  * the download ends.
  */
-public final class ImageFileFetcher<T> implements q<File> {
+public final class ImageFileFetcher<T> implements ObservableOnSubscribe<File> {
     public final CommentImageDelegate delegate;
     public final String url;
 
@@ -27,7 +29,7 @@ public final class ImageFileFetcher<T> implements q<File> {
     }
 
     @Override
-    public final void subscribe(p<File> emitter) {
+    public final void subscribe(ObservableEmitter<File> emitter) {
         // Every failure is rethrown unchecked out of subscribe instead of being passed to
         // emitter.onError.
         try {
@@ -36,11 +38,11 @@ public final class ImageFileFetcher<T> implements q<File> {
                 GlideRequest request = d0.a.a.a.v0.l.c1.b.O0(context).asFile();
                 request.load(this.url);
                 // Blocks until the image file has been downloaded
-                emitter.onNext((File) ((y.f.a.t.e) request.submit()).get());
+                emitter.onNext((File) ((FutureTarget) request.submit()).get());
                 emitter.onComplete();
                 return;
             }
-            i.f();
+            Intrinsics.throwNpe();
             throw null;
         } catch (Throwable error) {
             throw sneakyThrow(error);

@@ -2,12 +2,13 @@ package app.comment.image;
 
 import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Error handler for the save chain: logs the throwable, then tells the user saving failed.
  */
-public final class ImageSaveErrorConsumer<T> implements f_2 {
+public final class ImageSaveErrorConsumer<T> implements Consumer {
     public final CommentImageDelegate delegate;
 
     public ImageSaveErrorConsumer(CommentImageDelegate delegate) {
@@ -17,7 +18,7 @@ public final class ImageSaveErrorConsumer<T> implements f_2 {
     @Override
     public void accept(Object o) {
         Throwable th = (Throwable) o;
-        v0.a.a.a("CommentImageDelegate").c(th);
+        Logger.tag("CommentImageDelegate").logThrowable(th);
         this.delegate.getToast().show("图片保存失败");
     }
 }

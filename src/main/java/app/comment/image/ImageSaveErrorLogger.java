@@ -1,11 +1,12 @@
 package app.comment.image;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Shared stateless error handler that only logs the throwable.
  */
-public final class ImageSaveErrorLogger<T> implements f_2 {
+public final class ImageSaveErrorLogger<T> implements Consumer {
     public static final ImageSaveErrorLogger INSTANCE = new ImageSaveErrorLogger();
 
     public ImageSaveErrorLogger() {
@@ -14,6 +15,6 @@ public final class ImageSaveErrorLogger<T> implements f_2 {
     @Override
     public void accept(Object o) {
         Throwable error = (Throwable) o;
-        v0.a.a.a("CommentImageDelegate").c(error);
+        Logger.tag("CommentImageDelegate").logThrowable(error);
     }
 }

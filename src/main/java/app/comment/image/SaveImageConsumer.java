@@ -11,15 +11,17 @@ import java.io.File;
 
 import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
 
-import tv.danmaku.ijk.media.exo.R;
+import kotlin.io.FilesKt;
+
+import net.galsavo.gaming.R;
 
 /**
  * Copies the downloaded file into the public Pictures directory and shares the copy on the given
  * platform.
  */
-public final class SaveImageConsumer<T> implements f_2 {
+public final class SaveImageConsumer<T> implements Consumer {
     public final CommentImageDelegate delegate;
     public final String url;
     public final int platform;
@@ -36,7 +38,7 @@ public final class SaveImageConsumer<T> implements f_2 {
         // Two URLs with the same last path segment map to the same target file.
         File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileNameOf(this.url));
         try {
-            d0.z.b.b(file2, d0.z.b.a(file));
+            FilesKt.writeBytes(file2, FilesKt.readBytes(file));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -8,13 +8,15 @@ import java.io.File;
 
 import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+
+import kotlin.io.FilesKt;
 
 /**
  * Copies the downloaded file into the public Pictures directory and reports the outcome with a
  * toast.
  */
-public final class SaveImageToGalleryConsumer<T> implements f_2 {
+public final class SaveImageToGalleryConsumer<T> implements Consumer {
     public final CommentImageDelegate delegate;
     public final String url;
 
@@ -28,7 +30,7 @@ public final class SaveImageToGalleryConsumer<T> implements f_2 {
         File file = (File) o;
         File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileNameOf(this.url));
         try {
-            d0.z.b.b(file2, d0.z.b.a(file));
+            FilesKt.writeBytes(file2, FilesKt.readBytes(file));
         } catch (Exception e) {
             e.printStackTrace();
             this.delegate.getToast().show("图片保存失败");

@@ -2,17 +2,20 @@ package publish.list.mvp;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * On success the view gets the Result description as its message; the data is never read.
  */
-public final class ActionConsumer<T> implements o0.a.e0.f_2 {
+public final class ActionConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
 
     public ActionConsumer(PublishListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
 
         Result result = (Result) obj;
@@ -32,7 +35,7 @@ public final class ActionConsumer<T> implements o0.a.e0.f_2 {
                 errorView.showActionError(result.getCode(), result.getDescription());
             }
 
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 }

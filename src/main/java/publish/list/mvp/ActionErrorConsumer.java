@@ -1,16 +1,19 @@
 package publish.list.mvp;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Thrown failures have no server code, so the view gets the fixed code "0" and message "error".
  */
-public final class ActionErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class ActionErrorConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
 
     public ActionErrorConsumer(PublishListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
 
@@ -19,6 +22,6 @@ public final class ActionErrorConsumer<T> implements o0.a.e0.f_2 {
             actionError.showActionError("0", "error");
         }
 
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 }

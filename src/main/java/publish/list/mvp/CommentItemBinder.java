@@ -15,6 +15,9 @@ import net.galsavo.gaming.data.entities.Comment;
 
 import unnamed.CommentReportClick;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds one Comment row. The two listeners are kept on the binder for the click handlers created
  * in bind.
@@ -41,7 +44,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
 
         // The avatar URL is the avatar value with "64.jpg" appended, e.g. "u/7/" becomes
         // "u/7/64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(avatarImage).B(comment.getAvatar() + "64.jpg").c().e0(true).W(y.f.a.p.n.k.a_4).r(2131099931).J(binding5.avatarView);
+        d0.a.a.a.v0.l.c1.b.P0(avatarImage).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(binding5.avatarView);
 
         TextView statusText = binding5.statusView;
         String time = CommonUtils.getRelativeTime(comment.getAddtime());
@@ -70,7 +73,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
         binding5.phoneView.setOnClickListener(new CommentReportClick(1,this, comment));
 
         // is_like is compared with "1", which picks the color and icon shown on phoneView.
-        boolean liked = d0.a0.c.i.a(comment.is_like(), "1");
+        boolean liked = Intrinsics.areEqual(comment.is_like(), "1");
 
         // Both branches set the color and the drawable, so no state from an earlier comment
         // remains on the reused view.

@@ -3,11 +3,14 @@ package publish.list.mvp;
 import net.galsavo.gaming.data.entities.CircleLikes;
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * OK results show their data as CircleLikes. Other results pass their server code and description
  * to the view, and the description is also handed on under the presenter tag.
  */
-public final class LikesConsumer<T> implements o0.a.e0.f_2 {
+public final class LikesConsumer<T> implements Consumer {
 
     public final PublishListPresenter presenter;
 
@@ -15,7 +18,7 @@ public final class LikesConsumer<T> implements o0.a.e0.f_2 {
         this.presenter = presenter;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
 
         Result result = (Result) obj;
@@ -36,7 +39,7 @@ public final class LikesConsumer<T> implements o0.a.e0.f_2 {
                 error.showLikesError(result.getCode(), result.getDescription());
             }
 
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 }

@@ -1,17 +1,20 @@
 package publish.list.mvp;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Handles thrown failures, not error Results. No server code exists, so the view gets the fixed
  * code "0" and message "error".
  */
-public final class LikesErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class LikesErrorConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
 
     public LikesErrorConsumer(PublishListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
 
@@ -20,6 +23,6 @@ public final class LikesErrorConsumer<T> implements o0.a.e0.f_2 {
             likesError.showLikesError("0", "error");
         }
 
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 }

@@ -13,6 +13,9 @@ import app.util.CommonUtils;
 
 import net.galsavo.gaming.data.entities.MyPublish;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds one MyPublish row. Clicks on statusText go to the listener given at construction.
  */
@@ -38,7 +41,7 @@ public final class MyPublishItemBinder extends BindingItemAdapter {
 
         // The avatar URL is the avatar value with "64.jpg" appended, e.g. "u/12/" becomes
         // "u/12/64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(imageView).B(item1.getAvatar() + "64.jpg").c().e0(true).W(y.f.a.p.n.k.a_4).r(2131099931).J(binding.avatarImage);
+        d0.a.a.a.v0.l.c1.b.P0(imageView).load(item1.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(binding.avatarImage);
 
         TextView textView2 = binding.footerText;
         // Relative time of addtime, followed by a fixed suffix.
@@ -67,7 +70,7 @@ public final class MyPublishItemBinder extends BindingItemAdapter {
 
 
         // is_like is compared with "1", and the result selects one of two color and icon pairs.
-        boolean liked = d0.a0.c.i.a(item1.is_like(), "1");
+        boolean liked = Intrinsics.areEqual(item1.is_like(), "1");
 
         // Both branches set the color and the drawable, so nothing from a previously bound item
         // stays on statusText.

@@ -2,17 +2,19 @@ package publish.list.mvp;
 
 import app.bus.FilterState;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes each FilterState to the view; events that arrive while no view is attached are dropped.
  */
-public final class NewPublishConsumer<T> implements o0.a.e0.f_2 {
+public final class NewPublishConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
 
     public NewPublishConsumer(PublishListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
         FilterState filterState = (FilterState) obj;
         PublishListView publishView = this.presenter.view;

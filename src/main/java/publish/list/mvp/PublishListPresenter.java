@@ -8,9 +8,14 @@ import app.gaming.core.mvp.BaseView;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
 public final class PublishListPresenter implements PresenterContract {
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     public final UserRepository repository;
 
@@ -25,7 +30,7 @@ public final class PublishListPresenter implements PresenterContract {
 
         this.tag = "PublishListPresenter";
 
-        this.disposables = new o0.a.c0.b();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -36,9 +41,9 @@ public final class PublishListPresenter implements PresenterContract {
 
         view = (PublishListView) baseView;
 
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(FilterState.class)).p(new NewPublishConsumer<>(this), o0.a.f0.b.a.e, o0.a.f0.b.a.c, o0.a.f0.e.b.m.INSTANCE);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(FilterState.class)).subscribe(new NewPublishConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     public void detachView() {
@@ -47,6 +52,6 @@ public final class PublishListPresenter implements PresenterContract {
         // detach are dropped.
         this.view = null;
 
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -3,11 +3,14 @@ package publish.list.mvp;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Handles a rows Result for the list given by type, which is echoed back with both rows and
  * errors.
  */
-public final class RowsLoadConsumer<T> implements o0.a.e0.f_2 {
+public final class RowsLoadConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
     public final int type;
 
@@ -16,7 +19,7 @@ public final class RowsLoadConsumer<T> implements o0.a.e0.f_2 {
         this.type = i;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
         Result result = (Result) obj;
 
@@ -35,7 +38,7 @@ public final class RowsLoadConsumer<T> implements o0.a.e0.f_2 {
                 rowsError.showRowsError(result.getCode(), result.getDescription(), this.type);
             }
 
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 }

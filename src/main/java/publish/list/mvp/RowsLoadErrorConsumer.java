@@ -1,10 +1,13 @@
 package publish.list.mvp;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Thrown failures for list type reach the view as code "0" and message "error", with the throwable
  * handed on.
  */
-public final class RowsLoadErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class RowsLoadErrorConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
     public final int type;
 
@@ -13,7 +16,7 @@ public final class RowsLoadErrorConsumer<T> implements o0.a.e0.f_2 {
         this.type = i;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
 
@@ -22,6 +25,6 @@ public final class RowsLoadErrorConsumer<T> implements o0.a.e0.f_2 {
             error.showRowsError("0", "error", this.type);
         }
 
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 }

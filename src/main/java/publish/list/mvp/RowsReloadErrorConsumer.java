@@ -1,9 +1,12 @@
 package publish.list.mvp;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Thrown reload failures reach the view as code "0" and message "error" for this type.
  */
-public final class RowsReloadErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class RowsReloadErrorConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
     public final int type;
 
@@ -12,7 +15,7 @@ public final class RowsReloadErrorConsumer<T> implements o0.a.e0.f_2 {
         this.type = i;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
 
@@ -21,6 +24,6 @@ public final class RowsReloadErrorConsumer<T> implements o0.a.e0.f_2 {
             error.showRowsError("0", "error", this.type);
         }
 
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 }

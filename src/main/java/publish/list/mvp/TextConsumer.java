@@ -2,17 +2,20 @@ package publish.list.mvp;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Handles a text Result; non-OK results show the server code and description.
  */
-public final class TextConsumer<T> implements o0.a.e0.f_2 {
+public final class TextConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
 
     public TextConsumer(PublishListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
         Result result = (Result) obj;
 
@@ -34,7 +37,7 @@ public final class TextConsumer<T> implements o0.a.e0.f_2 {
                 error.showTextError(result.getCode(), result.getDescription());
             }
 
-            v0.a.a.a(this.presenter.tag).b(result.getDescription());
+            Logger.tag(this.presenter.tag).warn(result.getDescription());
         }
     }
 }

@@ -1,17 +1,20 @@
 package publish.list.mvp;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Thrown failures reach the view as code "0" and message "error"; the throwable is handed on under
  * the tag.
  */
-public final class TextErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class TextErrorConsumer<T> implements Consumer {
     public final PublishListPresenter presenter;
 
     public TextErrorConsumer(PublishListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override // o0.a.e0.f_2
+    @Override // Consumer
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
 
@@ -22,6 +25,6 @@ public final class TextErrorConsumer<T> implements o0.a.e0.f_2 {
             textError.showTextError("0", "error");
         }
 
-        v0.a.a.a(this.presenter.tag).c(throwable);
+        Logger.tag(this.presenter.tag).logThrowable(throwable);
     }
 }

@@ -3,11 +3,13 @@ package app.circle.search.all;
 import app.data.source.PersonLocalSource;
 import net.galsavo.gaming.data.entities.Person;
 
+import io.reactivex.functions.Action;
+
 /**
  * Like ContactAddAction but reached through a SearchAllPresenter: run inserts the person into the
  * local dao.
  */
-public final class SearchAllAddAction implements o0.a.e0.a {
+public final class SearchAllAddAction implements Action {
     public final Person person;
     public final SearchAllPresenter presenter;
 

@@ -1,9 +1,12 @@
 package app.circle.search.all;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Only logs the throwable under the presenter's tag, leaving the view untouched.
  */
-public final class SearchAllErrorLogger<T> implements o0.a.e0.f_2<Throwable> {
+public final class SearchAllErrorLogger<T> implements Consumer<Throwable> {
     public final SearchAllPresenter presenter;
 
     public SearchAllErrorLogger(SearchAllPresenter presenter) {
@@ -12,6 +15,6 @@ public final class SearchAllErrorLogger<T> implements o0.a.e0.f_2<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        v0.a.a.a(presenter.tag).c(throwable);
+        Logger.tag(presenter.tag).logThrowable(throwable);
     }
 }

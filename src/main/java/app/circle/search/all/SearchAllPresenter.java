@@ -6,7 +6,12 @@ import app.data.repo.UserRepository;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.SearchResult;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Runs the same user search as SearchUserPresenter.search, bound to a SearchAllView.
@@ -17,14 +22,14 @@ public final class SearchAllPresenter implements SearchAllContract {
 
     public SearchAllView view;
 
-    public final o0.a.c0.b disposables;
+    public final CompositeDisposable disposables;
 
     public final String tag;
 
     @Inject
     public SearchAllPresenter(UserRepository repository) {
         tag = "SearchAllPresenter";
-        disposables = new o0.a.c0.b();
+        disposables = new CompositeDisposable();
         this.repository = repository;
     }
 
@@ -33,7 +38,7 @@ public final class SearchAllPresenter implements SearchAllContract {
      */
     public void detach() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -41,7 +46,7 @@ public final class SearchAllPresenter implements SearchAllContract {
      * "error".
      */
     public void search(final String str, final int i) {
-        o0.a.c0.c p = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.searchUser(str, i)).p(new o0.a.e0.f_2<Result<SearchResult>>() {
+        Disposable p = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.searchUser(str, i)).subscribe(new Consumer<Result<SearchResult>>() {
 
             @Override
             public void accept(Result<SearchResult> result) {
@@ -55,10 +60,10 @@ public final class SearchAllPresenter implements SearchAllContract {
                     if (v2 != null) {
                         v2.showSearchError(result.getCode(), result.getDescription(), i);
                     }
-                    v0.a.a.a(tag).b(result.getDescription());
+                    Logger.tag(tag).warn(result.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable th) {
@@ -66,10 +71,10 @@ public final class SearchAllPresenter implements SearchAllContract {
                 if (v != null) {
                     v.showSearchError("0", "error", i);
                 }
-                v0.a.a.a(tag).c(th);
+                Logger.tag(tag).logThrowable(th);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
-        disposables.b(p);
+        disposables.add(p);
     }
 }

@@ -15,7 +15,12 @@ import net.galsavo.gaming.data.entities.Result;
 
 import app.data.repo.UserRepository;
 
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 import y.k.a.a.j1.e0;
 
@@ -27,7 +32,7 @@ public final class CommentDetailPresenter implements MvpPresenter {
     public final UserRepository repository;
     public final String tag;
     public CommentDetailView view;
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     public CommentDetailPresenter(UserRepository userRepository) {
@@ -41,11 +46,11 @@ public final class CommentDetailPresenter implements MvpPresenter {
      */
     public void detach() {
         this.view = null;
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public void postReply(String id, String content, int type, String replyId, File[] files) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.postComment(id, content, type, replyId, files)).p(new o0.a.e0.f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.postComment(id, content, type, replyId, files)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -59,10 +64,10 @@ public final class CommentDetailPresenter implements MvpPresenter {
                     if (view != null) {
                         view.showPostError(result.getCode(), result.getDescription());
                     }
-                    v0.a.a.a(CommentDetailPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(CommentDetailPresenter.this.tag).warn(result.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 // A transport or parsing failure has no server code, so the fixed pair "0" and
@@ -72,15 +77,15 @@ public final class CommentDetailPresenter implements MvpPresenter {
                 if (view != null) {
                     view.showPostError("0", "error");
                 }
-                v0.a.a.a(CommentDetailPresenter.this.tag).c(error);
+                Logger.tag(CommentDetailPresenter.this.tag).logThrowable(error);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Registered so that detach can cancel the request.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     public void loadDetail(String id, int type) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getCommentDetail(id, type)).p(new o0.a.e0.f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getCommentDetail(id, type)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -129,10 +134,10 @@ public final class CommentDetailPresenter implements MvpPresenter {
                     if (view != null) {
                         view.showDetailError(result.getCode(), result.getDescription());
                     }
-                    v0.a.a.a(CommentDetailPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(CommentDetailPresenter.this.tag).warn(result.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
@@ -140,17 +145,17 @@ public final class CommentDetailPresenter implements MvpPresenter {
                 if (view != null) {
                     view.showDetailError("0", "error");
                 }
-                v0.a.a.a(CommentDetailPresenter.this.tag).c(error);
+                Logger.tag(CommentDetailPresenter.this.tag).logThrowable(error);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 
     /**
      * The like result only goes to the view. No comment in the shown list is updated here.
      */
     public void likeComment(String id, int type) {
-        o0.a.c0.c disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.like(id, type)).p(new o0.a.e0.f_2() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.like(id, type)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -164,10 +169,10 @@ public final class CommentDetailPresenter implements MvpPresenter {
                     if (view != null) {
                         view.showLikeError(result.getCode(), result.getDescription());
                     }
-                    v0.a.a.a(CommentDetailPresenter.this.tag).b(result.getDescription());
+                    Logger.tag(CommentDetailPresenter.this.tag).warn(result.getDescription());
                 }
             }
-        }, new o0.a.e0.f_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object o) {
                 Throwable error = (Throwable) o;
@@ -175,9 +180,9 @@ public final class CommentDetailPresenter implements MvpPresenter {
                 if (view != null) {
                     view.showLikeError("0", "error");
                 }
-                v0.a.a.a(CommentDetailPresenter.this.tag).c(error);
+                Logger.tag(CommentDetailPresenter.this.tag).logThrowable(error);
             }
-        }, o0.a.f0.b.a.c, m.INSTANCE);
-        this.disposables.b(disposable);
+        }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        this.disposables.add(disposable);
     }
 }

@@ -17,7 +17,9 @@ import net.galsavo.gaming.data.entities.Comment;
 
 import unnamed.CommentActionClick;
 
-import y.f.a.p.n.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a comment row on the detail screen with at most one inline top reply instead of a nested
@@ -58,7 +60,7 @@ public final class CommentWithTopReplyBinder extends BindingItemAdapter {
         textView.setText(uname);
         // The avatar URL is the stored prefix with "64.jpg" appended, the same as in
         // CommentBinder.
-        d0.a.a.a.v0.l.c1.b.P0(expandableItemBinding.avatar).B(comment2.getAvatar() + "64.jpg").c().e0(true).W(k.a_4).r(2131099931).J(expandableItemBinding.avatar);
+        d0.a.a.a.v0.l.c1.b.P0(expandableItemBinding.avatar).load(comment2.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(expandableItemBinding.avatar);
         // Index 0 is the avatar and 1 is the like count. These must stay in step with
         // CommentActionClick.
         expandableItemBinding.avatar.setOnClickListener(new CommentActionClick(0, this, comment2));
@@ -66,7 +68,7 @@ public final class CommentWithTopReplyBinder extends BindingItemAdapter {
         expandableItemBinding.name.setOnClickListener(new CommentActionClick(1, this, comment2));
         // Both branches set the colour and the drawable, so a recycled row never keeps the other
         // like state.
-        if (d0.a0.c.i.a(comment2.is_like(), "1")) {
+        if (Intrinsics.areEqual(comment2.is_like(), "1")) {
             expandableItemBinding.name.setTextColor(ContextCompat.getColor(expandableItemBinding.getRoot().getContext(), 2131099686));
             Drawable drawable = ContextCompat.getDrawable(expandableItemBinding.getRoot().getContext(), 2131230832);
             TextView textView2 = expandableItemBinding.name;
@@ -80,7 +82,7 @@ public final class CommentWithTopReplyBinder extends BindingItemAdapter {
         expandableItemBinding.action.setText(CommonUtils.getRelativeTime(comment2.getAddtime()));
         expandableItemBinding.description.setFullString(comment2.getContent());
         // Only a landlord value of "1" shows this view (0 VISIBLE, 8 GONE).
-        if (d0.a0.c.i.a(comment2.getLandlord(), "1")) {
+        if (Intrinsics.areEqual(comment2.getLandlord(), "1")) {
             expandableItemBinding.date.setVisibility(0);
         } else {
             expandableItemBinding.date.setVisibility(8);
@@ -97,7 +99,7 @@ public final class CommentWithTopReplyBinder extends BindingItemAdapter {
             }
             textView4.setText(str);
             expandableItemBinding.header.contentText.setFullString(top_reply.getContent());
-            if (d0.a0.c.i.a(top_reply.getLandlord(), "1")) {
+            if (Intrinsics.areEqual(top_reply.getLandlord(), "1")) {
                 expandableItemBinding.header.landlordTag.setVisibility(0);
             } else {
                 expandableItemBinding.header.landlordTag.setVisibility(8);

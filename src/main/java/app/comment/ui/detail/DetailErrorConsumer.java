@@ -1,10 +1,13 @@
 package app.comment.ui.detail;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Error callback for a reply request. It reports "0" and "error" through showReplyError and logs
  * the throwable.
  */
-public final class DetailErrorConsumer<T> implements o0.a.e0.f_2 {
+public final class DetailErrorConsumer<T> implements Consumer {
     public final CommentDetailPresenter presenter;
 
     public DetailErrorConsumer(CommentDetailPresenter commentDetailPresenter) {
@@ -18,6 +21,6 @@ public final class DetailErrorConsumer<T> implements o0.a.e0.f_2 {
         if (view != null) {
             view.showReplyError("0", "error");
         }
-        v0.a.a.a(this.presenter.tag).c(error);
+        Logger.tag(this.presenter.tag).logThrowable(error);
     }
 }

@@ -2,11 +2,14 @@ package app.comment.ui.detail;
 
 import net.galsavo.gaming.data.entities.Result;
 
+import io.reactivex.functions.Consumer;
+import logging.Logger;
+
 /**
  * Result callback for a reply on the detail screen. Success shows the description. Failure shows
  * the code and description and logs the description.
  */
-public final class ReplyResultConsumer<T> implements o0.a.e0.f_2 {
+public final class ReplyResultConsumer<T> implements Consumer {
     public final CommentDetailPresenter presenter;
 
     public ReplyResultConsumer(CommentDetailPresenter commentDetailPresenter) {
@@ -28,6 +31,6 @@ public final class ReplyResultConsumer<T> implements o0.a.e0.f_2 {
         if (view2 != null) {
             view2.showReplyError(result.getCode(), result.getDescription());
         }
-        v0.a.a.a(this.presenter.tag).b(result.getDescription());
+        Logger.tag(this.presenter.tag).warn(result.getDescription());
     }
 }

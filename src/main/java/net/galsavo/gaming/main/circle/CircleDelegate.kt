@@ -28,7 +28,10 @@ import app.circle.LikeErrorConsumer
 import app.circle.LikeResultConsumer
 import app.generated.binding.UserPreferences
 import com.kennyc.view.MultiStateView
-import d0.v.f_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import kotlinx.android.synthetic.main.delegate_circle_layout.*
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BackDelegate
@@ -43,10 +46,6 @@ import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate
 import net.galsavo.gaming.main.circle.detail.CircleDetailDelegate
 import net.galsavo.gaming.main.circle.post.CirclePostDelegate
 import net.galsavo.gaming.main.group.chat.GroupChatDelegate
-import o0.a.f0.b.a
-import o0.a.f0.e.b.m
-import y.n.a.a.g.b
-import y.n.a.a.g.d
 import javax.inject.Inject
 import java.util.ArrayList
 
@@ -81,13 +80,13 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
 
     override fun initView(view: View, bundle: Bundle?) {
         presenter.attachView(this)
-        refreshLayout.A = true
-        refreshLayout.t(true)
-        refreshLayout.e0 = d { p0 ->
+        refreshLayout.setEnableRefresh(true)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(OnRefreshListener { p0 ->
             pageIndex = 1
             presenter.loadCircleList(sortType, pageIndex)
-        }
-        refreshLayout.v(b { p0 ->
+        })
+        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { p0 ->
             pageIndex++
             presenter.loadCircleList(sortType, pageIndex)
         })
@@ -192,15 +191,15 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
         val groups = contentRows.group_list
         if (rows.isNullOrEmpty()) {
             if (page == 1) {
-                refreshLayout.m(false)
+                refreshLayout.finishRefresh(false)
                 stateView.viewState = MultiStateView.ViewState.EMPTY
             } else {
-                refreshLayout.j(true)
+                refreshLayout.finishLoadMore(true)
             }
         } else {
             if (page == 1) {
                 if (!groups.isNullOrEmpty()) {
-                    chatAdapter.updateGroups(f_2.G(groups, 7))
+                    chatAdapter.updateGroups(groups.take(7))
                 } else {
                     chatAdapter.updateGroups(emptyList())
                 }
@@ -209,13 +208,13 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
                 adapter.items = contents
                 adapter.notifyDataSetChanged()
 
-                refreshLayout.m(true)
+                refreshLayout.finishRefresh(true)
                 stateView.viewState = MultiStateView.ViewState.CONTENT
             } else {
                 val start = contents.size
                 contents.addAll(rows)
                 adapter.notifyItemRangeInserted(start, rows.size)
-                refreshLayout.j(true)
+                refreshLayout.finishLoadMore(true)
             }
         }
     }
@@ -230,10 +229,10 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
 
     override fun showCircleError(errorCode: String, errorMessage: String, page: Int) {
         if (page == 1) {
-            refreshLayout.m(false)
+            refreshLayout.finishRefresh(false)
             stateView.viewState = MultiStateView.ViewState.EMPTY
         } else {
-            refreshLayout.j(true)
+            refreshLayout.finishLoadMore(true)
         }
     }
 
@@ -253,7 +252,7 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
 
     override fun showCircleDetail(flag: CheckedFlag?) {
         if (flag?.checked == true) {
-            refreshLayout.h()
+            refreshLayout.autoRefresh()
         }
     }
 
@@ -291,13 +290,13 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
         val id = content.id
         val liked = content.is_like == "1"
         val disposable = d0.a.a.a.v0.l.c1.b.y0(circlePresenter.repository.remote.api.likeCircle(id, 1))
-            .p(
+            .subscribe(
                 LikeResultConsumer(circlePresenter, position, liked),
                 LikeErrorConsumer(circlePresenter),
-                a.c,
-                m.INSTANCE
+                Functions.EMPTY_ACTION,
+                FlowableInternalHelper.RequestMax.INSTANCE
             )
-        circlePresenter.disposables.b(disposable)
+        circlePresenter.disposables.add(disposable)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -10,8 +10,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.drakeet.multitype.OneToManyEndpoint;
+import com.drakeet.multitype.OneToManyFlow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.wanglu.lib.R$layout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.wanglu.lib.WPopup;
+import com.wanglu.lib.WPopupDirection;
+import com.wanglu.lib.WPopupModel;
 
 import app.comment.CommentAvatarListener;
 import app.comment.CommentBinder;
@@ -41,7 +49,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -63,10 +70,9 @@ import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
 import net.galsavo.gaming.main.mine.detail.UserDetailDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
 
-import app.popup.d;
-import app.popup.e;
-import y.i.a.h;
 import y.k.a.a.j1.e0;
+
+import logging.Logger;
 
 /**
  * Comment list fragment nested inside a NewsDetailDelegate or CircleDetailDelegate. Every
@@ -185,7 +191,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
                 items.addAll(list);
                 // Reassigned on every first page so the adapter reads the list this fragment
                 // mutates.
-                adapter.items = items;
+                adapter.setItems(items);
                 adapter.notifyDataSetChanged();
             }
         } else if (list != null && !list.isEmpty()) {
@@ -194,9 +200,9 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
             items.add(new Divider(1));
             items.addAll(list);
             adapter.notifyItemRangeInserted(items.size() - list.size(), list.size());
-            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).finishLoadMore(true);
         }
     }
 
@@ -238,7 +244,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
                 .subscribe(new CommentResultConsumer<>(commentPresenter),
                         new PresenterErrorConsumer<>(commentPresenter));
         // Results and errors come back through the presenter's consumers, not through this method.
-        commentPresenter.disposables.b(disposable);
+        commentPresenter.disposables.add(disposable);
     }
 
     @Override
@@ -277,40 +283,32 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         //将CommentView与Presenter关联
         presenter.attachView(this);
 
-        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).A = false;
-        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).t(true);
-        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).K = true;
+        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).setEnableRefresh(false);
+        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).setEnableLoadMore(true);
+        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).setEnableAutoLoadMore(true);
         ((RecyclerView) findCachedViewById(R$id.recycler)).setHasFixedSize(true);
 
         ProxyActivity activity = getProxyActivity();
 
         //长按弹出菜单
-        d params = new d(R$layout.pop_common, activity, false, 0.0F, false, 0, 0, 124);
+        WPopup.Builder params = new WPopup.Builder(activity);
         // Menu entries for copy and report. Their positions 0 and 1 are what the popup callback
         // passes on.
-        params.a_4 = e0.I1(new y.a.a.j[]{new y.a.a.j("复制", 0, null, 0, 14),
-                new y.a.a.j("举报", 0, null, 0, 14)});
-        params.g = Color.parseColor("#000000");
-        params.h = Color.parseColor("#fafafa");
-        params.i_2 = 11;
-        params.d = Color.parseColor("#303030");
-        params.e = 1;
-        params.q = false;
-
-        if ("HORIZONTAL".equals("VERTICAL")) {
-            params.c = 1;
-        } else if ("HORIZONTAL".equals("HORIZONTAL")) {
-            params.c = 0;
-        }
+        params.setData(e0.I1(new WPopupModel[]{new WPopupModel("复制"),
+                new WPopupModel("举报")}));
+        params.setPopupBgColor(Color.parseColor("#000000"));
+        params.setTextColor(Color.parseColor("#fafafa"));
+        params.setTextSize(11);
+        params.setDividerColor(Color.parseColor("#303030"));
+        params.setDividerSize(1);
+        params.setPopupOrientation(WPopup.Builder.HORIZONTAL);
 
         RecyclerView anchorView = (RecyclerView) findCachedViewById(R$id.recycler);
-        // The anchor is held through a WeakReference, so the popup params do not keep the
-        // RecyclerView strongly reachable.
-        params.m = new WeakReference<>(anchorView);
-        params.b = new e() {
+        params.setClickView(anchorView);
+        params.setOnItemClickListener(new WPopup.Builder.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
-                v0.a.a.a("CommentDelegate").a("this is : " + position);
+            public void onItemClick(View view, int position) {
+                Logger.tag("CommentDelegate").debug("this is : " + position);
                 // listener is null until a long-press menu action assigns it. Until then, menu
                 // clicks are dropped.
                 OnItemClickListener itemListener = CommentDelegate.this.listener;
@@ -318,21 +316,20 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
                     itemListener.onItemClick(position);
                 }
             }
-        };
+        });
 
-        final y.a.a.f_2 popup = new y.a.a.f_2(params);
+        final WPopup popup = params.create();
 
-        h multiTypeAdapter = adapter;
+        MultiTypeAdapter multiTypeAdapter = adapter;
         // The header binder is built with the current type, so type is resolved here, during view
         // binding.
-        multiTypeAdapter.i(Header.class, new HeaderBinder(getType()));
-        multiTypeAdapter.i(Divider.class, new DividerItemBinder());
-        y.i.a.m flow = multiTypeAdapter.h(Comment.class);
+        multiTypeAdapter.register(Header.class, new HeaderBinder(getType()));
+        multiTypeAdapter.register(Divider.class, new DividerItemBinder());
+        OneToManyFlow flow = multiTypeAdapter.register(Comment.class);
         // Two binders are registered for Comment. CommentViewTypeSelector picks one per item.
-        y.i.a.d[] binders = {new CommentBinder(this, this, this), new CommentItemBinder(this, this, this, this)};
-        y.i.a.j builder = (y.i.a.j) flow;
-        builder.a = binders;
-        builder.b(CommentViewTypeSelector.INSTANCE);
+        ItemViewBinder[] binders = {new CommentBinder(this, this, this), new CommentItemBinder(this, this, this, this)};
+        OneToManyEndpoint builder = flow.to(binders);
+        builder.withKotlinClassLinker(CommentViewTypeSelector.INSTANCE);
 
         //点击响应
         final class ItemClickHandler extends Lambda implements Function3 {
@@ -370,8 +367,8 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
             @Override
             public Object invoke(Object view, Object item, Object position) {
                 if (item instanceof Comment) {
-                    TextView content = (TextView) ((View) view).findViewById(com.google.android.material.R.id.content);
-                    popup.f(-4);
+                    TextView content = (TextView) ((View) view).findViewById(net.galsavo.gaming.R.id.content);
+                    popup.showAtFingerLocation(WPopupDirection.TOP);
                     // Each long press replaces listener, so a menu click acts on the most recently
                     // pressed comment.
                     CommentDelegate.this.listener = new CommentMenuAction(this, content, item);
@@ -395,9 +392,9 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         }
 
         //上拉加载回调
-        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).v(new y.n.a.a.g.b() {
+        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void b(y.n.a.a.c.i refreshLayout) {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, so the next load-more asks for the
                 // following page.
                 page++;
@@ -452,9 +449,9 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
     public void showLoadError(String code, String msg, int page) {
         // Page 1 failures and load-more failures signal the refresh layout differently.
         if (page == 1) {
-            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).k();
+            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).finishRefresh();
         } else {
-            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).j(true);
+            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).finishLoadMore(true);
         }
     }
 

@@ -1,11 +1,12 @@
 package f.a.a.a.c.addchat;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles a failed add-chat call with the fixed code "0" and text "error", and logs the throwable.
  */
-public final class AddChatErrorConsumer<T> implements f_2 {
+public final class AddChatErrorConsumer<T> implements Consumer {
     public final AddChatPresenter presenter;
 
     public AddChatErrorConsumer(AddChatPresenter presenter) {
@@ -20,6 +21,6 @@ public final class AddChatErrorConsumer<T> implements f_2 {
         if (view1 != null) {
             view1.showError("0", "error");
         }
-        v0.a.a.a(presenter.TAG).c(throwable);
+        Logger.tag(presenter.TAG).logThrowable(throwable);
     }
 }

@@ -4,11 +4,13 @@ import javax.inject.Inject;
 
 import app.data.repo.UserRepository;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Holds the view and the subscriptions for the add-chat screen.
  */
 public final class AddChatPresenter implements AddChatContract {
-    public final o0.a.c0.b disposables = new o0.a.c0.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final UserRepository repository;
 
@@ -27,7 +29,7 @@ public final class AddChatPresenter implements AddChatContract {
      */
     public void detachView() {
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 
 }

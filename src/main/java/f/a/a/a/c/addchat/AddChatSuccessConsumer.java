@@ -3,13 +3,14 @@ package f.a.a.a.c.addchat;
 import net.galsavo.gaming.data.entities.Group;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles a completed add-chat call: a successful Result shows its data as a Group, anything else
  * goes to showError and is logged.
  */
-public final class AddChatSuccessConsumer<T> implements f_2 {
+public final class AddChatSuccessConsumer<T> implements Consumer {
     public final AddChatPresenter presenter;
 
     public AddChatSuccessConsumer(AddChatPresenter presenter) {
@@ -32,7 +33,7 @@ public final class AddChatSuccessConsumer<T> implements f_2 {
                 view2.showError(result.getCode(), result.getDescription());
             }
             // Failures are logged even when the view is already detached.
-            v0.a.a.a(presenter.TAG).b(result.getDescription());
+            Logger.tag(presenter.TAG).warn(result.getDescription());
         }
     }
 }

@@ -2,13 +2,14 @@ package f.a.a.a.c.circledetail;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles a circle action Result. On failure it shows and logs both the server code and the
  * description.
  */
-public final class CircleActionConsumer<T> implements f_2 {
+public final class CircleActionConsumer<T> implements Consumer {
   public CircleActionConsumer(CircleDetailPresenter presenter) {
     this.presenter = presenter;
   }
@@ -25,7 +26,7 @@ public final class CircleActionConsumer<T> implements f_2 {
       if (view != null) {
         view.showActionError(result.getCode(), result.getDescription());
       }
-      v0.a.a.a(presenter.tag).b(result.getCode(),result.getDescription());
+      Logger.tag(presenter.tag).warn(result.getCode(),result.getDescription());
     }
   }
 

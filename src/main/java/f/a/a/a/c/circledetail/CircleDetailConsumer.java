@@ -3,13 +3,14 @@ package f.a.a.a.c.circledetail;
 import net.galsavo.gaming.data.entities.CircleDetail;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles the Result for circle detail. On success the data must be a CircleDetail, or the cast
  * throws.
  */
-public final class CircleDetailConsumer<T> implements f_2 {
+public final class CircleDetailConsumer<T> implements Consumer {
   public CircleDetailConsumer(CircleDetailPresenter presenter) {
     this.presenter = presenter;
   }
@@ -26,7 +27,7 @@ public final class CircleDetailConsumer<T> implements f_2 {
       if (view != null) {
         view.showDetailError(result.getCode(), result.getDescription());
       }
-      v0.a.a.a(presenter.tag).b(result.getDescription());
+      Logger.tag(presenter.tag).warn(result.getDescription());
     }
   }
 

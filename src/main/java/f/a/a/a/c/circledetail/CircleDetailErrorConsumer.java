@@ -1,12 +1,13 @@
 package f.a.a.a.c.circledetail;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles a thrown detail failure: the view gets code "0", and the Throwable is logged under the
  * presenter tag.
  */
-public final class CircleDetailErrorConsumer<T> implements f_2 {
+public final class CircleDetailErrorConsumer<T> implements Consumer {
   public CircleDetailErrorConsumer(CircleDetailPresenter presenter) {
     this.presenter = presenter;
   }
@@ -17,7 +18,7 @@ public final class CircleDetailErrorConsumer<T> implements f_2 {
     if (view != null) {
       view.showDetailError("0", "error");
     }
-    v0.a.a.a(presenter.tag).c(error);
+    Logger.tag(presenter.tag).logThrowable(error);
   }
 
   public final CircleDetailPresenter presenter;

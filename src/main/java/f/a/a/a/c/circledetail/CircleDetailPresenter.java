@@ -8,8 +8,12 @@ import javax.inject.Inject;
 
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
-import o0.a.f0.e.b.m;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import logging.Logger;
 
 /**
  * Holds the view until detachView. Every handler, including the separate consumer classes,
@@ -18,7 +22,7 @@ import o0.a.f0.e.b.m;
 public final class CircleDetailPresenter implements CircleDetailContract {
 
   public final String tag = "CircleDetailPresenter";
-  public final o0.a.c0.b disposables = new o0.a.c0.b();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public final UserRepository repository;
 
   public CircleDetailView view;
@@ -28,11 +32,11 @@ public final class CircleDetailPresenter implements CircleDetailContract {
   }
 
   /**
-   * The view is cleared before d(), so handlers that still run do nothing.
+   * The view is cleared before clear(), so handlers that still run do nothing.
    */
   public void detachView() {
     this.view = null;
-    disposables.d();
+    disposables.clear();
   }
 
   /**
@@ -40,8 +44,8 @@ public final class CircleDetailPresenter implements CircleDetailContract {
    * the code but logs only the description.
    */
   public void followUser(String code) {
-    o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.followUser(code))
-        .p((f_2) o -> {
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.followUser(code))
+        .subscribe((Consumer) o -> {
             Result result = (Result) o;
             if (result.OK()) {
               CircleDetailView view = CircleDetailPresenter.this.view;
@@ -56,9 +60,9 @@ public final class CircleDetailPresenter implements CircleDetailContract {
                 view.showFollowError(result.getCode(), result.getDescription());
               }
 
-              v0.a.a.a(tag).b(result.getDescription());
+              Logger.tag(tag).warn(result.getDescription());
             }
-        }, new f_2() {
+        }, new Consumer() {
             @Override public void accept(Object o) {
               Throwable error = (Throwable) o;
               CircleDetailView view = CircleDetailPresenter.this.view;
@@ -66,10 +70,10 @@ public final class CircleDetailPresenter implements CircleDetailContract {
                 view.showFollowError("0","error");
               }
 
-              v0.a.a.a(tag).c(error);
+              Logger.tag(tag).logThrowable(error);
             }
-          }, o0.a.f0.b.a.c, m.INSTANCE);
-    disposables.b(subscribe);
+          }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+    disposables.add(subscribe);
   }
 
   /**
@@ -77,8 +81,8 @@ public final class CircleDetailPresenter implements CircleDetailContract {
    * message "error".
    */
   public void publishPost(String title, String content, int type, String gameid, File[] images) {
-    o0.a.c0.c subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.addCirclePost(title, null, type, gameid, images))
-        .p((f_2) o -> {
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.addCirclePost(title, null, type, gameid, images))
+        .subscribe((Consumer) o -> {
             Result result = (Result) o;
             if (result.OK()) {
               CircleDetailView view = CircleDetailPresenter.this.view;
@@ -91,9 +95,9 @@ public final class CircleDetailPresenter implements CircleDetailContract {
                 view.showPublishError(result.getCode(), result.getDescription());
               }
 
-              v0.a.a.a(tag).b(result.getDescription());
+              Logger.tag(tag).warn(result.getDescription());
             }
-          }, new f_2() {
+          }, new Consumer() {
               @Override public void accept(Object o) {
                 Throwable error = (Throwable) o;
                 CircleDetailView view = CircleDetailPresenter.this.view;
@@ -101,9 +105,9 @@ public final class CircleDetailPresenter implements CircleDetailContract {
                   view.showPublishError("0","error");
                 }
 
-                v0.a.a.a(tag).c(error);
+                Logger.tag(tag).logThrowable(error);
               }
-          }, o0.a.f0.b.a.c, m.INSTANCE);
-    disposables.b(subscribe);
+          }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+    disposables.add(subscribe);
   }
 }

@@ -3,13 +3,14 @@ package f.a.a.a.c.circledetail;
 import net.galsavo.gaming.data.entities.CircleLikes;
 import net.galsavo.gaming.data.entities.Result;
 
-import o0.a.e0.f_2;
+import io.reactivex.functions.Consumer;
+import logging.Logger;
 
 /**
  * Handles the Result for circle likes. On success the data must be a CircleLikes, or the cast
  * throws.
  */
-public final class CircleLikesConsumer<T> implements f_2 {
+public final class CircleLikesConsumer<T> implements Consumer {
   public CircleLikesConsumer(CircleDetailPresenter presenter) {
     this.presenter = presenter;
   }
@@ -26,7 +27,7 @@ public final class CircleLikesConsumer<T> implements f_2 {
       if (view != null) {
         view.showLikesError(result.getCode(), result.getDescription());
       }
-      v0.a.a.a(presenter.tag).b(result.getDescription());
+      Logger.tag(presenter.tag).warn(result.getDescription());
     }
   }
 

@@ -122,7 +122,7 @@ public final class ChatDelegate extends BaseAppCompatDelegate
     // incoming list itself.
     this.matches.clear();
     this.matches.addAll(matches);
-    matchAdapter.items = matches;
+    matchAdapter.setItems(matches);
     matchAdapter.notifyDataSetChanged();
 
     ViewPager pager = (ViewPager) findCachedViewById(R.id.pager);

@@ -342,7 +342,7 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
     return view;
   }
 
-  private class PageTypeProvider extends Lambda implements Function0<Object> {
+  private class PageTypeProvider extends Lambda<Object> implements Function0<Object> {
 
     PageTypeProvider() {
       super(0);
@@ -359,7 +359,7 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
     }
   }
 
-  private class LoadMoreAction extends Lambda implements Function0<Unit> {
+  private class LoadMoreAction extends Lambda<Unit> implements Function0<Unit> {
 
     LoadMoreAction() {
       super(0);

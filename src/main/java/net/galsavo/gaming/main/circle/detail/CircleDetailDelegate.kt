@@ -20,7 +20,10 @@ import androidx.core.content.FileProvider
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.kennyc.view.MultiStateView
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -61,10 +64,10 @@ import net.galsavo.gaming.main.circle.detail.content.CircleContentDelegate
 import net.galsavo.gaming.main.comment.CommentDelegate
 import net.galsavo.gaming.main.mine.detail.UserDetailDelegate
 
-import o0.a.f0.e.b.m
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 
-import y.f.a.p.n.k
-import y.r.a.j.h
+import logging.Logger
 
 import java.io.File
 import java.io.FileOutputStream
@@ -146,9 +149,9 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         if (savedInstanceState == null) {
             val circlePresenter = presenter as CircleDetailPresenter
             val disposable = b.y0(circlePresenter.dataManager.remote.api.getCircleDetail(circleId))
-                .p(CircleDetailConsumer(circlePresenter), CircleDetailErrorConsumer(circlePresenter),
-                    o0.a.f0.b.a.c, m.INSTANCE)
-            circlePresenter.disposables.b(disposable)
+                .subscribe(CircleDetailConsumer(circlePresenter), CircleDetailErrorConsumer(circlePresenter),
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+            circlePresenter.disposables.add(disposable)
         }
     }
 
@@ -156,12 +159,12 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
      * Once the permission is granted the picker opens. On denial only a toast is shown.
      */
     override fun requestPermission() {
-        val runtimeOption = (y.r.a.b.b(this) as y.r.a.c).a()
-        val request = (runtimeOption as h).b(y.r.a.j.f.b, y.r.a.j.f.a) as y.r.a.j.a
-        request.b = PermissionRationale()
-        request.c = y.r.a.a<List<String>> { startPickImage(this) }
-        request.d = y.r.a.a<List<String>> { toast.showToast("未授予权限！！！") }
-        request.start()
+        AndPermission.with(this).runtime()
+                .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
+                .rationale(PermissionRationale())
+                .onGranted { startPickImage(this) }
+                .onDenied { toast.showToast("未授予权限！！！") }
+                .start()
     }
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
@@ -189,9 +192,9 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         requireView().findViewById<AppCompatImageView>(R.id.like).setOnClickListener {
             val circlePresenter = presenter as CircleDetailPresenter
             val disposable = b.y0(circlePresenter.dataManager.remote.api.likeCircle(circleId, 1))
-                .p(CircleLikesConsumer(circlePresenter), CircleLikesErrorConsumer(circlePresenter),
-                    o0.a.f0.b.a.c, m.INSTANCE)
-            circlePresenter.disposables.b(disposable)
+                .subscribe(CircleLikesConsumer(circlePresenter), CircleLikesErrorConsumer(circlePresenter),
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+            circlePresenter.disposables.add(disposable)
         }
 
         requireView().findViewById<AppCompatTextView>(R.id.commentInput).setOnClickListener {
@@ -205,7 +208,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
                     photoDialog = CommentDialog2(requireContext(), true, this@CircleDetailDelegate).also { it.show() }
                 }
             } else {
-                helper.startFragment(LoginDelegate())
+                helper.start(LoginDelegate())
             }
         }
 
@@ -241,11 +244,11 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
                 // Type 2 on likeCircle is the collect action. circleDetail!! requires
                 // showCircleDetail to have run first.
                 val disposable = b.y0(circlePresenter.dataManager.remote.api.likeCircle(circleDetail!!.id, 2))
-                    .p(CircleActionConsumer(circlePresenter), CircleActionErrorConsumer(circlePresenter),
-                        o0.a.f0.b.a.c, m.INSTANCE)
-                circlePresenter.disposables.b(disposable)
+                    .subscribe(CircleActionConsumer(circlePresenter), CircleActionErrorConsumer(circlePresenter),
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                circlePresenter.disposables.add(disposable)
             } else {
-                helper.startFragment(LoginDelegate())
+                helper.start(LoginDelegate())
             }
         }
     }
@@ -311,9 +314,9 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             circleDetail = it
             shareUrl = it.share ?: ""
             // The avatar size suffix is appended directly to the avatar value.
-            b.Q0(this).B("${it.user?.avatar}64.jpg").c().e0(true)
-                .W(k.a).r(R.color.image_placeholder)
-                .J(requireView().findViewById<CircleImageView>(R.id.userIcon))
+            b.Q0(this).load("${it.user?.avatar}64.jpg").centerCrop().skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.color.image_placeholder)
+                .into(requireView().findViewById<CircleImageView>(R.id.userIcon))
 
             // Only "1" counts as collected. showOperationSuccess toggles from this flag.
             if (it.is_collection() == "1") {
@@ -338,10 +341,10 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
                     }
                 }
                 requireView().findViewById<CircleImageView>(R.id.userIcon).setOnClickListener {
-                    helper.startFragment(UserDetailDelegate.newInstance(user.uid))
+                    helper.start(UserDetailDelegate.newInstance(user.uid))
                 }
                 requireView().findViewById<AppCompatTextView>(R.id.userName).setOnClickListener {
-                    helper.startFragment(UserDetailDelegate.newInstance(user.uid))
+                    helper.start(UserDetailDelegate.newInstance(user.uid))
                 }
             }
 
@@ -405,9 +408,9 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             val commentDelegate = CommentDelegate()
             commentDelegate.arguments = commentArgs
             replaceFragment(R.id.comment_container, commentDelegate, false, false)
-            requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.b.CONTENT)
+            requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.CONTENT)
         } ?: run {
-            requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.b.EMPTY)
+            requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.EMPTY)
         }
     }
 
@@ -457,7 +460,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
     }
 
     override fun showCircleDetailError(code: String?, error: String?) {
-        requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.b.EMPTY)
+        requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.EMPTY)
     }
 
     /**
@@ -478,7 +481,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
     override fun showLikesError(code: String?, error: String?) {
         // A 401 opens the login screen. Any other code shows the error text.
         if (code.isNullOrEmpty().not() && code == "401") {
-            helper.startFragment(LoginDelegate())
+            helper.start(LoginDelegate())
         } else {
             toast.showToast(error)
         }
@@ -498,7 +501,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
 
     override fun showFollowError(code: String?, error: String?) {
         if (code.isNullOrEmpty().not() && code == "401") {
-            helper.startFragment(LoginDelegate())
+            helper.start(LoginDelegate())
         } else {
             toast.showToast(error)
         }
@@ -533,7 +536,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 101) {
                 data?.takeIf { it.data != null }?.let {
-                    v0.a.a.a("CircleDetailDelegate").a(data.toString())
+                    Logger.tag("CircleDetailDelegate").debug(data.toString())
                     val photoFile = createImageFile()
                     try {
                         val stream = proxyActivity.contentResolver.openInputStream(data.data!!)

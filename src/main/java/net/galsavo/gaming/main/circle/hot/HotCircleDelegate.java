@@ -11,7 +11,7 @@ import net.galsavo.gaming.main.MainDelegate;
 import net.galsavo.gaming.main.circle.CircleDelegate;
 import net.galsavo.gaming.main.circle.chat.ChatDelegate;
 
-import q0.b.a.c;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Hosts the chat and circle children in hotTabContainer and swaps between them when the parent's
@@ -23,9 +23,9 @@ public final class HotCircleDelegate extends BaseAppCompatDelegate {
         return 2131492947;
     }
 
-    public c chatDelegate;
-    public c circleDelegate;
-    public c currentDelegate;
+    public ISupportFragment chatDelegate;
+    public ISupportFragment circleDelegate;
+    public ISupportFragment currentDelegate;
     @Override
     public void onCreated(Bundle savedInstanceState) {
         super.onCreated(savedInstanceState);

@@ -6,10 +6,10 @@ import app.circle.post.PostErrorConsumer
 import app.circle.post.PostResultConsumer
 import app.util.CommonUtils
 import d0.a.a.a.v0.l.c1.b
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import kotlinx.android.synthetic.main.fragment_edit_circle_post.*
 import net.galsavo.gaming.main.circle.search.SearchUserDelegate
-import o0.a.f0.b.a
-import o0.a.f0.e.b.m
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -58,13 +58,13 @@ class ActionClickListener(index: Int, delegate: CirclePostDelegate): View.OnClic
                     } else {
                         remote.api.editCircleWithText(noticeUids, title, content)
                     }
-                    val disposable = b.y0(flowable).p(
+                    val disposable = b.y0(flowable).subscribe(
                         PostResultConsumer(circlePresenter),
                         PostErrorConsumer(circlePresenter),
-                        a.c,
-                        m.INSTANCE
+                        Functions.EMPTY_ACTION,
+                        FlowableInternalHelper.RequestMax.INSTANCE
                     )
-                    circlePresenter.disposables.b(disposable)
+                    circlePresenter.disposables.add(disposable)
                 }
             }
             2 -> { 

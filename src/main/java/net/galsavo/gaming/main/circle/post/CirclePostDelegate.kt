@@ -19,7 +19,6 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
 import app.bus.CheckedFlag
 import app.bus.EventBus
 import app.bus.GlideImageLoader
@@ -33,24 +32,25 @@ import app.util.CommonUtils
 import app.betting.dialog.ActivityHolder
 import app.betting.dialog.PermissionRationale
 import app.betting.dialog.SelectableAdapter
-import com.zhihu.matisse.ui.MatisseActivity
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.runtime.Permission
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import kotlinx.android.synthetic.main.fragment_edit_circle_post.*
+import logging.Logger
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.User
 import net.galsavo.gaming.widgets.RichEditText
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
-import y.r.a.b
-import y.r.a.j.h
-import y.t.a.d.a.c
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -196,12 +196,12 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
      * shows the denial toast. The 9-image limit is not checked here.
      */
     override fun onCloseClick() {
-        val option = (b.b(this) as y.r.a.c).a()
-        val request = (option as h).b(y.r.a.j.f_2.b, y.r.a.j.f_2.a) as y.r.a.j.a
-        request.b_4 = PermissionRationale() as y.r.a.d<List<String>>
-        request.c = PostPermissionCallback(0, this)
-        request.d_4 = PostPermissionCallback(1, this)
-        request.start()
+        AndPermission.with(this).runtime()
+            .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
+            .rationale(PermissionRationale())
+            .onGranted(PostPermissionCallback(0, this))
+            .onDenied(PostPermissionCallback(1, this))
+            .start()
     }
 
     /**
@@ -289,7 +289,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_GET_IMAGE_FROM_CA) {
                 if (dataOriginal != null && dataOriginal.data != null) {
-                    v0.a.a.a(CirclePostDelegate::class.java.simpleName).a("$dataOriginal")
+                    Logger.tag(CirclePostDelegate::class.java.simpleName).debug("$dataOriginal")
                     val file = createImageFile()
                     try {
                         CommonUtils.copyStreamToFile(
@@ -394,11 +394,11 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
             } else if (requestCode == REQUEST_CODE_GET_IMAGE_FROM_MATISSE) {
                 // Each uri is inserted at index 0 below, so reversing first keeps the selection
                 // order. [A, B, C] is reversed to [C, B, A] and ends up as A, B, C at the front.
-                val images = dataOriginal!!.getParcelableArrayListExtra<Uri>("extra_result_selection")
+                val images = Matisse.obtainResult(dataOriginal!!)
 
                 Collections.reverse(images)
 
-                val paths = dataOriginal.getStringArrayListExtra("extra_result_selection_path")
+                val paths = Matisse.obtainPathResult(dataOriginal)
 
                 // Each image is decoded twice: bounds only, then a sampled decode. The stream is
                 // reopened because the first decode consumes it.
@@ -500,8 +500,8 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
                 }
                 adapter.items = previewItems
                 adapter.notifyDataSetChanged()
-                v0.a.a.a(CirclePostDelegate::class.java.simpleName)
-                    .a("image files : $imageFiles")
+                Logger.tag(CirclePostDelegate::class.java.simpleName)
+                    .debug("image files : $imageFiles")
             }
         }
     }
@@ -543,12 +543,12 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
                 // Caps images at 9; maxSelectable then limits how many the picker allows in one
                 // batch.
                 if (imageFiles.size < 9){
-                    val option = (b.b(this@CirclePostDelegate) as y.r.a.c).a()
-                    val request = (option as h).b(y.r.a.j.f_2.b, y.r.a.j.f_2.a) as y.r.a.j.a
-                    request.b_4 = PermissionRationale() as y.r.a.d<List<String>>
-                    request.c = PhotoPermissionCallback(0, this@CirclePostDelegate)
-                    request.d_4 = PhotoPermissionCallback(1, this@CirclePostDelegate)
-                    request.start()
+                    AndPermission.with(this@CirclePostDelegate).runtime()
+                        .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
+                        .rationale(PermissionRationale())
+                        .onGranted(PhotoPermissionCallback(0, this@CirclePostDelegate))
+                        .onDenied(PhotoPermissionCallback(1, this@CirclePostDelegate))
+                        .start()
                 } else {
                     toast.showCenteredToast("最多能选9张照片哟!")
                 }
@@ -591,76 +591,28 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
         private const val PREFERRED_IMAGE_HEIGHT = 800
 
         /**
-         * The selection spec is shared, so every field is reset to its default before the
-         * image-only settings are applied. Otherwise values from an earlier picker would carry
-         * over. Throws if maxSelectable is below 1.
+         * Image-only selection with capture support. Throws if maxSelectable is below 1. The
+         * result reaches this fragment's onActivityResult.
          */
         @JvmStatic
         fun openImagePicker(delegate: CirclePostDelegate) {
-            val weakReference = WeakReference<Activity>(delegate.activity)
-            val weakReference2 = WeakReference<Fragment>(delegate)
-            val mimeTypes = y.t.a.a.ofImage()
-            // reset the shared selection spec to its defaults
-            val spec = c.b.a
-            spec.a_4 = null
-            spec.b = true
-            spec.c = false
-            spec.d = com.zhihu.matisse.R.style.Matisse_Zhihu
-            spec.e = 0
-            spec.f = false
-            spec.g = 1
-            spec.h = 0
-            spec.i = 0
-            spec.j = null
-            spec.k = false
-            spec.l = null
-            spec.m = 3
-            spec.n = 0
-            spec.o = 0.5f
-            spec.p = y.t.a.b.b.a()
-            spec.q = true
-            spec.s = false
-            spec.t = false
-            spec.u = Int.MAX_VALUE
-            spec.w = true
-            // image-only selection with capture support
-            spec.a_4 = mimeTypes
-            spec.b = true
-            spec.e = -1
-            spec.d = R.style.Matisse_Zhihu
-            spec.m = 3
-            spec.f = true
-            spec.k = true
             // Same authority as the FileProvider Uri built in onActivityResult.
             val authority = delegate.context!!.packageName + ".fileProvider"
-            spec.l = y.t.a.d.a.a(
-                true,
-                authority,
-                delegate.getProxyActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath
-            )
-            val maxSelectable = delegate.maxSelectable
-            if (maxSelectable < 1) {
-                throw IllegalArgumentException("maxSelectable must be greater than or equal to one")
-            }
-            // This cannot trigger here, since h and i were just reset to 0.
-            if (spec.h > 0 || spec.i > 0) {
-                throw IllegalStateException("already set maxImageSelectable and maxVideoSelectable")
-            }
-            spec.g = maxSelectable
-            spec.p = GlideImageLoader()
-            spec.t = true
-            // Weak references: if the activity is gone, nothing starts. The fragment is preferred
-            // so the result reaches this onActivityResult.
-            val activity = weakReference.get()
-            if (activity != null) {
-                val intent = Intent(activity, MatisseActivity::class.java)
-                val fragment = weakReference2.get()
-                if (fragment != null) {
-                    fragment.startActivityForResult(intent, REQUEST_CODE_GET_IMAGE_FROM_MATISSE)
-                } else {
-                    activity.startActivityForResult(intent, REQUEST_CODE_GET_IMAGE_FROM_MATISSE)
-                }
-            }
+            Matisse.from(delegate)
+                .choose(MimeType.ofImage())
+                .theme(R.style.Matisse_Zhihu)
+                .spanCount(3)
+                .countable(true)
+                .capture(true)
+                .captureStrategy(CaptureStrategy(
+                    true,
+                    authority,
+                    delegate.getProxyActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.absolutePath
+                ))
+                .maxSelectable(delegate.maxSelectable)
+                .imageEngine(GlideImageLoader())
+                .autoHideToolbarOnSingleTap(true)
+                .forResult(REQUEST_CODE_GET_IMAGE_FROM_MATISSE)
         }
 
         /**

@@ -1,12 +1,12 @@
 package net.galsavo.gaming.main.circle.post
 
-import y.r.a.a
+import com.yanzhenjie.permission.Action
 
 /**
  * Index 0 opens the image picker, index 1 reports the denied permission, and others throw.
  */
-class PostPermissionCallback(val index: Int, val delegate: CirclePostDelegate): a<List<String>> {
-    override fun a(result: List<String>?) {
+class PostPermissionCallback(val index: Int, val delegate: CirclePostDelegate): Action<List<String>> {
+    override fun onAction(result: List<String>?) {
         when (index) {
             0 -> { 
                 CirclePostDelegate.openImagePicker(delegate)

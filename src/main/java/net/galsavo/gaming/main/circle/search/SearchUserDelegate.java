@@ -26,12 +26,13 @@ import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.SelectableAdapter;
 import app.common.core.widget.SimpleTextWatcher;
 
+import com.jaeger.library.StatusBarUtil;
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import d0.a0.b.q;
-import d0.a0.c.j;
-import d0.s;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,6 +50,11 @@ import net.galsavo.gaming.data.entities.SearchResult;
 import net.galsavo.gaming.data.entities.User;
 import net.galsavo.gaming.data.entities.UserKt;
 import net.galsavo.gaming.main.circle.search.all.SearchAllDelegate;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lets the user pick from contacts or keyword search results and returns the pick as an
@@ -104,8 +110,8 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
 
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
-        y.l.a.a.c(getProxyActivity(), 0, null);
-        y.l.a.a.b(getProxyActivity());
+        StatusBarUtil.setTranslucentForImageView(getProxyActivity(), 0, null);
+        StatusBarUtil.setLightMode(getProxyActivity());
         ((SearchUserPresenter) presenter).view = this;
         ((TextView)findCachedView(R.id.toolbarTitle)).setTextColor(getResources().getColor(2131099681));
         ((TextView)findCachedView(R.id.toolbarTitle)).setText(getString(2131755305));
@@ -119,9 +125,9 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
             getProxyActivity().onBackPressed();
         });
 
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).A = false;
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).t(true);
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).v(refreshLayout -> {
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).setEnableRefresh(false);
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).setEnableLoadMore(true);
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).setOnLoadMoreListener(refreshLayout -> {
             // Both counters advance on every request whatever the mode; only the counter for the
             // active mode is sent.
             page += 1;
@@ -135,9 +141,9 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
 
         // Binders are keyed by item class, since items mixes title Strings, Person and User
         // entries.
-        adapter.i(String.class, new TitleItemBinder());
-        adapter.i(Person.class, new UserNameItemBinder());
-        adapter.i(User.class, new UserItemBinder());
+        adapter.register(String.class, new TitleItemBinder());
+        adapter.register(Person.class, new UserNameItemBinder());
+        adapter.register(User.class, new UserItemBinder());
         ((RecyclerView)findCachedView(R.id.recycler)).setAdapter(adapter);
 
         ItemClickHandler itemClickHandler = new ItemClickHandler();
@@ -184,9 +190,9 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
             Person person = new Person(user.getUid(), user.getUname());
             SearchUserPresenter searchUserPresenter = (SearchUserPresenter) getPresenter();
             // adds the picked user to the contacts in the background
-            o0.a.c0.c disposable = o0.a.b.c(new ContactAddAction(searchUserPresenter, person)).g(o0.a.j0.a.c_3).d(o0.a.b0.a.a.b())
-                    .e(NoOpAction.INSTANCE, new SearchUserErrorLogger<>(searchUserPresenter));
-            searchUserPresenter.disposables.b(disposable);
+            Disposable disposable = Completable.fromAction(new ContactAddAction(searchUserPresenter, person)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(NoOpAction.INSTANCE, new SearchUserErrorLogger<>(searchUserPresenter));
+            searchUserPresenter.disposables.add(disposable);
             bundle.putSerializable("ARGS_NOTICE_USER", (Serializable) items);
         }
         // The result is set before going back so it is present when this screen closes.
@@ -200,10 +206,10 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
         // in place.
         if (contacts == null || contacts.isEmpty()) {
             if (page == 1) {
-                ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).m(false);
-                ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+                ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishRefresh(false);
+                ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             } else {
-                ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).j(true);
+                ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
             }
         } else {
             if (page == 1) {
@@ -211,14 +217,14 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
                 // this same list, so appending needs only a notify.
                 items.clear();
                 items.addAll(contacts);
-                adapter.items = items;
+                adapter.setItems(items);
                 adapter.notifyDataSetChanged();
-                ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).m(true);
-                ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+                ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishRefresh(true);
+                ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
             } else {
                 items.addAll(contacts);
                 adapter.notifyDataSetChanged();
-                ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).j(true);
+                ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
             }
         }
     }
@@ -226,17 +232,17 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
     @Override
     public void showContactsError(String errorTitle, String errorMessage, int page) {
         if (page == 1) {
-            ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).m(false);
-            ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishRefresh(false);
+            ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         } else {
-            ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).j(true);
+            ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
         }
     }
 
     @Override
     public void showSearchResult(SearchResult result, int page) {
         if (result == null){
-            ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         }else{
             // Only row1 entries are displayed, after one heading String; missing or empty row1
             // shows EMPTY even when row2 has rows.
@@ -246,16 +252,16 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
                 row2.getRows();
             }
             if (rows1 == null || rows1.isEmpty()){
-                ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+                ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             }else{
                 items.clear();
                 items.add("\u6211\u7684\u5173\u6ce8");
 
                 items.addAll(rows1);
 
-                adapter.items = items;
+                adapter.setItems(items);
                 adapter.notifyDataSetChanged();
-                ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+                ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
             }
         }
 
@@ -266,18 +272,18 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
      */
     @Override
     public void showSearchError(String errorTitle, String errorMessage, int page) {
-        ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+        ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
     }
 
-    private class ItemClickHandler extends j implements q {
+    private class ItemClickHandler extends Lambda implements Function3 {
         ItemClickHandler() {
             super(3);
         }
 
         @Override
-        public Object l(Object v, Object item, Object position) {
+        public Object invoke(Object v, Object item, Object position) {
             SearchUserDelegate.this.onItemClicked((View) v, item, ((Number) position).intValue());
-            return s.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -27,14 +27,17 @@ import javax.inject.Inject;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 
-import o0.a.c0.b;
-import o0.a.n;
-
 import y.k.a.a.j1.e0;
-import y.r.a.c;
-import y.r.a.d;
-import y.r.a.j.g;
-import y.r.a.j.h;
+
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Full-screen viewer for one comment image. Save and share each ask for the storage permission
@@ -51,7 +54,7 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
      * Holds the save and share fetch subscriptions so onDestroyView can dispose any that are still
      * running.
      */
-    public final b disposables = new b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ShareDialog2 shareDialog;
     public HashMap viewCache;
     @Inject public ToastHelper toast;
@@ -87,15 +90,13 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
         findCachedView(R.id.save).setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Storage permission is required before the image can be saved
-                y.r.a.j.i.a option = ((c) y.r.a.b.b(CommentImageDelegate.this)).a();
-                g request = ((h) option).b(new String[][]{y.r.a.j.f_2.b});
-                y.r.a.j.a baseRequest = (y.r.a.j.a) request;
-                baseRequest.b_4 = (d<List<String>>) (d) new PermissionRationale();
-                // Kind 0 runs on grant and starts the save. Kind 1 runs on denial and only shows a
-                // toast.
-                baseRequest.c = new SaveCallback<List<String>>(0, CommentImageDelegate.this);
-                baseRequest.d_4 = new SaveCallback<List<String>>(1, CommentImageDelegate.this);
-                baseRequest.start();
+                AndPermission.with(CommentImageDelegate.this).runtime().permission(Permission.Group.STORAGE)
+                        .rationale(new PermissionRationale())
+                        // Kind 0 runs on grant and starts the save. Kind 1 runs on denial and only
+                        // shows a toast.
+                        .onGranted(new SaveCallback<List<String>>(0, CommentImageDelegate.this))
+                        .onDenied(new SaveCallback<List<String>>(1, CommentImageDelegate.this))
+                        .start();
             }
         });
 
@@ -109,34 +110,32 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
             Intrinsics.throwNpe();
             throw null;
         }
-        d0.a.a.a.v0.l.c1.b.O0(context).B((String)imageUrl.getValue()).Y().J((PhotoView)findCachedView(R.id.image));
+        d0.a.a.a.v0.l.c1.b.O0(context).load((String)imageUrl.getValue()).dontAnimate().into((PhotoView)findCachedView(R.id.image));
     }
 
     @Override public void onShareTypeSelected(final int shareType) {
         // Storage permission is required before the image can be fetched and shared
-        y.r.a.j.i.a option = ((c) y.r.a.b.b(this)).a();
-        g request = ((h) option).b(new String[][]{y.r.a.j.f_2.b});
-        y.r.a.j.a baseRequest = (y.r.a.j.a) request;
-        baseRequest.b_4 = (d<List<String>>) (d) new PermissionRationale();
-        baseRequest.c = new y.r.a.a() {
-            @Override public void a(Object permissions) {
+        AndPermission.with(this).runtime().permission(Permission.Group.STORAGE)
+                .rationale(new PermissionRationale())
+                .onGranted(new Action<List<String>>() {
+            @Override public void onAction(List<String> permissions) {
                 String url = (String) imageUrl.getValue();
                 // The same URL value goes to both the fetcher and the consumer. shareType is
                 // passed through unchanged.
-                o0.a.c0.c imageDisposable = n.create(new ImageFileFetcher<>(CommentImageDelegate.this, url))
-                        .subscribeOn(o0.a.j0.a.c_3)
-                        .observeOn(o0.a.b0.a.a.b())
+                Disposable imageDisposable = Observable.create(new ImageFileFetcher<>(CommentImageDelegate.this, url))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ShareImageConsumer(CommentImageDelegate.this, url, shareType), ImageSaveErrorLogger.INSTANCE);
                 // Registered so that a fetch still running when the view is destroyed is disposed.
-                disposables.b(imageDisposable);
+                disposables.add(imageDisposable);
             }
-        };
-        baseRequest.d_4 = new y.r.a.a() {
-            @Override public void a(Object permissions) {
+        })
+                .onDenied(new Action<List<String>>() {
+            @Override public void onAction(List<String> permissions) {
                 getToast().showToast("未授予权限！！！");
             }
-        };
-        baseRequest.start();
+        })
+                .start();
     }
 
     /**
@@ -144,7 +143,7 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
      * stale views are not reused.
      */
     @Override public void onDestroyView() {
-        disposables.d();
+        disposables.clear();
         super.onDestroyView();
         onViewDestroyed();
     }

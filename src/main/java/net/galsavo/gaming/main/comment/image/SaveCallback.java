@@ -4,17 +4,19 @@ import app.comment.image.ImageFileFetchObservable;
 import app.comment.image.ImageSaveErrorConsumer;
 import app.comment.image.SaveImageToGalleryConsumer;
 
-import o0.a.c0.c;
-import o0.a.n;
+import com.yanzhenjie.permission.Action;
 
-import y.r.a.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Permission result for the save action. Kind 0 is the grant path and kind 1 the denial path. Any
  * other kind does nothing.
  */
-public final class SaveCallback<T> implements a {
-    @Override public final void a(Object permissions) {
+public final class SaveCallback<T> implements Action<T> {
+    @Override public final void onAction(T permissions) {
         if (kind != 0) {
             if (kind == 1)
                 owner.getToast().showToast("未授予权限！！！");
@@ -23,13 +25,13 @@ public final class SaveCallback<T> implements a {
 
         // Both reads hit the same Lazy, so the fetcher and the consumer get one URL.
         ImageFileFetchObservable fn = new ImageFileFetchObservable(owner, (String)owner.imageUrl.getValue());
-        c imageDisposable = n.create(fn)
-                .subscribeOn(o0.a.j0.a.c_3)
-                .observeOn(o0.a.b0.a.a.b())
+        Disposable imageDisposable = Observable.create(fn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SaveImageToGalleryConsumer(owner, (String)owner.imageUrl.getValue()), new ImageSaveErrorConsumer(owner));
 
         // Added to the owner's disposables so onDestroyView cancels an unfinished save.
-        owner.disposables.b(imageDisposable);
+        owner.disposables.add(imageDisposable);
     }
 
     public SaveCallback(int kind, CommentImageDelegate owner) {

@@ -112,15 +112,15 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
     presenter.attachView(this)
 
     refreshLayout.apply {
-      A = true
-      t(false)
+      setEnableRefresh(true)
+      setEnableLoadMore(false)
     }
 
     recycler.apply {
       itemAnimator = null
       this@ChatRoomDelegate.adapter.register(ChatMsg::class.java)
           .to(OtherChatMsgBinder(), MyChatMsgBinder())
-          .withKClassLinker { _, item ->
+          .withKotlinClassLinker { _, item ->
             when (item.user?.id) {
               // Messages whose user id matches the stored user id use the own-message binder.
               UserPreferences.userId -> MyChatMsgBinder::class
@@ -193,7 +193,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
 
     // A null or empty batch replaces the CONTENT state set above with EMPTY.
     if (chatMsgs?.isNotEmpty() == true) {
-      Logger.tag(this::class.java.simpleName).d("items size: ${messages.size} adapter count: ${adapter.itemCount}")
+      Logger.tag(this::class.java.simpleName).debug("items size: ${messages.size} adapter count: ${adapter.itemCount}")
       messages += chatMsgs
       // Appended after the existing items, so the range starts at the old size: 10 shown plus 3
       // new gives insertion at 10, count 3.
@@ -232,7 +232,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
       adapter.notifyItemRangeInserted(0, limits.size)
     }
     // Called whether or not any older messages arrived.
-    refreshLayout.k()
+    refreshLayout.finishRefresh()
   }
 
   override fun showShutUp(
@@ -259,7 +259,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
   }
 
   override fun showStatus(status: String) {
-    Logger.tag(this::class.java.simpleName).d(status)
+    Logger.tag(this::class.java.simpleName).debug(status)
   }
 
   override fun onSend(inputContent: String) {

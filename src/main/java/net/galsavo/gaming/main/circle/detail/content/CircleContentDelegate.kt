@@ -36,7 +36,7 @@ class CircleContentDelegate : BaseAppCompatDelegate(), TextClickListener {
         bundle.putString("ARGS_USER_DETAIL_UID", uid)
         val userDetailDelegate = UserDetailDelegate()
         userDetailDelegate.arguments = bundle
-        parent.e5().q(userDetailDelegate)
+        parent.supportDelegate.start(userDetailDelegate)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

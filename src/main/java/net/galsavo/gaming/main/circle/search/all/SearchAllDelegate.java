@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kennyc.view.MultiStateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -28,6 +30,7 @@ import app.circle.search.UserItemBinder;
 import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.SelectableAdapter;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -87,13 +90,13 @@ public final class SearchAllDelegate
       if(page==1){
                 users.clear();
                 users.addAll(rows);
-        adapter.items=users;
+        adapter.setItems(users);
         adapter.notifyDataSetChanged();
         ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
       }else{
             users.addAll(rows);
         adapter.notifyDataSetChanged();
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).j(true);
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
       }
         }else{
       // An empty first page switches to the EMPTY state; an empty later page only ends the
@@ -101,7 +104,7 @@ public final class SearchAllDelegate
       if(page==1){
         ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
       }else{
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).j(true);
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
       }
           }
       }
@@ -112,7 +115,7 @@ public final class SearchAllDelegate
       if(page==1){
         ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
       }else{
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).j(true);
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
       }
   }
 
@@ -130,7 +133,7 @@ public final class SearchAllDelegate
         ((SearchAllPresenter)searchAllContract).search((String)this.keyword$delegate.getValue(),this.page);
         return;
       }else{
-        Intrinsics.g("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
       }
 
@@ -147,7 +150,7 @@ public final class SearchAllDelegate
       super.onDestroyView();
       onViewDestroyed();
     }else{
-      Intrinsics.g("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
    }
@@ -175,21 +178,21 @@ public final class SearchAllDelegate
           }
         }
           );
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).A=false;
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).t(true);
-        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).v(new y.n.a.a.g.b(){
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).setEnableRefresh(false);
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).setEnableLoadMore(true);
+        ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener(){
 
 
           // Loads the next page for the current keyword
           @Override
-          public  void b(y.n.a.a.c.i refreshLayout){
+          public  void onLoadMore(RefreshLayout refreshLayout){
             // Page is raised before the request, so after page 1 the next call asks for page 2.
             page++;
             SearchAllContract searchAllContract=presenter;
             if(searchAllContract!=null){
               ((SearchAllPresenter)searchAllContract).search((String)keyword$delegate.getValue(),page);
             }else{
-              Intrinsics.g("presenter");
+              Intrinsics.throwUninitializedPropertyAccessException("presenter");
               throw null;
             }
 
@@ -202,11 +205,11 @@ public final class SearchAllDelegate
         SearchAllDelegate.ItemClickHandler clickHandler=new SearchAllDelegate.ItemClickHandler();
         selectableAdapter.itemClickListener=(new LambdaItemClickCallback(clickHandler));
         }else {
-        Intrinsics.f();
+        Intrinsics.throwNpe();
         throw null;
       }
     }else{
-      Intrinsics.g("presenter");
+      Intrinsics.throwUninitializedPropertyAccessException("presenter");
       throw null;
     }
   }
@@ -267,11 +270,11 @@ public final class SearchAllDelegate
           SearchAllAddAction searchAllAddAction = new SearchAllAddAction(searchPresenter, person);
           // The add runs on a background scheduler, is observed on the main thread, and its
           // disposable is kept in the presenter's disposables.
-          Disposable disposable = o0.a.b.c(searchAllAddAction).g(Schedulers.c_3).d(AndroidSchedulers.mainThread()).e(SearchAllNoOpAction.instance,new SearchAllErrorLogger<>(searchPresenter));
-          searchPresenter.disposables.b(disposable);
+          Disposable disposable = Completable.fromAction(searchAllAddAction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(SearchAllNoOpAction.instance,new SearchAllErrorLogger<>(searchPresenter));
+          searchPresenter.disposables.add(disposable);
           bundle.putSerializable("ARGS_NOTICE_USER", (Serializable) item);
         }else{
-          Intrinsics.g("presenter");
+          Intrinsics.throwUninitializedPropertyAccessException("presenter");
           throw null;
         }
       }
@@ -292,7 +295,7 @@ public final class SearchAllDelegate
       // Missing arguments end with a throw.
       Bundle arguments = SearchAllDelegate.this.getArguments();
       if (arguments == null) {
-        Intrinsics.f();
+        Intrinsics.throwNpe();
         throw null;
       } else {
         String keyword = arguments.getString("ARGS_SEARCH_KEYWORD", "");
