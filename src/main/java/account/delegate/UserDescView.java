@@ -1,6 +1,6 @@
 package account.delegate;
 
-import app.client.common.base.BaseView;
+import app.base.BaseView;
 
 /**
  * Both callbacks receive the server's description text, whatever the outcome.

@@ -1,6 +1,10 @@
 package app.bus;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.annotation.LayoutRes;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.drakeet.multitype.ItemViewBinder;
@@ -13,5 +17,21 @@ public abstract class BindingItemAdapter<T, B extends ViewDataBinding> extends I
     @LayoutRes
     public abstract int layoutId();
 
-    public abstract void bindItem(B binding, T item, int position);
+    public void bindItem(B binding, T item, int position) {
+        bind(binding, item, position);
+    }
+
+    public void bind(B binding, T item, int position) {
+    }
+
+    @Override
+    public BindingViewHolder<B> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, layoutId(), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BindingViewHolder<B> holder, T item) {
+        bindItem(holder.binding, item, getPosition(holder));
+        holder.binding.executePendingBindings();
+    }
 }

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import app.client.core.base.usecase.MainUseCase;
 import app.bus.EventBus;
 import app.bus.SelectedFlag;

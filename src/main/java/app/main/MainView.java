@@ -1,6 +1,6 @@
 package app.main;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 
 import app.bus.SelectedFlag;
 import app.bus.UserHolder;

@@ -5,7 +5,7 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.SupportCount;
 
-import app.mobile.core.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Callbacks ChatPresenter and its consumers drive on the chat screen.

@@ -1,6 +1,6 @@
 package expert.detail;
 
-import app.gaming.client.base.BaseView;
+import app.base.BaseView;
 import app.data.repo.UserRepository;
 
 import javax.inject.Inject;

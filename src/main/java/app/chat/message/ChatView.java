@@ -2,7 +2,7 @@ package app.chat.message;
 
 import java.util.List;
 
-import app.client.core.mvp.BaseView;
+import app.base.BaseView;
 import net.galsavo.gaming.data.entities.ChatMsg;
 
 public interface ChatView extends BaseView {

@@ -2,7 +2,7 @@ package app.circle.search;
 
 import java.util.List;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import net.galsavo.gaming.data.entities.SearchResult;
 
 /**

@@ -2,7 +2,7 @@ package app.collect.circle;
 
 import java.util.List;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 
 import net.galsavo.gaming.data.entities.CircleContent;
 import net.galsavo.gaming.data.entities.CircleLikes;

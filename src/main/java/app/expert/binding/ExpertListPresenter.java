@@ -1,6 +1,6 @@
 package app.expert.binding;
 
-import app.gaming.client.base.BaseView;
+import app.base.BaseView;
 import app.bus.EventBus;
 import app.bus.ExpandedFlag;
 import app.data.repo.UserRepository;

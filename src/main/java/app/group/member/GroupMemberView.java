@@ -2,7 +2,7 @@ package app.group.member;
 
 import java.util.List;
 
-import app.mvp.BaseView;
+import app.base.BaseView;
 
 import net.galsavo.gaming.data.entities.User;
 

@@ -1,6 +1,6 @@
 package app.match.integral;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import app.bus.EventBus;
 import app.bus.LabelValue;
 import app.data.repo.UserRepository;

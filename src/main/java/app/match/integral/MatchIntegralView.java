@@ -1,6 +1,6 @@
 package app.match.integral;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import app.bus.LabelValue;
 
 import java.util.List;

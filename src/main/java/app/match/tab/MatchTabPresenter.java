@@ -1,6 +1,6 @@
 package app.match.tab;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import app.bus.EventBus;
 import app.bus.TextPair;
 import app.data.repo.UserRepository;

@@ -1,6 +1,6 @@
 package app.match.tab;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import app.bus.TextPair;
 
 import java.util.List;

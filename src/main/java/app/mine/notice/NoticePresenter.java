@@ -3,7 +3,7 @@ package app.mine.notice;
 import app.bus.EventBus;
 import app.bus.LoadingFlag;
 import app.data.repo.UserRepository;
-import app.mvp.BaseView;
+import app.base.BaseView;
 
 import javax.inject.Inject;
 

@@ -1,7 +1,7 @@
 package app.mine.notice;
 
 import app.bus.LoadingFlag;
-import app.mvp.BaseView;
+import app.base.BaseView;
 
 import net.galsavo.gaming.data.entities.NoticeCount;
 

@@ -1,6 +1,6 @@
 package app.mine.order;
 
-import app.client.main.base.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.ui.fans;
 
-import app.client.main.base.BaseView;
+import app.base.BaseView;
 import app.bus.ActivatedFlag;
 import app.bus.DismissedFlag;
 import app.bus.FocusedFlag;

@@ -1,6 +1,6 @@
 package expert.detail.follow;
 
-import app.gaming.client.base.BaseView;
+import app.base.BaseView;
 
 /**
  * The message is the server description; type echoes the value sent with the request.

@@ -4,7 +4,7 @@ import app.bus.EventBus;
 import app.bus.FilterState;
 import app.data.repo.UserRepository;
 
-import app.gaming.core.mvp.BaseView;
+import app.base.BaseView;
 
 import javax.inject.Inject;
 

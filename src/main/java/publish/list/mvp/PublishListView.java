@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.bus.FilterState;
 
-import app.gaming.core.mvp.BaseView;
+import app.base.BaseView;
 
 import net.galsavo.gaming.data.entities.CircleLikes;
 

@@ -1,6 +1,6 @@
 package app.circle.search.all;
 
-import app.client.core.base.BaseView;
+import app.base.BaseView;
 import net.galsavo.gaming.data.entities.SearchResult;
 
 /**

@@ -2,7 +2,7 @@ package app.mine.notice.privates;
 
 import java.util.List;
 
-import app.mvp.BaseView;
+import app.base.BaseView;
 
 import net.galsavo.gaming.data.entities.PrivateMsg;
 

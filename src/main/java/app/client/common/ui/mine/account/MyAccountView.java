@@ -2,7 +2,7 @@ package app.client.common.ui.mine.account;
 
 import net.galsavo.gaming.data.entities.User;
 
-import app.client.common.base.BaseView;
+import app.base.BaseView;
 
 /**
  * showMessage gets the result code as status and the server description as text.

@@ -1,6 +1,6 @@
 package app.client.common.ui.mine.cache;
 
-import app.client.common.base.BaseView;
+import app.base.BaseView;
 
 /**
  * showCacheSize receives text that is already formatted, such as "1.50KB" or "0KB".

@@ -2,7 +2,7 @@ package app.client.common.ui.mine.speaker;
 
 import java.util.List;
 
-import app.client.common.base.BaseView;
+import app.base.BaseView;
 
 import net.galsavo.gaming.data.entities.Recommend;
 

@@ -2,7 +2,7 @@ package f.a.a.a.c.addchat;
 
 import net.galsavo.gaming.data.entities.Group;
 
-import app.mobile.core.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Callbacks the add-chat presenter drives on its screen.

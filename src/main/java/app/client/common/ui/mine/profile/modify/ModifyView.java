@@ -1,6 +1,6 @@
 package app.client.common.ui.mine.profile.modify;
 
-import app.client.common.base.BaseView;
+import app.base.BaseView;
 
 public interface ModifyView extends BaseView {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.betting.dialog.LambdaItemClickCallback
 import app.betting.dialog.SelectableAdapter
-import app.client.ui.base.BaseView
+import app.base.BaseView
 import app.news.adapter.NewsSimpleAdapter
 import app.news.detail.disposables.DetailDisposables
 import javax.inject.Inject

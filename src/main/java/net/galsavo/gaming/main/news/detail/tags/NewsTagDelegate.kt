@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.betting.dialog.LambdaItemClickCallback
 import app.betting.dialog.SelectableAdapter
-import app.client.ui.base.BaseView
+import app.base.BaseView
 import app.news.detail.match.MatchDisposables
 import app.news.detail.match.MatchItemBinder
 import app.news.detail.match.MatchPairBinder
