@@ -9,146 +9,148 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.generated.binding.databinding.ListAnalystTagItemBinding;
-import app.generated.binding.databinding.ListAnalystUserItemBinding;
-import app.generated.binding.databinding.ListBallInnerItemBinding;
-import app.generated.binding.databinding.ListBallItemBinding;
-import app.generated.binding.databinding.ListBannerItemBinding;
-import app.generated.binding.databinding.ListBasicDataItemBinding;
-import app.generated.binding.databinding.ListCashItemBinding;
-import app.generated.binding.databinding.ListChatMatchItemBinding;
-import app.generated.binding.databinding.ListChatTextItemBinding;
-import app.generated.binding.databinding.ListChatTextMineItemBinding;
-import app.generated.binding.databinding.ListCircleCollectItemBinding;
-import app.generated.binding.databinding.ListCircleContentItemBinding;
-import app.generated.binding.databinding.ListCircleImageItemBinding;
-import app.generated.binding.databinding.ListCircleItemBinding;
-import app.generated.binding.databinding.ListCircleTitleItemBinding;
-import app.generated.binding.databinding.ListCommentDetailHeaderBinding;
-import app.generated.binding.databinding.ListCommentDetailReplyItemBinding;
-import app.generated.binding.databinding.ListCommentImageItemBinding;
-import app.generated.binding.databinding.ListCommentReplyItemBinding;
-import app.generated.binding.databinding.ListCommentReplyTotalItemBinding;
-import app.generated.binding.databinding.ListCommentTextItemBinding;
-import app.generated.binding.databinding.ListConfrontationHistoryBinding;
-import app.generated.binding.databinding.ListCsgoItemBinding;
-import app.generated.binding.databinding.ListDataTabItemBinding;
-import app.generated.binding.databinding.ListExpertHeaderItemBinding;
-import app.generated.binding.databinding.ListExpertItemBinding;
-import app.generated.binding.databinding.ListExpertMoreItemBinding;
-import app.generated.binding.databinding.ListExpertOrderItemBinding;
-import app.generated.binding.databinding.ListExpertProgramItemBinding;
-import app.generated.binding.databinding.ListExpertUserItemBinding;
-import app.generated.binding.databinding.ListGiveScoreItemBinding;
-import app.generated.binding.databinding.ListGroupIntegralHeaderBinding;
-import app.generated.binding.databinding.ListGroupIntegralItemBinding;
-import app.generated.binding.databinding.ListGroupIntegralItem1Binding;
-import app.generated.binding.databinding.ListGroupIntegralItem2Binding;
-import app.generated.binding.databinding.ListGroupIntegralItemsBinding;
-import app.generated.binding.databinding.ListHistoryNewsItemBinding;
-import app.generated.binding.databinding.ListHonorItemBinding;
-import app.generated.binding.databinding.ListHotExpertHeaderBinding;
-import app.generated.binding.databinding.ListImagePreviewItemBinding;
-import app.generated.binding.databinding.ListIncomeRateItemBinding;
-import app.generated.binding.databinding.ListIntegralHeaderBinding;
-import app.generated.binding.databinding.ListLatestNewsItemBinding;
-import app.generated.binding.databinding.ListLikeItemBinding;
-import app.generated.binding.databinding.ListMapDataItemBinding;
-import app.generated.binding.databinding.ListMapItemBinding;
-import app.generated.binding.databinding.ListMatchAnalysisHeaderBinding;
-import app.generated.binding.databinding.ListGalroZoHostItemBinding;
-import app.generated.binding.databinding.ListGalroZoImgItemBinding;
-import app.generated.binding.databinding.ListGalroZoTextItemBinding;
-import app.generated.binding.databinding.ListMatchDataHeaderBinding;
-import app.generated.binding.databinding.ListMatchDataItemBinding;
-import app.generated.binding.databinding.ListMatchExponentBinding;
-import app.generated.binding.databinding.ListMatchExponentDataBinding;
-import app.generated.binding.databinding.ListMatchExponentHeaderBinding;
-import app.generated.binding.databinding.ListMatchIntegralItemBinding;
-import app.generated.binding.databinding.ListMatchItemBinding;
-import app.generated.binding.databinding.ListMatchMapItemBinding;
-import app.generated.binding.databinding.ListMatchOrderBinding;
-import app.generated.binding.databinding.ListMatchOverallItemBinding;
-import app.generated.binding.databinding.ListMatchQuizBinding;
-import app.generated.binding.databinding.ListMatchQuizDataItemBinding;
-import app.generated.binding.databinding.ListMatchQuizItemBinding;
-import app.generated.binding.databinding.ListMatchScoreItemBinding;
-import app.generated.binding.databinding.ListMatchTeamRecordBinding;
-import app.generated.binding.databinding.ListMatchTeamScoreBinding;
-import app.generated.binding.databinding.ListMatchTestItemBinding;
-import app.generated.binding.databinding.ListMatchVictoryItemBinding;
-import app.generated.binding.databinding.ListMoreOrderItemBinding;
-import app.generated.binding.databinding.ListMyBetItemBinding;
-import app.generated.binding.databinding.ListMyCollectItemBinding;
-import app.generated.binding.databinding.ListMyMsgItemBinding;
-import app.generated.binding.databinding.ListMyOrderItemBinding;
-import app.generated.binding.databinding.ListNewsActivityItemBinding;
-import app.generated.binding.databinding.ListNewsInfoItemBinding;
-import app.generated.binding.databinding.ListNewsItemBinding;
-import app.generated.binding.databinding.ListNewsNormalTagBinding;
-import app.generated.binding.databinding.ListNewsOrderItemBinding;
-import app.generated.binding.databinding.ListNewsPkItemBinding;
-import app.generated.binding.databinding.ListNewsTeamTagBinding;
-import app.generated.binding.databinding.ListNoticeAtItemBinding;
-import app.generated.binding.databinding.ListNoticeLikeItemBinding;
-import app.generated.binding.databinding.ListPayDiamondItemBinding;
-import app.generated.binding.databinding.ListPhotoItemBinding;
-import app.generated.binding.databinding.ListPredictionItemBinding;
-import app.generated.binding.databinding.ListPrivateItemBinding;
-import app.generated.binding.databinding.ListProfileItemBinding;
-import app.generated.binding.databinding.ListPublishMineItemBinding;
-import app.generated.binding.databinding.ListPublishReplyItemBinding;
-import app.generated.binding.databinding.ListPushOrderItemBinding;
-import app.generated.binding.databinding.ListQuizItemBinding;
-import app.generated.binding.databinding.ListQuizOrderItemBinding;
-import app.generated.binding.databinding.ListRankTitleItemBinding;
-import app.generated.binding.databinding.ListRecyclerItemBinding;
-import app.generated.binding.databinding.ListRewardDetailItemBinding;
-import app.generated.binding.databinding.ListScoreQuizItemBinding;
-import app.generated.binding.databinding.ListSearchHeaderBinding;
-import app.generated.binding.databinding.ListSearchHistoryBinding;
-import app.generated.binding.databinding.ListSearchUserBinding;
-import app.generated.binding.databinding.ListSettingItemBinding;
-import app.generated.binding.databinding.ListSettingNavigateBinding;
-import app.generated.binding.databinding.ListSituationCsgoBinding;
-import app.generated.binding.databinding.ListSituationDotaBinding;
-import app.generated.binding.databinding.ListSituationLolBinding;
-import app.generated.binding.databinding.ListSortItemBinding;
-import app.generated.binding.databinding.ListTabHeaderBinding;
-import app.generated.binding.databinding.ListTabItemBinding;
-import app.generated.binding.databinding.ListTabRecyclerItemBinding;
-import app.generated.binding.databinding.ListTeamDataItemBinding;
-import app.generated.binding.databinding.ListTeamDetailCoachItemBinding;
-import app.generated.binding.databinding.ListTeamDetailHeaderItemBinding;
-import app.generated.binding.databinding.ListTeamDetailHonorItemBinding;
-import app.generated.binding.databinding.ListTeamDetailInfoBinding;
-import app.generated.binding.databinding.ListTeamDetailPlayerItemBinding;
-import app.generated.binding.databinding.ListTeamRankItemBinding;
-import app.generated.binding.databinding.ListTextOnlyHeaderBinding;
-import app.generated.binding.databinding.ListUserCacheItemBinding;
-import app.generated.binding.databinding.ListUserLogoutItemBinding;
-import app.generated.binding.databinding.ListVictoryAndDefeatItemBinding;
-import app.generated.binding.databinding.ListVideoItemBinding;
-import app.generated.binding.databinding.RecyclerNormalItemBinding;
-import app.generated.binding.databinding.RecyclerRoundItemBinding;
-import app.generated.binding.databinding.RecyclerRoundItemFafaBinding;
-import app.generated.binding.databinding.ViewAccountDiamondBinding;
-import app.generated.binding.databinding.ViewAccountDiamondCountBinding;
-import app.generated.binding.databinding.ViewAnalysisActionBinding;
-import app.generated.binding.databinding.ViewCommentDetailOriginalItemBinding;
-import app.generated.binding.databinding.ViewDividerItemBinding;
-import app.generated.binding.databinding.ViewDividerItem2Binding;
-import app.generated.binding.databinding.ViewDividerItem3Binding;
-import app.generated.binding.databinding.ViewDividerItem4Binding;
-import app.generated.binding.databinding.ViewDividerItem5Binding;
-import app.generated.binding.databinding.ViewDividerItem6Binding;
-import app.generated.binding.databinding.ViewDividerItem7Binding;
-import app.generated.binding.databinding.ViewExpertOrderItemBinding;
-import app.generated.binding.databinding.ViewInviteRewardBinding;
-import app.generated.binding.databinding.ViewOrderItemBinding;
-import app.generated.binding.databinding.ViewPkItemBinding;
-import app.generated.binding.databinding.ViewQuizEmptyItemBinding;
-import app.generated.binding.databinding.ViewScheduleItemBinding;
+import net.galsavo.gaming.R;
+
+import app.ui.binding.TextBindingImpl;
+import app.ui.binding.AnalystInfoBindingImpl;
+import app.ui.binding.ImageBinding3;
+import app.ui.binding.ContentBindingImpl;
+import app.ui.binding.BannerBindingImpl;
+import app.ui.binding.TwoTextBindingImpl;
+import app.ui.binding.InfoBindingImpl;
+import app.ui.binding.PercentProgressBinding;
+import app.ui.binding.BubbleItemBindingImpl;
+import app.ui.binding.BubbleItemBinding2;
+import app.ui.binding.FeedItemBinding;
+import app.ui.binding.TextBinding3;
+import app.ui.binding.ImageBinding4;
+import app.ui.binding.ProfileBindingImpl;
+import app.ui.binding.SpanTouchTextBindingImpl;
+import app.ui.binding.TitleItemBinding;
+import app.ui.binding.CommentDetailBindingImpl;
+import app.ui.binding.ExpandableItemBindingImpl;
+import app.ui.binding.ExpandTextBindingImpl;
+import app.ui.binding.TitleTextBindingImpl;
+import app.ui.binding.ExpandTextBinding2;
+import app.ui.binding.AnalysisBindingImpl;
+import app.ui.binding.CsgoItemBinding;
+import app.ui.binding.RecyclerListBinding5;
+import app.ui.binding.ConstraintTitleBindingImpl;
+import app.ui.binding.CardBinding2;
+import app.ui.binding.AvatarBindingImpl;
+import app.ui.binding.OrderDetailBinding;
+import app.ui.binding.ExpertOrderBinding;
+import app.ui.binding.CommentSummaryBindingImpl;
+import app.ui.binding.PushOrderBindingImpl;
+import app.ui.binding.StatTextBindingImpl;
+import app.ui.binding.CircleHeaderBindingImpl;
+import app.ui.binding.ProfileBinding4;
+import app.ui.binding.ProfileBindingImpl2;
+import app.ui.binding.RecyclerListBinding4;
+import app.ui.binding.NewsItemBindingImpl;
+import app.ui.binding.ConstraintImageTextBindingImpl;
+import app.ui.binding.TitleBinding4;
+import app.ui.binding.ImageBindingImpl;
+import app.ui.binding.TitleBinding;
+import app.ui.binding.TitleRowBinding;
+import app.ui.binding.NewsDetailMoreNewsBindingImpl;
+import app.ui.binding.CircleAvatarBindingImpl;
+import app.ui.binding.QuizTitleBinding;
+import app.ui.binding.OptionItemBindingImpl;
+import app.ui.binding.AnalysisHeaderBinding2;
+import app.ui.binding.InfoTextBindingImpl;
+import app.ui.binding.SpanTextBinding;
+import app.ui.binding.SpanTextBinding3;
+import app.ui.binding.AnalysisRecordHeaderBindingImpl;
+import app.ui.binding.MatchRowBindingImpl;
+import app.ui.binding.ExponentListBindingImpl;
+import app.ui.binding.StatsRowBinding;
+import app.ui.binding.ThreeTextBinding3;
+import app.ui.binding.ReplyBindingImpl;
+import app.ui.binding.MatchCardBindingImpl;
+import app.ui.binding.MatchQuizBindingImpl;
+import app.ui.binding.QuizAnswerBinding;
+import app.ui.binding.CompositeItemBinding2;
+import app.ui.binding.MatchQuizBinding2;
+import app.ui.binding.ExpansionListBindingImpl;
+import app.ui.binding.OddsOptionBinding;
+import app.ui.binding.QuizHeaderBindingImpl;
+import app.ui.binding.ThreeTextBinding4;
+import app.ui.binding.ThreeTextBindingImpl;
+import app.ui.binding.NewsDetailOptionBindingImpl;
+import app.ui.binding.OptionOddsBinding;
+import app.ui.binding.NewsSummaryBinding2;
+import app.ui.binding.PushOrderBinding2;
+import app.ui.binding.NewsItemBindingImpl2;
+import app.ui.binding.ItemHeaderBinding;
+import app.ui.binding.GoodBinding;
+import app.ui.binding.NewsItemBindingImpl3;
+import app.ui.binding.NewsItemBinding6;
+import app.ui.binding.NewsDetailBinding2;
+import app.ui.binding.AvatarBinding2;
+import app.ui.binding.NewsBinding5;
+import app.ui.binding.NewsPkBindingImpl;
+import app.ui.binding.AvatarItemBindingImpl;
+import app.ui.binding.NewsItemBinding;
+import app.ui.binding.CommentItemBindingImpl;
+import app.ui.binding.AmountRowBindingImpl;
+import app.ui.binding.SettingItemBindingImpl2;
+import app.ui.binding.NewsItemBinding4;
+import app.ui.binding.PrivateMsgBinding2;
+import app.ui.binding.ProfileItemBindingImpl;
+import app.ui.binding.ProfileItemBinding2;
+import app.ui.binding.ProfileHeaderBinding;
+import app.ui.binding.NewsBindingImpl;
+import app.ui.binding.OrderItemBinding;
+import app.ui.binding.QuizOrderBindingImpl;
+import app.ui.binding.CaptionBinding;
+import app.ui.binding.ListBinding;
+import app.ui.binding.ScoreItemBindingImpl;
+import app.ui.binding.QuizCardBindingImpl;
+import app.ui.binding.SingleTextBindingImpl;
+import app.ui.binding.SimpleTextBinding;
+import app.ui.binding.IconTextBinding;
+import app.ui.binding.SettingItemBinding4;
+import app.ui.binding.SettingItemBinding5;
+import app.ui.binding.SituationItemBinding;
+import app.ui.binding.UserGridBindingImpl;
+import app.ui.binding.UserProfileBinding;
+import app.ui.binding.PairRowBinding;
+import app.ui.binding.TabHeaderBinding2;
+import app.ui.binding.TabItemBinding;
+import app.ui.binding.ListBindingImpl;
+import app.ui.binding.MatchDetailBinding;
+import app.ui.binding.DetailCardBindingImpl;
+import app.ui.binding.TitleBinding2;
+import app.ui.binding.TitleListBinding;
+import app.ui.binding.TitleContentBinding;
+import app.ui.binding.SettingsListBinding;
+import app.ui.binding.TeamRowBinding;
+import app.ui.binding.TitleBindingImpl2;
+import app.ui.binding.SettingItemBinding6;
+import app.ui.binding.SettingItemBindingImpl;
+import app.ui.binding.FourTextBinding;
+import app.ui.binding.TitleBindingImpl;
+import app.ui.binding.RecyclerBindingImpl;
+import app.ui.binding.ListContentBinding;
+import app.ui.binding.RecyclerBindingImpl2;
+import app.ui.binding.CategoryBinding3;
+import app.ui.binding.CategoryBinding2;
+import app.ui.binding.TitleAndContentBinding;
+import app.ui.binding.ExpandTextBinding3;
+import app.ui.binding.SingleImageBindingImpl;
+import app.ui.binding.PlainViewBinding2;
+import app.ui.binding.SingleViewBinding;
+import app.ui.binding.DividerBinding3;
+import app.ui.binding.SingleViewBindingImpl;
+import app.ui.binding.PlaceholderBinding;
+import app.ui.binding.PlaceholderBinding2;
+import app.ui.binding.NewsItemBinding3;
+import app.ui.binding.StatsBindingImpl;
+import app.ui.binding.NewsBinding3;
+import app.ui.binding.VictoryProgressBinding2;
+import app.ui.binding.EmptyItemBinding2;
+import app.ui.binding.TimeBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -654,199 +656,199 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
           // IllegalArgumentException, with the received tag in the message.
           case  LAYOUT_LISTANALYSTTAGITEM: {
             if ("layout/list_analyst_tag_item_0".equals(tag)) {
-              return new ListAnalystTagItemBinding(component, view);
+              return new TextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_analyst_tag_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTANALYSTUSERITEM: {
             if ("layout/list_analyst_user_item_0".equals(tag)) {
-              return new ListAnalystUserItemBinding(component, view);
+              return new AnalystInfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_analyst_user_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTBALLINNERITEM: {
             if ("layout/list_ball_inner_item_0".equals(tag)) {
-              return new ListBallInnerItemBinding(component, view);
+              return new ImageBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for list_ball_inner_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTBALLITEM: {
             if ("layout/list_ball_item_0".equals(tag)) {
-              return new ListBallItemBinding(component, view);
+              return new ContentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_ball_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTBANNERITEM: {
             if ("layout/list_banner_item_0".equals(tag)) {
-              return new ListBannerItemBinding(component, view);
+              return new BannerBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_banner_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTBASICDATAITEM: {
             if ("layout/list_basic_data_item_0".equals(tag)) {
-              return new ListBasicDataItemBinding(component, view);
+              return new TwoTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_basic_data_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCASHITEM: {
             if ("layout/list_cash_item_0".equals(tag)) {
-              return new ListCashItemBinding(component, view);
+              return new InfoBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_cash_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCHATMATCHITEM: {
             if ("layout/list_chat_match_item_0".equals(tag)) {
-              return new ListChatMatchItemBinding(component, view);
+              return new PercentProgressBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_chat_match_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCHATTEXTITEM: {
             if ("layout/list_chat_text_item_0".equals(tag)) {
-              return new ListChatTextItemBinding(component, view);
+              return new BubbleItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_chat_text_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCHATTEXTMINEITEM: {
             if ("layout/list_chat_text_mine_item_0".equals(tag)) {
-              return new ListChatTextMineItemBinding(component, view);
+              return new BubbleItemBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_chat_text_mine_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCIRCLECOLLECTITEM: {
             if ("layout/list_circle_collect_item_0".equals(tag)) {
-              return new ListCircleCollectItemBinding(component, view);
+              return new FeedItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_circle_collect_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCIRCLECONTENTITEM: {
             if ("layout/list_circle_content_item_0".equals(tag)) {
-              return new ListCircleContentItemBinding(component, view);
+              return new TextBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for list_circle_content_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCIRCLEIMAGEITEM: {
             if ("layout/list_circle_image_item_0".equals(tag)) {
-              return new ListCircleImageItemBinding(component, view);
+              return new ImageBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for list_circle_image_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCIRCLEITEM: {
             if ("layout/list_circle_item_0".equals(tag)) {
-              return new ListCircleItemBinding(component, view);
+              return new ProfileBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_circle_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCIRCLETITLEITEM: {
             if ("layout/list_circle_title_item_0".equals(tag)) {
-              return new ListCircleTitleItemBinding(component, view);
+              return new SpanTouchTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_circle_title_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCOMMENTDETAILHEADER: {
             if ("layout/list_comment_detail_header_0".equals(tag)) {
-              return new ListCommentDetailHeaderBinding(component, view);
+              return new TitleItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_comment_detail_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCOMMENTDETAILREPLYITEM: {
             if ("layout/list_comment_detail_reply_item_0".equals(tag)) {
-              return new ListCommentDetailReplyItemBinding(component, view);
+              return new CommentDetailBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_comment_detail_reply_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCOMMENTIMAGEITEM: {
             if ("layout/list_comment_image_item_0".equals(tag)) {
-              return new ListCommentImageItemBinding(component, view);
+              return new ExpandableItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_comment_image_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCOMMENTREPLYITEM: {
             if ("layout/list_comment_reply_item_0".equals(tag)) {
-              return new ListCommentReplyItemBinding(component, view);
+              return new ExpandTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_comment_reply_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCOMMENTREPLYTOTALITEM: {
             if ("layout/list_comment_reply_total_item_0".equals(tag)) {
-              return new ListCommentReplyTotalItemBinding(component, view);
+              return new TitleTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_comment_reply_total_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCOMMENTTEXTITEM: {
             if ("layout/list_comment_text_item_0".equals(tag)) {
-              return new ListCommentTextItemBinding(component, view);
+              return new ExpandTextBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_comment_text_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCONFRONTATIONHISTORY: {
             if ("layout/list_confrontation_history_0".equals(tag)) {
-              return new ListConfrontationHistoryBinding(component, view);
+              return new AnalysisBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_confrontation_history is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTCSGOITEM: {
             if ("layout/list_csgo_item_0".equals(tag)) {
-              return new ListCsgoItemBinding(component, view);
+              return new CsgoItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_csgo_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTDATATABITEM: {
             if ("layout/list_data_tab_item_0".equals(tag)) {
-              return new ListDataTabItemBinding(component, view);
+              return new RecyclerListBinding5(component, view);
             }
             throw new IllegalArgumentException("The tag for list_data_tab_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTEXPERTHEADERITEM: {
             if ("layout/list_expert_header_item_0".equals(tag)) {
-              return new ListExpertHeaderItemBinding(component, view);
+              return new ConstraintTitleBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_expert_header_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTEXPERTITEM: {
             if ("layout/list_expert_item_0".equals(tag)) {
-              return new ListExpertItemBinding(component, view);
+              return new CardBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_expert_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTEXPERTMOREITEM: {
             if ("layout/list_expert_more_item_0".equals(tag)) {
-              return new ListExpertMoreItemBinding(component, view);
+              return new AvatarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_expert_more_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTEXPERTORDERITEM: {
             if ("layout/list_expert_order_item_0".equals(tag)) {
-              return new ListExpertOrderItemBinding(component, view);
+              return new OrderDetailBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_expert_order_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTEXPERTPROGRAMITEM: {
             if ("layout/list_expert_program_item_0".equals(tag)) {
-              return new ListExpertProgramItemBinding(component, view);
+              return new ExpertOrderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_expert_program_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTEXPERTUSERITEM: {
             if ("layout/list_expert_user_item_0".equals(tag)) {
-              return new ListExpertUserItemBinding(component, view);
+              return new CommentSummaryBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_expert_user_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTGIVESCOREITEM: {
             if ("layout/list_give_score_item_0".equals(tag)) {
-              return new ListGiveScoreItemBinding(component, view);
+              return new PushOrderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_give_score_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTGROUPINTEGRALHEADER: {
             if ("layout/list_group_integral_header_0".equals(tag)) {
-              return new ListGroupIntegralHeaderBinding(component, view);
+              return new StatTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_group_integral_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTGROUPINTEGRALITEM: {
             if ("layout/list_group_integral_item_0".equals(tag)) {
-              return new ListGroupIntegralItemBinding(component, view);
+              return new CircleHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_group_integral_item is invalid. Received: " + tag);
           }
@@ -855,103 +857,103 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
             // to it, giving "..._item_1_0". The trailing _0 is the part every tag here has in
             // common; the _1 belongs to the name.
             if ("layout/list_group_integral_item_1_0".equals(tag)) {
-              return new ListGroupIntegralItem1Binding(component, view);
+              return new ProfileBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for list_group_integral_item_1 is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTGROUPINTEGRALITEM2: {
             if ("layout/list_group_integral_item_2_0".equals(tag)) {
-              return new ListGroupIntegralItem2Binding(component, view);
+              return new ProfileBindingImpl2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_group_integral_item_2 is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTGROUPINTEGRALITEMS: {
             if ("layout/list_group_integral_items_0".equals(tag)) {
-              return new ListGroupIntegralItemsBinding(component, view);
+              return new RecyclerListBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for list_group_integral_items is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTHISTORYNEWSITEM: {
             if ("layout/list_history_news_item_0".equals(tag)) {
-              return new ListHistoryNewsItemBinding(component, view);
+              return new NewsItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_history_news_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTHONORITEM: {
             if ("layout/list_honor_item_0".equals(tag)) {
-              return new ListHonorItemBinding(component, view);
+              return new ConstraintImageTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_honor_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTHOTEXPERTHEADER: {
             if ("layout/list_hot_expert_header_0".equals(tag)) {
-              return new ListHotExpertHeaderBinding(component, view);
+              return new TitleBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for list_hot_expert_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTIMAGEPREVIEWITEM: {
             if ("layout/list_image_preview_item_0".equals(tag)) {
-              return new ListImagePreviewItemBinding(component, view);
+              return new ImageBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_image_preview_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTINCOMERATEITEM: {
             if ("layout/list_income_rate_item_0".equals(tag)) {
-              return new ListIncomeRateItemBinding(component, view);
+              return new TitleBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_income_rate_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTINTEGRALHEADER: {
             if ("layout/list_integral_header_0".equals(tag)) {
-              return new ListIntegralHeaderBinding(component, view);
+              return new TitleRowBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_integral_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTLATESTNEWSITEM: {
             if ("layout/list_latest_news_item_0".equals(tag)) {
-              return new ListLatestNewsItemBinding(component, view);
+              return new NewsDetailMoreNewsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_latest_news_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTLIKEITEM: {
             if ("layout/list_like_item_0".equals(tag)) {
-              return new ListLikeItemBinding(component, view);
+              return new CircleAvatarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_like_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMAPDATAITEM: {
             if ("layout/list_map_data_item_0".equals(tag)) {
-              return new ListMapDataItemBinding(component, view);
+              return new QuizTitleBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_map_data_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMAPITEM: {
             if ("layout/list_map_item_0".equals(tag)) {
-              return new ListMapItemBinding(component, view);
+              return new OptionItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_map_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHANALYSISHEADER: {
             if ("layout/list_match_analysis_header_0".equals(tag)) {
-              return new ListMatchAnalysisHeaderBinding(component, view);
+              return new AnalysisHeaderBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_analysis_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHCHATHOSTITEM: {
             if ("layout/list_match_chat_host_item_0".equals(tag)) {
-              return new ListGalroZoHostItemBinding(component, view);
+              return new InfoTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_chat_host_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHCHATIMGITEM: {
             if ("layout/list_match_chat_img_item_0".equals(tag)) {
-              return new ListGalroZoImgItemBinding(component, view);
+              return new SpanTextBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_chat_img_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHCHATTEXTITEM: {
             if ("layout/list_match_chat_text_item_0".equals(tag)) {
-              return new ListGalroZoTextItemBinding(component, view);
+              return new SpanTextBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_chat_text_item is invalid. Received: " + tag);
           }
@@ -966,301 +968,301 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
           // range could never be reached from here.
           case  LAYOUT_LISTMATCHDATAHEADER: {
             if ("layout/list_match_data_header_0".equals(tag)) {
-              return new ListMatchDataHeaderBinding(component, view);
+              return new AnalysisRecordHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_data_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHDATAITEM: {
             if ("layout/list_match_data_item_0".equals(tag)) {
-              return new ListMatchDataItemBinding(component, view);
+              return new MatchRowBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_data_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHEXPONENT: {
             if ("layout/list_match_exponent_0".equals(tag)) {
-              return new ListMatchExponentBinding(component, view);
+              return new ExponentListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_exponent is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHEXPONENTDATA: {
             if ("layout/list_match_exponent_data_0".equals(tag)) {
-              return new ListMatchExponentDataBinding(component, view);
+              return new StatsRowBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_exponent_data is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHEXPONENTHEADER: {
             if ("layout/list_match_exponent_header_0".equals(tag)) {
-              return new ListMatchExponentHeaderBinding(component, view);
+              return new ThreeTextBinding3(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_exponent_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHINTEGRALITEM: {
             if ("layout/list_match_integral_item_0".equals(tag)) {
-              return new ListMatchIntegralItemBinding(component, view);
+              return new ReplyBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_integral_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHITEM: {
             if ("layout/list_match_item_0".equals(tag)) {
-              return new ListMatchItemBinding(component, view);
+              return new MatchCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHMAPITEM: {
             if ("layout/list_match_map_item_0".equals(tag)) {
-              return new ListMatchMapItemBinding(component, view);
+              return new MatchQuizBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_map_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHORDER: {
             if ("layout/list_match_order_0".equals(tag)) {
-              return new ListMatchOrderBinding(component, view);
+              return new QuizAnswerBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_order is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHOVERALLITEM: {
             if ("layout/list_match_overall_item_0".equals(tag)) {
-              return new ListMatchOverallItemBinding(component, view);
+              return new CompositeItemBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_overall_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHQUIZ: {
             if ("layout/list_match_quiz_0".equals(tag)) {
-              return new ListMatchQuizBinding(component, view);
+              return new MatchQuizBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_quiz is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHQUIZDATAITEM: {
             if ("layout/list_match_quiz_data_item_0".equals(tag)) {
-              return new ListMatchQuizDataItemBinding(component, view);
+              return new ExpansionListBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_quiz_data_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHQUIZITEM: {
             if ("layout/list_match_quiz_item_0".equals(tag)) {
-              return new ListMatchQuizItemBinding(component, view);
+              return new OddsOptionBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_quiz_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHSCOREITEM: {
             if ("layout/list_match_score_item_0".equals(tag)) {
-              return new ListMatchScoreItemBinding(component, view);
+              return new QuizHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_score_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHTEAMRECORD: {
             if ("layout/list_match_team_record_0".equals(tag)) {
-              return new ListMatchTeamRecordBinding(component, view);
+              return new ThreeTextBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_team_record is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHTEAMSCORE: {
             if ("layout/list_match_team_score_0".equals(tag)) {
-              return new ListMatchTeamScoreBinding(component, view);
+              return new ThreeTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_team_score is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHTESTITEM: {
             if ("layout/list_match_test_item_0".equals(tag)) {
-              return new ListMatchTestItemBinding(component, view);
+              return new NewsDetailOptionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_test_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMATCHVICTORYITEM: {
             if ("layout/list_match_victory_item_0".equals(tag)) {
-              return new ListMatchVictoryItemBinding(component, view);
+              return new OptionOddsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_match_victory_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMOREORDERITEM: {
             if ("layout/list_more_order_item_0".equals(tag)) {
-              return new ListMoreOrderItemBinding(component, view);
+              return new NewsSummaryBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_more_order_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMYBETITEM: {
             if ("layout/list_my_bet_item_0".equals(tag)) {
-              return new ListMyBetItemBinding(component, view);
+              return new PushOrderBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_my_bet_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMYCOLLECTITEM: {
             if ("layout/list_my_collect_item_0".equals(tag)) {
-              return new ListMyCollectItemBinding(component, view);
+              return new NewsItemBindingImpl2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_my_collect_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMYMSGITEM: {
             if ("layout/list_my_msg_item_0".equals(tag)) {
-              return new ListMyMsgItemBinding(component, view);
+              return new ItemHeaderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_my_msg_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTMYORDERITEM: {
             if ("layout/list_my_order_item_0".equals(tag)) {
-              return new ListMyOrderItemBinding(component, view);
+              return new GoodBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_my_order_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNEWSACTIVITYITEM: {
             if ("layout/list_news_activity_item_0".equals(tag)) {
-              return new ListNewsActivityItemBinding(component, view);
+              return new NewsItemBindingImpl3(component, view);
             }
             throw new IllegalArgumentException("The tag for list_news_activity_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNEWSINFOITEM: {
             if ("layout/list_news_info_item_0".equals(tag)) {
-              return new ListNewsInfoItemBinding(component, view);
+              return new NewsItemBinding6(component, view);
             }
             throw new IllegalArgumentException("The tag for list_news_info_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNEWSITEM: {
             if ("layout/list_news_item_0".equals(tag)) {
-              return new ListNewsItemBinding(component, view);
+              return new NewsDetailBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_news_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNEWSNORMALTAG: {
             if ("layout/list_news_normal_tag_0".equals(tag)) {
-              return new ListNewsNormalTagBinding(component, view);
+              return new AvatarBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_news_normal_tag is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNEWSORDERITEM: {
             if ("layout/list_news_order_item_0".equals(tag)) {
-              return new ListNewsOrderItemBinding(component, view);
+              return new NewsBinding5(component, view);
             }
             throw new IllegalArgumentException("The tag for list_news_order_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNEWSPKITEM: {
             if ("layout/list_news_pk_item_0".equals(tag)) {
-              return new ListNewsPkItemBinding(component, view);
+              return new NewsPkBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_news_pk_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNEWSTEAMTAG: {
             if ("layout/list_news_team_tag_0".equals(tag)) {
-              return new ListNewsTeamTagBinding(component, view);
+              return new AvatarItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_news_team_tag is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNOTICEATITEM: {
             if ("layout/list_notice_at_item_0".equals(tag)) {
-              return new ListNoticeAtItemBinding(component, view);
+              return new NewsItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_notice_at_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTNOTICELIKEITEM: {
             if ("layout/list_notice_like_item_0".equals(tag)) {
-              return new ListNoticeLikeItemBinding(component, view);
+              return new CommentItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_notice_like_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTPAYDIAMONDITEM: {
             if ("layout/list_pay_diamond_item_0".equals(tag)) {
-              return new ListPayDiamondItemBinding(component, view);
+              return new AmountRowBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_pay_diamond_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTPHOTOITEM: {
             if ("layout/list_photo_item_0".equals(tag)) {
-              return new ListPhotoItemBinding(component, view);
+              return new SettingItemBindingImpl2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_photo_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTPREDICTIONITEM: {
             if ("layout/list_prediction_item_0".equals(tag)) {
-              return new ListPredictionItemBinding(component, view);
+              return new NewsItemBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for list_prediction_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTPRIVATEITEM: {
             if ("layout/list_private_item_0".equals(tag)) {
-              return new ListPrivateItemBinding(component, view);
+              return new PrivateMsgBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_private_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTPROFILEITEM: {
             if ("layout/list_profile_item_0".equals(tag)) {
-              return new ListProfileItemBinding(component, view);
+              return new ProfileItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_profile_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTPUBLISHMINEITEM: {
             if ("layout/list_publish_mine_item_0".equals(tag)) {
-              return new ListPublishMineItemBinding(component, view);
+              return new ProfileItemBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for list_publish_mine_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTPUBLISHREPLYITEM: {
             if ("layout/list_publish_reply_item_0".equals(tag)) {
-              return new ListPublishReplyItemBinding(component, view);
+              return new ProfileHeaderBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_publish_reply_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTPUSHORDERITEM: {
             if ("layout/list_push_order_item_0".equals(tag)) {
-              return new ListPushOrderItemBinding(component, view);
+              return new NewsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_push_order_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTQUIZITEM: {
             if ("layout/list_quiz_item_0".equals(tag)) {
-              return new ListQuizItemBinding(component, view);
+              return new OrderItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_quiz_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTQUIZORDERITEM: {
             if ("layout/list_quiz_order_item_0".equals(tag)) {
-              return new ListQuizOrderItemBinding(component, view);
+              return new QuizOrderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_quiz_order_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTRANKTITLEITEM: {
             if ("layout/list_rank_title_item_0".equals(tag)) {
-              return new ListRankTitleItemBinding(component, view);
+              return new CaptionBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_rank_title_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTRECYCLERITEM: {
             if ("layout/list_recycler_item_0".equals(tag)) {
-              return new ListRecyclerItemBinding(component, view);
+              return new ListBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_recycler_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTREWARDDETAILITEM: {
             if ("layout/list_reward_detail_item_0".equals(tag)) {
-              return new ListRewardDetailItemBinding(component, view);
+              return new ScoreItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_reward_detail_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTSCOREQUIZITEM: {
             if ("layout/list_score_quiz_item_0".equals(tag)) {
-              return new ListScoreQuizItemBinding(component, view);
+              return new QuizCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_score_quiz_item is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTSEARCHHEADER: {
             if ("layout/list_search_header_0".equals(tag)) {
-              return new ListSearchHeaderBinding(component, view);
+              return new SingleTextBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for list_search_header is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTSEARCHHISTORY: {
             if ("layout/list_search_history_0".equals(tag)) {
-              return new ListSearchHistoryBinding(component, view);
+              return new SimpleTextBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_search_history is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTSEARCHUSER: {
             if ("layout/list_search_user_0".equals(tag)) {
-              return new ListSearchUserBinding(component, view);
+              return new IconTextBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for list_search_user is invalid. Received: " + tag);
           }
           case  LAYOUT_LISTSETTINGITEM: {
             if ("layout/list_setting_item_0".equals(tag)) {
-              return new ListSettingItemBinding(component, view);
+              return new SettingItemBinding4(component, view);
             }
             throw new IllegalArgumentException("The tag for list_setting_item is invalid. Received: " + tag);
           }
@@ -1294,169 +1296,169 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
       // InnerLayoutIdLookup key. Any other value, null included, throws IllegalArgumentException.
       case  LAYOUT_LISTSETTINGNAVIGATE: {
         if ("layout/list_setting_navigate_0".equals(tag)) {
-          return new ListSettingNavigateBinding(component, view);
+          return new SettingItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for list_setting_navigate is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTSITUATIONCSGO: {
         if ("layout/list_situation_csgo_0".equals(tag)) {
-          return new ListSituationCsgoBinding(component, view);
+          return new SituationItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_situation_csgo is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTSITUATIONDOTA: {
         if ("layout/list_situation_dota_0".equals(tag)) {
-          return new ListSituationDotaBinding(component, view);
+          return new UserGridBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_situation_dota is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTSITUATIONLOL: {
         if ("layout/list_situation_lol_0".equals(tag)) {
-          return new ListSituationLolBinding(component, view);
+          return new UserProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_situation_lol is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTSORTITEM: {
         if ("layout/list_sort_item_0".equals(tag)) {
-          return new ListSortItemBinding(component, view);
+          return new PairRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_sort_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTABHEADER: {
         if ("layout/list_tab_header_0".equals(tag)) {
-          return new ListTabHeaderBinding(component, view);
+          return new TabHeaderBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_tab_header is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTABITEM: {
         if ("layout/list_tab_item_0".equals(tag)) {
-          return new ListTabItemBinding(component, view);
+          return new TabItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_tab_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTABRECYCLERITEM: {
         if ("layout/list_tab_recycler_item_0".equals(tag)) {
-          return new ListTabRecyclerItemBinding(component, view);
+          return new ListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_tab_recycler_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTEAMDATAITEM: {
         if ("layout/list_team_data_item_0".equals(tag)) {
-          return new ListTeamDataItemBinding(component, view);
+          return new MatchDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_team_data_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTEAMDETAILCOACHITEM: {
         if ("layout/list_team_detail_coach_item_0".equals(tag)) {
-          return new ListTeamDetailCoachItemBinding(component, view);
+          return new DetailCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_team_detail_coach_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTEAMDETAILHEADERITEM: {
         if ("layout/list_team_detail_header_item_0".equals(tag)) {
-          return new ListTeamDetailHeaderItemBinding(component, view);
+          return new TitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_team_detail_header_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTEAMDETAILHONORITEM: {
         if ("layout/list_team_detail_honor_item_0".equals(tag)) {
-          return new ListTeamDetailHonorItemBinding(component, view);
+          return new TitleListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_team_detail_honor_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTEAMDETAILINFO: {
         if ("layout/list_team_detail_info_0".equals(tag)) {
-          return new ListTeamDetailInfoBinding(component, view);
+          return new TitleContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_team_detail_info is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTEAMDETAILPLAYERITEM: {
         if ("layout/list_team_detail_player_item_0".equals(tag)) {
-          return new ListTeamDetailPlayerItemBinding(component, view);
+          return new SettingsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_team_detail_player_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTEAMRANKITEM: {
         if ("layout/list_team_rank_item_0".equals(tag)) {
-          return new ListTeamRankItemBinding(component, view);
+          return new TeamRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_team_rank_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTTEXTONLYHEADER: {
         if ("layout/list_text_only_header_0".equals(tag)) {
-          return new ListTextOnlyHeaderBinding(component, view);
+          return new TitleBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for list_text_only_header is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTUSERCACHEITEM: {
         if ("layout/list_user_cache_item_0".equals(tag)) {
-          return new ListUserCacheItemBinding(component, view);
+          return new SettingItemBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for list_user_cache_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTUSERLOGOUTITEM: {
         if ("layout/list_user_logout_item_0".equals(tag)) {
-          return new ListUserLogoutItemBinding(component, view);
+          return new SettingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_user_logout_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTVICTORYANDDEFEATITEM: {
         if ("layout/list_victory_and_defeat_item_0".equals(tag)) {
-          return new ListVictoryAndDefeatItemBinding(component, view);
+          return new FourTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_victory_and_defeat_item is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTVIDEOITEM: {
         if ("layout/list_video_item_0".equals(tag)) {
-          return new ListVideoItemBinding(component, view);
+          return new TitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_video_item is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERNORMALITEM: {
         if ("layout/recycler_normal_item_0".equals(tag)) {
-          return new RecyclerNormalItemBinding(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recycler_normal_item is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERROUNDITEM: {
         if ("layout/recycler_round_item_0".equals(tag)) {
-          return new RecyclerRoundItemBinding(component, view);
+          return new ListContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for recycler_round_item is invalid. Received: " + tag);
       }
       case  LAYOUT_RECYCLERROUNDITEMFAFA: {
         if ("layout/recycler_round_item_fafa_0".equals(tag)) {
-          return new RecyclerRoundItemFafaBinding(component, view);
+          return new RecyclerBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for recycler_round_item_fafa is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWACCOUNTDIAMOND: {
         if ("layout/view_account_diamond_0".equals(tag)) {
-          return new ViewAccountDiamondBinding(component, view);
+          return new CategoryBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for view_account_diamond is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWACCOUNTDIAMONDCOUNT: {
         if ("layout/view_account_diamond_count_0".equals(tag)) {
-          return new ViewAccountDiamondCountBinding(component, view);
+          return new CategoryBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_account_diamond_count is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWANALYSISACTION: {
         if ("layout/view_analysis_action_0".equals(tag)) {
-          return new ViewAnalysisActionBinding(component, view);
+          return new TitleAndContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_analysis_action is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCOMMENTDETAILORIGINALITEM: {
         if ("layout/view_comment_detail_original_item_0".equals(tag)) {
-          return new ViewCommentDetailOriginalItemBinding(component, view);
+          return new ExpandTextBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for view_comment_detail_original_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDIVIDERITEM: {
         if ("layout/view_divider_item_0".equals(tag)) {
-          return new ViewDividerItemBinding(component, view);
+          return new SingleImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_divider_item is invalid. Received: " + tag);
       }
@@ -1465,73 +1467,73 @@ public class GeneratedDataBinderMapper extends DataBinderMapper {
         // "view_divider_item2_0". That differs in shape from list_group_integral_item_1_0, and
         // both spellings must be kept exactly.
         if ("layout/view_divider_item2_0".equals(tag)) {
-          return new ViewDividerItem2Binding(component, view);
+          return new PlainViewBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_divider_item2 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDIVIDERITEM3: {
         if ("layout/view_divider_item3_0".equals(tag)) {
-          return new ViewDividerItem3Binding(component, view);
+          return new SingleViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_divider_item3 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDIVIDERITEM4: {
         if ("layout/view_divider_item4_0".equals(tag)) {
-          return new ViewDividerItem4Binding(component, view);
+          return new DividerBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for view_divider_item4 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDIVIDERITEM5: {
         if ("layout/view_divider_item5_0".equals(tag)) {
-          return new ViewDividerItem5Binding(component, view);
+          return new SingleViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_divider_item5 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDIVIDERITEM6: {
         if ("layout/view_divider_item6_0".equals(tag)) {
-          return new ViewDividerItem6Binding(component, view);
+          return new PlaceholderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_divider_item6 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDIVIDERITEM7: {
         if ("layout/view_divider_item7_0".equals(tag)) {
-          return new ViewDividerItem7Binding(component, view);
+          return new PlaceholderBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_divider_item7 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEXPERTORDERITEM: {
         if ("layout/view_expert_order_item_0".equals(tag)) {
-          return new ViewExpertOrderItemBinding(component, view);
+          return new NewsItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for view_expert_order_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWINVITEREWARD: {
         if ("layout/view_invite_reward_0".equals(tag)) {
-          return new ViewInviteRewardBinding(component, view);
+          return new StatsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_invite_reward is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWORDERITEM: {
         if ("layout/view_order_item_0".equals(tag)) {
-          return new ViewOrderItemBinding(component, view);
+          return new NewsBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for view_order_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPKITEM: {
         if ("layout/view_pk_item_0".equals(tag)) {
-          return new ViewPkItemBinding(component, view);
+          return new VictoryProgressBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_pk_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWQUIZEMPTYITEM: {
         if ("layout/view_quiz_empty_item_0".equals(tag)) {
-          return new ViewQuizEmptyItemBinding(component, view);
+          return new EmptyItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_quiz_empty_item is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSCHEDULEITEM: {
         if ("layout/view_schedule_item_0".equals(tag)) {
-          return new ViewScheduleItemBinding(component, view);
+          return new TimeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_schedule_item is invalid. Received: " + tag);
       }
