@@ -1,0 +1,13 @@
+// What `import kotlinx.android.synthetic.main.delegate_group_desc.*` resolves to (stand-in for the removed kotlin-android-extensions plugin): the views of layout delegate_group_desc.
+package kotlinx.android.synthetic.main.delegate_group_desc
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import net.galsavo.gaming.R
+
+val Fragment.input: EditText get() = requireView().findViewById(R.id.input)
+val Fragment.save: TextView get() = requireView().findViewById(R.id.save)
+val Fragment.toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+val Fragment.toolbarTitle: TextView get() = requireView().findViewById(R.id.toolbarTitle)

@@ -1,0 +1,22 @@
+// What `import kotlinx.android.synthetic.main.delegate_group_member_page.*` resolves to (stand-in for the removed kotlin-android-extensions plugin): the views of layout delegate_group_member.
+package kotlinx.android.synthetic.main.delegate_group_member_page
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.kennyc.view.MultiStateView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import net.galsavo.gaming.R
+
+val Fragment.action_layout: LinearLayout get() = requireView().findViewById(R.id.action_layout)
+val Fragment.cancel: TextView get() = requireView().findViewById(R.id.cancel)
+val Fragment.delete: TextView get() = requireView().findViewById(R.id.delete)
+val Fragment.layout: LinearLayout get() = requireView().findViewById(R.id.layout)
+val Fragment.manage: TextView get() = requireView().findViewById(R.id.manage)
+val Fragment.recycler: RecyclerView get() = requireView().findViewById(R.id.recycler)
+val Fragment.refreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.refreshLayout)
+val Fragment.stateView: MultiStateView get() = requireView().findViewById(R.id.stateView)
+val Fragment.toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+val Fragment.toolbarTitle: TextView get() = requireView().findViewById(R.id.toolbarTitle)

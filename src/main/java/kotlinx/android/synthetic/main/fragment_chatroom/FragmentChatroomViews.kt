@@ -1,0 +1,14 @@
+// What `import kotlinx.android.synthetic.main.fragment_chatroom.*` resolves to (stand-in for the removed kotlin-android-extensions plugin): the views of layout delegate_chat_room.
+package kotlinx.android.synthetic.main.fragment_chatroom
+
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.kennyc.view.MultiStateView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import net.galsavo.gaming.R
+
+val Fragment.recycler: RecyclerView get() = requireView().findViewById(R.id.recycler)
+val Fragment.refreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.refreshLayout)
+val Fragment.stateView: MultiStateView get() = requireView().findViewById(R.id.stateView)
+val Fragment.unReadCount: TextView get() = requireView().findViewById(R.id.unReadCount)

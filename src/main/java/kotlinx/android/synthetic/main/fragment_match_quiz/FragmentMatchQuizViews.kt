@@ -1,0 +1,12 @@
+// What `import kotlinx.android.synthetic.main.fragment_match_quiz.*` resolves to (stand-in for the removed kotlin-android-extensions plugin): the views of layout delegate_match_quiz.
+package kotlinx.android.synthetic.main.fragment_match_quiz
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.kennyc.view.MultiStateView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import net.galsavo.gaming.R
+
+val Fragment.recycler: RecyclerView get() = requireView().findViewById(R.id.recycler)
+val Fragment.refreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.refreshLayout)
+val Fragment.stateView: MultiStateView get() = requireView().findViewById(R.id.stateView)
