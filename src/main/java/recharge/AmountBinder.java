@@ -19,7 +19,7 @@ public final class AmountBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_amount;
+        return R.layout.list_pay_diamond_item;
     }
 
     @Override

@@ -15,7 +15,7 @@ import net.galsavo.gaming.data.entities.Category;
 public final class CategoryItemBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.item_category_item;
+        return R.layout.view_account_diamond_count;
     }
     @Override
     public void bindItem(ViewDataBinding binding, Object item, int position) {

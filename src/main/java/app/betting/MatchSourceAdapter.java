@@ -22,6 +22,6 @@ public final class MatchSourceAdapter extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_source;
+        return R.layout.list_sort_item;
     }
 }

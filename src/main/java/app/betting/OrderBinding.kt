@@ -28,7 +28,7 @@ class OrderBinding(
         fun onSelect(order: NewsDetail.PushOrder)
     }
 
-    override fun layoutId() = R.layout.item_push_order
+    override fun layoutId() = R.layout.list_my_bet_item
 
     override fun bind(binding: PushOrderBinding, item: NewsDetail.PushOrder, position: Int) {
         // Starts false on every bind and becomes true once the expansion layout toggles; until

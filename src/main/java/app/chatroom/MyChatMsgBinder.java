@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.bus.BindingItemAdapter;
-import app.ui.binding.MyBubbleItemBaseBinding;
+import app.ui.binding.BubbleItemBaseBinding;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.ChatMsg;
@@ -13,17 +13,17 @@ import net.galsavo.gaming.data.entities.User;
 
 /**
  * Binds a ChatMsg into the item_my_bubble_text layout. The binding must be a
- * MyBubbleItemBaseBinding and the data a ChatMsg, or the casts throw.
+ * BubbleItemBaseBinding and the data a ChatMsg, or the casts throw.
  */
 public final class MyChatMsgBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.item_my_bubble_text;
+        return R.layout.list_chat_text_mine_item;
     }
 
     @Override
     public void bind(ViewDataBinding binding, Object data, int position) {
-        MyBubbleItemBaseBinding b = (MyBubbleItemBaseBinding) binding;
+        BubbleItemBaseBinding b = (BubbleItemBaseBinding) binding;
         ChatMsg msg = (ChatMsg) data;
         StringBuilder sb = new StringBuilder();
         User user = msg.getUser();

@@ -18,7 +18,7 @@ import net.galsavo.gaming.data.entities.User;
 public final class OtherChatMsgBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.item_bubble_text;
+        return R.layout.list_chat_text_item;
     }
 
     @Override

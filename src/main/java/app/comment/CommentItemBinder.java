@@ -142,7 +142,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_comment;
+        return R.layout.list_comment_image_item;
     }
 
 

@@ -31,7 +31,7 @@ public final class CommentMenuAction implements CommentDelegate.OnItemClickListe
         if (position == 0) {
             d0.a.a.a.v0.l.c1.b.s(owner.delegate.getProxyActivity(), textView);
             CommentDelegate matchDelegate = owner.delegate;
-            matchDelegate.toast.showCenteredToast(matchDelegate.getString(R.string.copy_successful));
+            matchDelegate.toast.showCenteredToast(matchDelegate.getString(R.string.txt_copy_success));
         } else {
             CommentContract commentPresenter = owner.delegate.presenter;
             // A presenter that was never set ends in an exception, not a silent skip.

@@ -23,6 +23,6 @@ public final class DividerItemBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_divider;
+        return R.layout.view_divider_item7;
     }
 }

@@ -20,6 +20,6 @@ public final class TextItemBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_title;
+        return R.layout.list_comment_reply_total_item;
     }
 }

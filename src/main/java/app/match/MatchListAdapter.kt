@@ -20,7 +20,7 @@ class MatchListAdapter : SelectableAdapter(), StickyRecyclerHeadersAdapter<Recyc
     }
 
     override fun onCreateHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        val vh = TextViewHolder(LayoutInflater.from(parent.context).inflate(net.galsavo.gaming.R.layout.list_item_match_time, parent, false))
+        val vh = TextViewHolder(LayoutInflater.from(parent.context).inflate(net.galsavo.gaming.R.layout.view_match_title, parent, false))
         return vh
     }
 

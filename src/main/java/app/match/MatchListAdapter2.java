@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bus.BindingItemAdapter;
 import app.bus.BindingViewHolder;
 import app.generated.binding.UserPreferences;
-import app.ui.binding.ItemMatchBinding;
+import app.ui.binding.MatchCardBinding;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
 
     @Override
     public void bind(ViewDataBinding binding, Object o, int position) {
-        ItemMatchBinding matchBinding = (ItemMatchBinding) binding;
+        MatchCardBinding matchBinding = (MatchCardBinding) binding;
         Match item = (Match) o;
         // With no pgame the icon is not loaded. unbind clears it, so the row shows none.
         if (item.getPgame() != null) {
@@ -141,8 +141,8 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
     @Override
     public void unbind(RecyclerView.ViewHolder viewHolder) {
         // The cast assumes every holder is a BindingViewHolder whose binding is an
-        // ItemMatchBinding.
-        ItemMatchBinding itemMatchBinding = (ItemMatchBinding) ((BindingViewHolder) viewHolder).binding;
+        // MatchCardBinding.
+        MatchCardBinding itemMatchBinding = (MatchCardBinding) ((BindingViewHolder) viewHolder).binding;
 
         // Clearing the drawables means a reused row starts without the previous match's images.
         itemMatchBinding.matchImage.setImageDrawable(null);

@@ -39,6 +39,6 @@ public final class CashDetailBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_info;
+        return R.layout.list_cash_item;
     }
 }

@@ -20,7 +20,7 @@ public final class ComprehensiveAbilityBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.recycler_list;
+        return R.layout.recycler_round_item;
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.util.CommonUtils
  */
 class HandicapRecordBinding(val recordCount: RecordCount? = null) :
     BindingItemAdapter<MatchRowBinding, MatchRecord>() {
-    override fun layoutId() = R.layout.item_matchrow
+    override fun layoutId() = R.layout.list_match_data_item
 
     /**
      * An empty pcompetition returns before any text after the title is set. With one entry, only

@@ -31,7 +31,7 @@ public final class ProgressBinder extends BindingItemAdapter {
     public void bind(ViewDataBinding binding, Object x, int position) {
         ProgressItemBinding b = (ProgressItemBinding) binding;
         AnalysisProgress analysisProgress = (AnalysisProgress) x;
-        b.setAnalysisProgress(analysisProgress);
+        b.setAnalysis(analysisProgress);
 
         // With no competitions only the entity is bound, and the texts and progress bar are left
         // unchanged.

@@ -16,7 +16,7 @@ import logging.Logger
 class ScoreRecordBinding(val recordCount: RecordCount? = null) :
     BindingItemAdapter<BaseFourTextBinding, MatchRecord>() {
     override fun layoutId(): Int {
-        return R.layout.item_butegfour
+        return R.layout.list_victory_and_defeat_item
     }
 
     override fun bind(binding: BaseFourTextBinding, item: MatchRecord, position: Int) {

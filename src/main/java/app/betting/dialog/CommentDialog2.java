@@ -51,7 +51,7 @@ public final class CommentDialog2 extends Dialog {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setCanceledOnTouchOutside(true);
-            setContentView(R.layout.comment_dialog);
+            setContentView(R.layout.dialog_comment_input);
 
             imgLayout = findViewById(R.id.imgLayout);
             img = findViewById(R.id.image);

@@ -56,7 +56,7 @@ public final class ConfirmDialog extends Dialog {
         public void onCreate(Bundle savedInstanceState) {
             setCanceledOnTouchOutside(cancelable);
             super.onCreate(savedInstanceState);
-            setContentView(R.layout.confirm_dialog);
+            setContentView(R.layout.dialog_for_sure);
             Window window = getWindow();
             if (window != null) {
                 // A fixed 200 px inset on each side, not density-scaled. The MATCH_PARENT content

@@ -53,7 +53,7 @@ public final class PhotoPickerDialog extends Dialog implements View.OnClickListe
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setCanceledOnTouchOutside(true);
-            setContentView(R.layout.dialog_photo_picker);
+            setContentView(R.layout.dialog_take_avatar);
             Window window = getWindow();
             window.setGravity(Gravity.BOTTOM);
             Window window1 = getWindow();

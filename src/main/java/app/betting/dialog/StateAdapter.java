@@ -53,14 +53,14 @@ public class StateAdapter extends RecyclerView.Adapter {
         @Override
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            StateAdapter.StateViewHolder holder = new StateAdapter.StateViewHolder(d0.a.a.a.v0.l.c1.b.g0(R.layout.item_content_state, parent));
+            StateAdapter.StateViewHolder holder = new StateAdapter.StateViewHolder(d0.a.a.a.v0.l.c1.b.g0(R.layout.content_state_item, parent));
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             // In a staggered grid, the state row spans every column.
             if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
                 ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
             }
 
-            holder.messageView.setText(R.string.prompt_empty);
+            holder.messageView.setText(R.string.txt_empty);
             return holder;
         }
 

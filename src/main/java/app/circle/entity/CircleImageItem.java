@@ -42,6 +42,6 @@ public final class CircleImageItem extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_grid_square;
+        return R.layout.list_circle_image_item;
     }
 }

@@ -22,6 +22,6 @@ public final class CircleTextItem extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_text_moment;
+        return R.layout.list_circle_content_item;
     }
 }

@@ -10,7 +10,7 @@ class MentionTextDelegate @JvmOverloads constructor(val host: TextClickListener?
 
 
     override fun layoutId(): Int {
-        return R.layout.list_item_span_text
+        return R.layout.list_circle_title_item
     }
 
     override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {

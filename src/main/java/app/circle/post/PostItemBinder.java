@@ -49,7 +49,7 @@ public final class PostItemBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_img_preview;
+        return R.layout.list_image_preview_item;
     }
 
 

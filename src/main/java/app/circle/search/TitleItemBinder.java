@@ -12,7 +12,7 @@ import net.galsavo.gaming.R;
 public final class TitleItemBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.item_title;
+        return R.layout.list_search_header;
     }
 
     @Override

@@ -14,7 +14,7 @@ import net.galsavo.gaming.data.entities.User;
 public final class UserItemBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.item_user;
+        return R.layout.list_search_user;
     }
 
     @Override

@@ -11,7 +11,7 @@ import net.galsavo.gaming.data.entities.Person;
 public final class UserNameItemBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.item_label;
+        return R.layout.list_search_history;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bus.BindingItemAdapter;
 import app.bus.BindingViewHolder;
 import app.bus.GlideRequests;
-import app.ui.binding.ProfileBinding2;
+import app.ui.binding.OrderDetailBaseBinding;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -34,34 +34,34 @@ public final class NewsBinder extends BindingItemAdapter {
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // Clears all three images so a recycled row never shows stale pictures while new ones
         // load.
-        ProfileBinding2 b = (ProfileBinding2)((BindingViewHolder)viewHolder).binding;
+        OrderDetailBaseBinding b = (OrderDetailBaseBinding)((BindingViewHolder)viewHolder).binding;
         b.trend.setImageDrawable(null);
         b.avatar.setImageDrawable(null);
-        b.match.gameIcon.setImageDrawable(null);
+        b.orderItem.gameIcon.setImageDrawable(null);
     }
 
     @Override
     public void bindItem(ViewDataBinding binding, Object item, int position) {
-        ProfileBinding2 b = (ProfileBinding2) binding;
+        OrderDetailBaseBinding b = (OrderDetailBaseBinding) binding;
         News news = (News) item;
         GlideRequests gr_avatar = d0.a.a.a.v0.l.c1.b.P0(b.avatar);
         User user = news.getUser();
         // The image URL is the avatar value with "64.jpg" appended.
         gr_avatar.load((user != null ? user.getAvatar() : null) + "64.jpg").circleCrop().placeholder(2131099931).into(b.avatar);
 
-        GlideRequests gr_pic = d0.a.a.a.v0.l.c1.b.P0(b.match.gameIcon);
+        GlideRequests gr_pic = d0.a.a.a.v0.l.c1.b.P0(b.orderItem.gameIcon);
         Game game = news.getGame();
-        gr_pic.load(game != null ? game.getPicname() : null).circleCrop().placeholder(2131099931).into(b.match.gameIcon);
+        gr_pic.load(game != null ? game.getPicname() : null).circleCrop().placeholder(2131099931).into(b.orderItem.gameIcon);
 
         b.pubDate.setText((CharSequence)CommonUtils.getTimeAgo(news.getPubDate()));
         Match match = news.getMatch();
         if (match != null) {
-            b.match.startTime.setText((CharSequence)(CommonUtils.formatDate(match.getTimeStart()) + "开赛"));
+            b.orderItem.startTime.setText((CharSequence)(CommonUtils.formatDate(match.getTimeStart()) + "开赛"));
             List<Pcompetition> pcompetition = match.getPcompetition();
             if (pcompetition != null && !pcompetition.isEmpty()) {
                 // The first competitor is shown as the home team and the second as the away team.
-                b.match.homeTeam.setText((CharSequence)pcompetition.get(0).getShorttitle());
-                b.match.awayTeam.setText((CharSequence)pcompetition.get(1).getShorttitle());
+                b.orderItem.homeTeam.setText((CharSequence)pcompetition.get(0).getShorttitle());
+                b.orderItem.awayTeam.setText((CharSequence)pcompetition.get(1).getShorttitle());
             }
         }
 
@@ -95,9 +95,9 @@ public final class NewsBinder extends BindingItemAdapter {
         }
 
         b.title.setText((CharSequence)news.getTitle());
-        b.match.matchTitle.setText((CharSequence)news.getMtitle());
+        b.orderItem.matchTitle.setText((CharSequence)news.getMtitle());
         Option option = news.getOption();
-        b.match.optionTitle.setText((CharSequence)(option != null ? option.getTitle2() : null));
+        b.orderItem.optionTitle.setText((CharSequence)(option != null ? option.getTitle2() : null));
         if (news.is_ysum() != null && news.is_ysum().length() > 0) {
             String ysum = news.is_ysum();
             if (ysum != null) {

@@ -29,7 +29,7 @@ public final class ChatBodyBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.spantext_base;
+        return R.layout.list_match_chat_img_item;
     }
 
     @Override

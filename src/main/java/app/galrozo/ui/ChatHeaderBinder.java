@@ -15,7 +15,7 @@ public final class ChatHeaderBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.info_text;
+        return R.layout.list_match_chat_host_item;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ChatUserBodyBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.spantext_base_2;
+        return R.layout.list_match_chat_text_item;
     }
 
     @Override

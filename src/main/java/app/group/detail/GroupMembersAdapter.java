@@ -20,7 +20,7 @@ public final class GroupMembersAdapter extends BaseListAdapter<User> {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new GroupMembersAdapter.MemberViewHolder(
-            d0.a.a.a.v0.l.c1.b.g0(R.layout.item_group_private, parent));
+            d0.a.a.a.v0.l.c1.b.g0(R.layout.list_group_member_item, parent));
   }
 
   @Override

@@ -89,6 +89,6 @@ public final class MatchItemBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
-        return R.layout.item_match;
+        return R.layout.list_victory_and_defeat_item;
     }
 }

@@ -15,7 +15,7 @@ public final class DividerBinder extends BindingItemAdapter {
 
   @Override
   public int layoutId() {
-    return R.layout.item_news_divider;
+    return R.layout.view_divider_item7;
   }
 
   @Override

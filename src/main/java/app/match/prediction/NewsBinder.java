@@ -24,7 +24,7 @@ public final class NewsBinder extends BindingItemAdapter {
 
   @Override
   public int layoutId() {
-    return R.layout.feature_item;
+    return R.layout.list_prediction_item;
   }
 
   @Override

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.betting.dialog.SelectableAdapter;
 import app.bus.BindingItemAdapter;
-import app.ui.binding.BaseOrderBinding;
+import app.ui.binding.OrderItemBindingBase;
 import app.util.CommonUtils;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -33,7 +33,7 @@ public final class OrderBinder extends BindingItemAdapter {
 
     @Override
     public void bindItem(ViewDataBinding binding, Object data, int position) {
-        BaseOrderBinding b = (BaseOrderBinding) binding;
+        OrderItemBindingBase b = (OrderItemBindingBase) binding;
         MyOrder order = (MyOrder) data;
         b.setOrder(order);
         b.emptyText.setText(CommonUtils.formatDateMinutes(order.getTime()));

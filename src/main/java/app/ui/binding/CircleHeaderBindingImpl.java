@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding with no variables. It exposes eight header views and never writes to them.
  */
-public class CircleHeaderBindingImpl extends CircleHeaderBinding {
+public class CircleHeaderBindingImpl extends IntegralRowBinding {
 	
 	// views
 	@Nullable

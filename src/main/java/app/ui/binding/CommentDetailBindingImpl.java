@@ -56,7 +56,7 @@ public class CommentDetailBindingImpl extends ExpandableItemBinding {
         // onFieldChange.
         super(bindingComponent, root, 1, (ExpandTextView) bindings[7], (CircleImageView) bindings[2],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3],
-                (CommentDetailOriginalItemBinding) bindings[1], (AppCompatTextView) bindings[5]);
+                (ExpandableTextBaseBinding) bindings[1], (AppCompatTextView) bindings[5]);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -108,12 +108,12 @@ public class CommentDetailBindingImpl extends ExpandableItemBinding {
         // Only local field 0 exists. Any other id returns false and leaves the flags alone.
         switch (localFieldId) {
             case 0:
-                return onChangeOriginalItem((CommentDetailOriginalItemBinding) object, fieldId);
+                return onChangeOriginalItem((ExpandableTextBaseBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeOriginalItem(final CommentDetailOriginalItemBinding binding, final int fieldId) {
+    private boolean onChangeOriginalItem(final ExpandableTextBaseBinding binding, final int fieldId) {
         // 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized (this) {

@@ -13,7 +13,7 @@ import net.galsavo.gaming.R;
  * Binds an expandable text row. It declares no variables, so a binding pass only clears the dirty
  * flags.
  */
-public class ExpandTextBinding3 extends ExpandTextBaseBinding {
+public class ExpandTextBinding3 extends ExpandableTextBaseBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

@@ -24,7 +24,7 @@ public abstract class ProfileBinding2 extends androidx.databinding.ViewDataBindi
   public final android.widget.TextView dateText;
 
   @NonNull
-  public final app.ui.binding.ItemLayoutBinding detailText;
+  public final app.ui.binding.ExpertOrderItemBinding detailText;
 
   @NonNull
   public final android.widget.TextView nameText;
@@ -45,7 +45,7 @@ public abstract class ProfileBinding2 extends androidx.databinding.ViewDataBindi
   public ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView backgroundImage,
       de.hdodenhof.circleimageview.CircleImageView avatarImage, android.widget.TextView nameText,
-      android.widget.TextView dateText, app.ui.binding.ItemLayoutBinding detailText,
+      android.widget.TextView dateText, app.ui.binding.ExpertOrderItemBinding detailText,
       android.widget.TextView countText, android.widget.TextView scoreText,
       android.widget.LinearLayout actionLayout, android.widget.TextView statusLayout,
       android.widget.TextView statusText, android.widget.TextView infoText) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the settings list screen. It declares no variables, so a binding pass only clears the
  * dirty flags.
  */
-public class SettingsListBinding extends SettingsListBaseBinding {
+public class SettingsListBinding extends DetailBaseBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

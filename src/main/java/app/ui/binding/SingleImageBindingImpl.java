@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a layout whose only view is its root. It has no variables or expressions, so a binding
  * pass only clears the dirty flag.
  */
-public class SingleImageBindingImpl extends SingleImageBinding  {
+public class SingleImageBindingImpl extends PlaceholderBinding3  {
 
     public long dirtyFlags = -1L;
 
@@ -19,7 +19,7 @@ public class SingleImageBindingImpl extends SingleImageBinding  {
         // contentView.
         super(bindingComponent, root, 0, (View) mapBindings(bindingComponent, root, 1, null, null)[0]);
 
-        this.contentView.setTag(null);
+        this.placeholderView.setTag(null);
 
         setRootTag(root);
 

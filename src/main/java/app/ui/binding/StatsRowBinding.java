@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public class StatsRowBinding extends StatsRowBaseBinding {
+public class StatsRowBinding extends TripleTextBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

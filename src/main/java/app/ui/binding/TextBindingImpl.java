@@ -14,7 +14,7 @@ public class TextBindingImpl extends TextBinding  {
     // Maps view ids to slots in the bindings array. Slot 0 is the root, so ids start at 1.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.icon, 1);
-    sViewsWithIds.put(net.galsavo.gaming.R.id.actionText, 2);
+    sViewsWithIds.put(net.galsavo.gaming.R.id.action_text, 2);
   }
 
   // views

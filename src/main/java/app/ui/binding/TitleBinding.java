@@ -15,7 +15,7 @@ import net.galsavo.gaming.R;
  * Binds a 4-slot layout: the root ConstraintLayout at slot 0 and three TextViews at slots 1 to 3,
  * mapped by id. It has no variables or observed fields.
  */
-public class TitleBinding extends TitleBaseBinding {
+public class TitleBinding extends TwoTextBinding {
     @Nullable
     public static final SparseIntArray viewIdMap;
 

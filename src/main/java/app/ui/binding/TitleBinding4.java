@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import net.galsavo.gaming.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;

@@ -1,6 +1,7 @@
 package app.match.detail.quiz
 
 import app.bus.BindingItemAdapter
+import net.galsavo.gaming.R
 import app.bus.ToastHelper
 import app.match.detail.OrderAdapter
 import app.ui.binding.MatchQuizFormBinding
@@ -27,7 +28,7 @@ class MatchQuizItem(val user:User, private val match: Match?, val betListener: B
     interface QuizSelectListener {
         fun onQuizSelected(quiz:MatchQuiz)
     }
-    override fun layoutId():Int = R.layout.item_match_quiz_form_viewbinding
+    override fun layoutId():Int = R.layout.list_match_order
 
     override fun bind(binding: MatchQuizFormBinding, item: MatchQuiz, position: Int) {
         binding.matchQuiz = item

@@ -17,7 +17,7 @@ public final class ExponentPlatformBinder extends BindingItemAdapter {
 
   @Override
   public int layoutId() {
-    return R.layout.item_triple_text;
+    return R.layout.list_match_exponent_data;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class ExponentRowsBinder extends BindingItemAdapter {
 
   @Override
   public int layoutId() {
-    return R.layout.item_match_exponent;
+    return R.layout.list_match_exponent;
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class ExponentTitleBinder extends BindingItemAdapter {
 
   @Override
   public int layoutId() {
-    return R.layout.item_corps_exponent_title;
+    return R.layout.list_match_exponent_header;
   }
 
   @Override

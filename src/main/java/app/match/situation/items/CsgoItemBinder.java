@@ -98,6 +98,6 @@ public final class CsgoItemBinder extends BindingItemAdapter {
 
     @Override // app.bus.BindingItemAdapter
     public int layoutId() {
-        return R.layout.item_csgo;
+        return R.layout.list_csgo_item;
     }
 }

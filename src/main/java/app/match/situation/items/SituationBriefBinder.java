@@ -40,7 +40,7 @@ public final class SituationBriefBinder extends BindingItemAdapter {
 
     @Override // app.bus.BindingItemAdapter
     public int layoutId() {
-        return R.layout.item_dota2_history;
+        return R.layout.list_situation_dota;
     }
 
     // Loads the image at url into the view with a placeholder.

@@ -39,7 +39,7 @@ public final class SituationExtendedBinder extends BindingItemAdapter {
 
     @Override // app.bus.BindingItemAdapter
     public int layoutId() {
-        return R.layout.item_league2;
+        return R.layout.list_situation_lol;
     }
 
     // Loads the image at url into the view with a placeholder.

@@ -74,6 +74,6 @@ public final class SituationHeaderBinder extends BindingItemAdapter {
 
     @Override // app.bus.BindingItemAdapter
     public int layoutId() {
-        return R.layout.item_list_header3;
+        return R.layout.list_situation_csgo;
     }
 }

@@ -14,7 +14,7 @@ class NoticeItemDelegate constructor(val host: UserClickListener? = null, val me
 
 
     override fun layoutId(): Int {
-        return R.layout.list_item_notice
+        return R.layout.list_notice_at_item
     }
 
     override fun bindItem(binding: ViewDataBinding, item: Any, position: Int) {

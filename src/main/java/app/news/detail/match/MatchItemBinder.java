@@ -14,7 +14,7 @@ import net.galsavo.gaming.data.entities.Match;
 public final class MatchItemBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.avatar_item;
+        return R.layout.list_news_team_tag;
     }
 
     @Override

@@ -16,7 +16,7 @@ import net.galsavo.gaming.data.entities.Pcompetition;
 public final class MatchPairBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.avatar_list;
+        return R.layout.list_news_normal_tag;
     }
 
     @Override

@@ -15,7 +15,7 @@ import net.galsavo.gaming.data.entities.NewsDetail;
 public final class MoreNewsBinder extends BindingItemAdapter {
     @Override
     public int layoutId() {
-        return R.layout.news_detail_more_news;
+        return R.layout.list_latest_news_item;
     }
 
     @Override

@@ -246,7 +246,7 @@ public final class LoginDelegate extends BaseAppCompatDelegate implements LoginV
         }
         ((Toolbar) this.findViewCached(R.id.toolbar)).setNavigationOnClickListener(new ClickListener(0, this));
         ((TextView) this.findViewCached(R.id.toolbarTitle)).setTextColor(this.getResources().getColor(R.color.color_ff292c35));
-        ((TextView) this.findViewCached(R.id.toolbarTitle)).setText(this.getString(R.string.login));
+        ((TextView) this.findViewCached(R.id.toolbarTitle)).setText(this.getString(R.string.txt_login));
         ((AutoLinkTextView) this.findViewCached(R.id.protocol)).setOnClickCallBack(new AutoLinkTextView.OnLinkClickListener() {
             @Override
             public final void onLinkClick(int position) {
@@ -290,7 +290,7 @@ public final class LoginDelegate extends BaseAppCompatDelegate implements LoginV
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_login;
+        return R.layout.delegate_login;
     }
 
     /**

@@ -86,7 +86,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
     private var replyMessenger: Messenger? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_main;
+        return R.layout.delegate_main;
     }
 
     private lateinit var manager: DownloadManager
@@ -97,8 +97,8 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
             // the dialog; anything else is ignored without a message.
             if (it.version.toInt() > 125) {
                 val url = it.url
-                val build = AlertDialog.Builder(hostActivity!!).setTitle(getString(R.string.app_update))
-                        .setMessage(getString(R.string.update_tips))
+                val build = AlertDialog.Builder(hostActivity!!).setTitle(getString(R.string.txt_update_title))
+                        .setMessage(getString(R.string.txt_app_update_info))
                         .setPositiveButton("确认", UpdateDialogClickListener(this, url))
                         .setNegativeButton("取消", null)
                 // Back and outside taps can't dismiss the dialog; only its two buttons close it.

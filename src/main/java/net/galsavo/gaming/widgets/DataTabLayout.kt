@@ -61,19 +61,19 @@ class DataTabLayout : LinearLayout {
         // The first tab always uses the single layout and starts selected. With three tabs the
         // layouts are single, middle, last.
         if (tabList.size == 1) {
-            createTabView(tabList[0], R.layout.view_tab_datas_single, 0).apply {
+            createTabView(tabList[0], R.layout.view_tab_left, 0).apply {
                 isSelected = true
                 addView(this)
             }
         } else if (tabList.size > 1) {
-            createTabView(tabList[0], R.layout.view_tab_datas_single, 0).apply {
+            createTabView(tabList[0], R.layout.view_tab_left, 0).apply {
                 isSelected = true
                 addView(this)
             }
             val size = tabList.size
             for (i in 1 until size) {
-                var resourceId = R.layout.view_tab_datas_middle
-                if (i == size - 1) resourceId = R.layout.view_tab_datas_last
+                var resourceId = R.layout.view_tab_center
+                if (i == size - 1) resourceId = R.layout.view_tab_right
                 createTabView(tabList[i], resourceId, i).apply {
                     isSelected = false
                     addView(this)

@@ -20,6 +20,6 @@ public final class EmptyItemBinder extends BindingItemAdapter {
 
     @Override // app.bus.BindingItemAdapter
     public int layoutId() {
-        return R.layout.item_empty2;
+        return R.layout.view_quiz_empty_item;
     }
 }

@@ -43,6 +43,6 @@ public final class OptionBinder extends BindingItemAdapter {
 
     @Override // app.bus.BindingItemAdapter
     public int layoutId() {
-        return R.layout.item_option;
+        return R.layout.list_match_quiz_item;
     }
 }

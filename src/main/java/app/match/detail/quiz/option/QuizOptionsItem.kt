@@ -1,6 +1,7 @@
 package app.match.detail.quiz.option
 
 import android.content.Context
+import net.galsavo.gaming.R
 import app.analysis.ui.AnalysisDataBinder
 import app.analysis.ui.AnalysisHeaderBinder
 import app.analysis.ui.ProgressBinder
@@ -67,7 +68,7 @@ class QuizOptionsItem (private val context: Context, val quizListener: QuizCheck
 
     }
 
-    override fun layoutId():Int = R.layout.quiz_detail_card_recyc
+    override fun layoutId():Int = R.layout.list_match_quiz
 
 
 }

@@ -35,7 +35,7 @@ abstract class BaseAppCompatDelegate : BaseDelegate() {
         // itself.
         dialog.setOnKeyListener(BackKeyListener)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setContentView(R.layout.layout_happy_horse)
+        dialog.setContentView(R.layout.dialog_loading_view)
 
         val screenWidth = mActivity!!.applicationContext.resources.displayMetrics.widthPixels
 

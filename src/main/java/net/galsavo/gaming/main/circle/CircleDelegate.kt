@@ -75,7 +75,7 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.delegate_circle_layout
+        return R.layout.delegate_circle
     }
 
     override fun initView(view: View, bundle: Bundle?) {

@@ -104,7 +104,7 @@ public final class DataDelegate extends BackDelegate
                 // The visibility of desc serves as the open or closed state of the tab list.
                 // Closing passes a null tab, so the pager does not move.
                 if (((TextView)findCachedView(R.id.desc)).getVisibility() == View.GONE) {
-                    Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772003);
+                    Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.tab_list_open);
                     animation.setAnimationListener(new ArrowAnimationListener(DataDelegate.this));
                     ((RecyclerView) findCachedView(R.id.recycler)).post(new RecyclerAnimationRunnable(DataDelegate.this, animation));
                 } else {
@@ -121,7 +121,7 @@ public final class DataDelegate extends BackDelegate
      * show is true, current is non-null and tabs is non-empty.
      */
     public final void toggleTabList(final Boolean show, final Tab current) {
-        Animation animation = AnimationUtils.loadAnimation(getContext(), 2130772004);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.tab_list_close);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationEnd(Animation animation) {
                 ((TextView) findCachedView(R.id.desc)).setVisibility(View.GONE);

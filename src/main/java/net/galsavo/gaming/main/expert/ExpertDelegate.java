@@ -44,7 +44,7 @@ public final class ExpertDelegate extends BackDelegate implements ExpertView {
     }
 
     @Override public int getLayoutId() {
-        return R.layout.fragment_expert;
+        return R.layout.delegate_expert;
     }
 
     @Override public void initView(View root, Bundle savedInstanceState) {

@@ -41,7 +41,7 @@ internal class JoinGroupDelegate : BaseAppCompatDelegate(), GroupView {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.delegate_join_group_layout
+        return R.layout.delegate_join_group
     }
 
     override fun initView(view: View?, savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
     val TAG = MineDelegate::class.java.simpleName
 
     override fun getLayoutId(): Int {
-        return R.layout.main_fragment_mine
+        return R.layout.delegate_mine
     }
 
     val adapter = SelectableAdapter()
@@ -405,7 +405,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
             userId.setText("ID: ${it.uid}")
             // Null counts show as "0" and a null coconut balance as "0.00"; number is shown as it
             // is.
-            likeCount.text = getString(R.string.user_like, it.like_num ?: "0")
+            likeCount.text = getString(R.string.txt_get_like, it.like_num ?: "0")
             publishCount.text = it.publish_num ?: "0"
             followedCount.text = it.follow_num ?: "0"
             fansCount.text = it.fans_num ?: "0"
@@ -465,8 +465,8 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         // With no cookies2 the header falls back to the login and register prompts and hides the
         // counts.
         if (UserPreferences.cookies2.isEmpty()) {
-            userName.text = getString(R.string.click_to_login)
-            userId.text = getString(R.string.click_to_register)
+            userName.text = getString(R.string.txt_unlogin)
+            userId.text = getString(R.string.txt_user_id_unlogin)
             countLayout.visibility = View.GONE
             userLine.visibility = View.VISIBLE
         }
@@ -475,8 +475,8 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
             if (UserPreferences.cookies2.isNotEmpty()) {
                 UserPreferences.cookies = ""
             }
-            userName.text = getString(R.string.click_to_login)
-            userId.text = getString(R.string.click_to_register)
+            userName.text = getString(R.string.txt_unlogin)
+            userId.text = getString(R.string.txt_user_id_unlogin)
             countLayout.visibility = View.GONE
             userLine.visibility = View.VISIBLE
         }

@@ -66,11 +66,11 @@ public class SingleKeyboard extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The view is inflated with no parent, so it gets its layout params from addView rather
         // than from the layout root.
-        rootView = inflater.inflate(R.layout.layout_single_keyboard,null);
+        rootView = inflater.inflate(R.layout.single_keyboard,null);
         addView(rootView);
         setFocusable(true);
         keyboard = new Keyboard(context, R.xml.betting_keyboard);
-        keyboardView = rootView.findViewById(R.id.keyboard_view);
+        keyboardView = rootView.findViewById(R.id.keyboardView);
 
         // Each entry is a key code and a digit joined by '#': 48+"#"+0 gives "48#0", 48 being the
         // char code of '0'.

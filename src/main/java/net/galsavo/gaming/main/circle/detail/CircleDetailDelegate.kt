@@ -135,7 +135,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         }
     }
 
-    override fun getLayoutId() = R.layout.circle_detail_layout
+    override fun getLayoutId() = R.layout.delegate_circle_detail
 
     override fun onResumeFragment() {
         super.onResumeFragment()
@@ -372,7 +372,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
                 else -> {}
             }
 
-            requireView().findViewById<AppCompatTextView>(R.id.likesCount).setText(getString(R.string.d_likes, it.likenum))
+            requireView().findViewById<AppCompatTextView>(R.id.likesCount).setText(getString(R.string.txt_like_count, it.likenum))
             // Only "1" counts as liked. showLikes flips from this flag.
             if ("1" == it.is_live()) {
                 liked = true
@@ -444,7 +444,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             requireView().findViewById<AppCompatImageView>(R.id.like).setImageResource(R.drawable.ic_liked)
         }
         likes?.let {
-            requireView().findViewById<AppCompatTextView>(R.id.likesCount).setText(getString(R.string.d_likes, it.count))
+            requireView().findViewById<AppCompatTextView>(R.id.likesCount).setText(getString(R.string.txt_like_count, it.count))
             val rows = it.rows
             if (!rows.isNullOrEmpty()) {
                 adapter.items = rows
@@ -468,11 +468,11 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
      */
     override fun showOperationSuccess(message: String?) {
         if (collected) {
-            toast.showCenteredToast(getString(R.string.collect_cancel_success))
+            toast.showCenteredToast(getString(R.string.txt_collect_cancel))
             requireView().findViewById<AppCompatImageView>(R.id.collectIcon).setImageResource(R.drawable.ic_uncollect)
             collected = false
         } else {
-            toast.showCenteredToast(getString(R.string.collect_success))
+            toast.showCenteredToast(getString(R.string.txt_collect_success))
             requireView().findViewById<AppCompatImageView>(R.id.collectIcon).setImageResource(R.drawable.ic_collected)
             collected = true
         }

@@ -176,7 +176,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_edit_circle_post
+        return R.layout.delegate_circle_post
     }
 
     /**
@@ -519,7 +519,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
         toolbarTitle
             .setTextColor(context!!.resources.getColor(R.color.textColorPrimaryDark))
         toolbarTitle
-            .text = getString(R.string.str_edit_post_title)
+            .text = getString(R.string.txt_post_title)
         cancel
             .setOnClickListener(ActionClickListener(0, this))
         send
@@ -624,7 +624,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
             val valid: Boolean
             if (delegate.content.text.toString().length == 0) {
                 valid = false
-                delegate.toast.showCenteredToast(delegate.getString(R.string.str_edit_circle_content_empty_tips))
+                delegate.toast.showCenteredToast(delegate.getString(R.string.txt_post_content_not_null))
             } else {
                 valid = true
             }

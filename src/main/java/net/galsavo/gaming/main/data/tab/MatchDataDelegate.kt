@@ -60,7 +60,7 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
         arguments!!.getString("ARGS_GID", "")
     }
     override val layoutId: Int
-        get() = R.layout.fragment_match_data
+        get() = R.layout.delegate_match_data
     val tabStrs by lazy {
         // These titles decide which children are loaded and in what order. If they are null,
         // showTabs builds nothing.

@@ -114,7 +114,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
     }
 
     @Override public int getLayoutId() {
-        return R.layout.activity_expert_order_detail;
+        return R.layout.delegate_expert_order_detail;
     }
 
     @Override public void initView(View root, Bundle savedInstanceState) {
@@ -133,7 +133,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
         TextView toolbarTitle = (TextView) findCachedViewById(R.id.toolbarTitle);
         Context context = getContext();
         toolbarTitle.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
-        ((TextView) findCachedViewById(R.id.toolbarTitle)).setText(getString(R.string.string_expert_presale_plan));
+        ((TextView) findCachedViewById(R.id.toolbarTitle)).setText(getString(R.string.txt_expert_order_detail));
         final ActionBar ab = getHostActivity().getSupportActionBar();
         if (ab != null) {
             ab.setDisplayShowTitleEnabled(false);

@@ -72,8 +72,8 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
 
         if (isAttention) {
             // The attention list swaps in its own empty view and a login prompt as the error view.
-            stateView.setViewForState(R.layout.item_empty, MultiStateView.ViewState.EMPTY)
-            stateView.setViewForState(R.layout.item_logout, MultiStateView.ViewState.ERROR)
+            stateView.setViewForState(R.layout.view_empty, MultiStateView.ViewState.EMPTY)
+            stateView.setViewForState(R.layout.view_no_login, MultiStateView.ViewState.ERROR)
             val logoutView = stateView.getView(MultiStateView.ViewState.ERROR)!!
             logoutView.findViewById<View>(R.id.button_login).setOnClickListener {
                 // This assumes the fragment sits exactly two levels below MainDelegate. Any other
@@ -197,7 +197,7 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
                 refreshLayout.finishRefresh(false)
 
                 if (lastPage == 1) {
-                    stateView.setViewForState(R.layout.item_empty, MultiStateView.ViewState.EMPTY)
+                    stateView.setViewForState(R.layout.view_empty, MultiStateView.ViewState.EMPTY)
                 } else if (lastPage > 1) {
                     stateView.setViewForState(R.layout.item_empty_next, MultiStateView.ViewState.EMPTY)
                 }
@@ -247,7 +247,7 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
                 stateView.viewState = MultiStateView.ViewState.ERROR
             } else {
                 if (lastPage == 1) {
-                    stateView.setViewForState(R.layout.item_empty, MultiStateView.ViewState.EMPTY)
+                    stateView.setViewForState(R.layout.view_empty, MultiStateView.ViewState.EMPTY)
                 } else if (lastPage > 1) {
                     stateView.setViewForState(R.layout.item_empty_next, MultiStateView.ViewState.EMPTY)
                 }
@@ -322,7 +322,7 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
                     }
                     fragment.supportDelegate.start(webActivity)
                 } else {
-                    toast.showToast(getString(net.galsavo.gaming.R.string.need_login))
+                    toast.showToast(getString(net.galsavo.gaming.R.string.txt_login_please))
 
                     val main = (parentFragment!!.parentFragment as MainDelegate)
                     val fragment = LoginDelegate()

@@ -94,7 +94,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
     }
 
     override val layoutId: Int
-        get() = R.layout.fragment_group_chat
+        get() = R.layout.delegate_group_chat_room
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as GroupChatPresenter).view = this
@@ -350,7 +350,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 // online count, shown to the group owner only
                 18 -> {
                     if (group.g_uid == UserPreferences.getUserId2()) {
-                        requireView().findViewById<TextView>(R.id.online).setText(getString(R.string.online, msg.obj as String))
+                        requireView().findViewById<TextView>(R.id.online).setText(getString(R.string.txt_group_online, msg.obj as String))
                     }
                 }
                 // server notice, shown now or once the page is visible again

@@ -93,7 +93,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
 
     @Override
     public int getLayoutId() {
-        return R.layout.row_group_create_start;
+        return R.layout.delegate_create_group;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
         TextView toolbarTitle = (TextView) getCachedView(R.id.toolbarTitle);
         Context context = getContext();
         y.d.a.a.a.A(context, R.color.white, toolbarTitle);
-        ((TextView) getCachedView(R.id.toolbarTitle)).setText(getString(R.string.title_create_group));
+        ((TextView) getCachedView(R.id.toolbarTitle)).setText(getString(R.string.txt_create_group));
         ActionBar supportActionBar = getProxyActivity().getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);

@@ -58,7 +58,7 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
 
     private val memberAdapter = GroupMembersAdapter()
 
-    override fun getLayoutId() = R.layout.frag_group_detail
+    override fun getLayoutId() = R.layout.delegate_group_detail
 
     override fun showGroupInfo(info: GroupInfo?) {
         info?.let {
@@ -77,12 +77,12 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
                 // The switch is on only when is_examine is exactly "1"; any other value, including
                 // empty, turns it off.
                 switchBtn.isChecked = it.is_examine == "1"
-                disband.text = getString(R.string.withdraw)
+                disband.text = getString(R.string.disband_group_chat)
             } else {
                 edit.visibility = View.GONE
                 manage.visibility = View.GONE
                 apply.visibility = View.GONE
-                disband.text = getString(R.string.quit)
+                disband.text = getString(R.string.quit_group_chat)
             }
         }
     }

@@ -40,7 +40,7 @@ class GroupNameDelegate : BaseAppCompatDelegate(), GroupEditView {
     @Inject lateinit var presenter: BasePresenter
     @Inject lateinit var toast: ToastHelper
 
-    override fun getLayoutId() = R.layout.fragment_group_info_name
+    override fun getLayoutId() = R.layout.delegate_group_name
 
     fun getGroup() = groupLazy
 
@@ -68,7 +68,7 @@ class GroupNameDelegate : BaseAppCompatDelegate(), GroupEditView {
 
         proxyActivity.setSupportActionBar(toolbar)
         toolbarTitle.setTextColor(ContextCompat.getColor(context!!, R.color.white))
-        toolbarTitle.text = getString(R.string.group_update_name)
+        toolbarTitle.text = getString(R.string.title_group_name_edit)
 
         proxyActivity.supportActionBar?.apply {
             setDisplayShowTitleEnabled(false)

@@ -59,7 +59,7 @@ class GroupTalkManageDelegate : BaseAppCompatDelegate(), TalkManageView {
      */
     private val footerAdapter = FooterAppendAdapter(userAdapter)
 
-    override fun getLayoutId() = R.layout.fragment_group_talk_manage
+    override fun getLayoutId() = R.layout.delegate_group_talk_manage
 
     fun getGroup() = groupLazy
 

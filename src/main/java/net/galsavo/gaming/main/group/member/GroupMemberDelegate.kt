@@ -59,7 +59,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
         return DefaultHorizontalAnimator()
     }
 
-    override fun getLayoutId() = R.layout.delegate_group_member_page
+    override fun getLayoutId() = R.layout.delegate_group_member
 
     override fun initData(savedInstanceState: Bundle?) {
         // fails fast when no helper is attached
@@ -75,7 +75,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
         (presenter as GroupMemberPresenter).view = this
         proxyActivity.setSupportActionBar(toolbar)
         toolbarTitle.setTextColor(ContextCompat.getColor(context!!, R.color.themeColorAccent))
-        toolbarTitle.text = getString(R.string.pages_group_member_title)
+        toolbarTitle.text = getString(R.string.txt_group_member)
         val ab = proxyActivity.supportActionBar
         ab?.run {
             // The built-in title is hidden because the text is set on toolbarTitle instead.
@@ -106,9 +106,9 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
                 // The delete label shows the selected count, or the plain label when nothing is
                 // selected.
                 if (selectedMembers.size > 0) {
-                    delete.text = getString(R.string.pages_group_member_delete_count, selectedMembers.size)
+                    delete.text = getString(R.string.txt_delete_number, selectedMembers.size)
                 } else {
-                    delete.text = getString(R.string.pages_group_member_delete)
+                    delete.text = getString(R.string.txt_btn_delete)
                 }
             }
         }

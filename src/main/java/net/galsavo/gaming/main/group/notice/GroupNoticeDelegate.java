@@ -81,7 +81,7 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
         TextView toolbarTitle = (TextView) getCachedView(R.id.toolbarTitle);
         Context context = getContext();
         y.d.a.a.a.A(context, R.color.white, toolbarTitle);
-        ((TextView) getCachedView(R.id.toolbarTitle)).setText(getString(R.string.title_group_notice));
+        ((TextView) getCachedView(R.id.toolbarTitle)).setText(getString(R.string.txt_group_notice));
         ActionBar supportActionBar = getProxyActivity().getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayShowTitleEnabled(false);

@@ -158,7 +158,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
 
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_match_detail
+        return R.layout.delegate_match_detail
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {

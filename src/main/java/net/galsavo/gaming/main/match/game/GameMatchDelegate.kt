@@ -44,7 +44,7 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
 
   private var targetPosition = 0
 
-  override fun getLayoutId(): Int = R.layout.delegate_game_matches
+  override fun getLayoutId(): Int = R.layout.delegate_game_match
 
   override fun initView(view: View, savedInstanceState: Bundle?) {
     presenter.view = this

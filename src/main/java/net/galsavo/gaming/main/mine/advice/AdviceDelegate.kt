@@ -55,14 +55,14 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
     private val selectedFiles: MutableList<File> = mutableListOf()
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_advice
+        return R.layout.delegate_advice_feedback
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as AdvicePresenter).view = this
         proxyActivity.setSupportActionBar(toolbar)
         toolbarTitle.setTextColor(context!!.resources.getColor(R.color.white))
-        toolbarTitle.text = getString(R.string.setting_advice)
+        toolbarTitle.text = getString(R.string.txt_feedback)
         proxyActivity.supportActionBar?.apply {
             setDisplayShowTitleEnabled(false)
             setDisplayHomeAsUpEnabled(true)
@@ -124,7 +124,7 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
     }
 
     override fun showAdviceSuccess(msg: String?) {
-        toast.showCenteredToast(getString(R.string.setting_advice_success))
+        toast.showCenteredToast(getString(R.string.txt_submit_success))
         // On success the screen closes.
         proxyActivity.onBackPressed()
     }

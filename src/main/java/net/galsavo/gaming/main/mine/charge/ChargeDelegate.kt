@@ -54,7 +54,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
     @Inject
     lateinit var toast: ToastHelper
 
-    override fun getLayoutId(): Int = R.layout.fragment_charge
+    override fun getLayoutId(): Int = R.layout.delegate_recharge
 
     override fun initData() {
         val manager = GridLayoutManager(context, 2)
@@ -106,7 +106,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
     override fun initView(view: View?, savedInstanceState: Bundle?) {
         presenter.attach(this)
         (requireView().findViewById<View>(R.id.toolbarTitle) as TextView).setTextColor(resources.getColor(R.color.text))
-        requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.title_charge)
+        requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.txt_diamond_recharge)
         proxyActivity.setSupportActionBar(requireView().findViewById(R.id.toolbar))
         val actionBar: ActionBar? = proxyActivity.supportActionBar
         if (actionBar != null) {

@@ -92,7 +92,7 @@ public final class MyCollectDelegate extends BaseAppCompatDelegate {
     } else {
       y.d.a.a.a.A(context, R.color.global, titleView);
 
-      ((TextView) getCachedView(R.id.toolbarTitle)).setText(this.getString(R.string.my_collect_title));
+      ((TextView) getCachedView(R.id.toolbarTitle)).setText(this.getString(R.string.txt_my_collect));
 
       // This is non-null because the toolbar was just set as the support action bar.
       ActionBar supportActionBar = getProxyActivity().getSupportActionBar();
@@ -126,7 +126,7 @@ public final class MyCollectDelegate extends BaseAppCompatDelegate {
   public final void toggleEditMode() {
     // The listener is optional. With none set, only the label and the flag change.
     if (editMode) {
-      ((AppCompatTextView) getCachedView(R.id.edit)).setText(getString(R.string.my_collect_edit));
+      ((AppCompatTextView) getCachedView(R.id.edit)).setText(getString(R.string.txt_edit));
       editMode = false;
       if (listener != null) {
         listener.enterEditMode();
@@ -157,7 +157,7 @@ public final class MyCollectDelegate extends BaseAppCompatDelegate {
 
   @Override
   public int getLayoutId() {
-    return R.layout.fragment_my_collect;
+    return R.layout.delegate_my_collect;
   }
 
   @Nullable

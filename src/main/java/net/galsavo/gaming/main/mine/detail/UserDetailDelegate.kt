@@ -66,7 +66,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
 
     private lateinit var navigator: CommonNavigator
 
-    override fun getLayoutId() = R.layout.fragment_user_detail
+    override fun getLayoutId() = R.layout.delegate_user_detail
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
 
@@ -183,9 +183,9 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
             requireView().findViewById<AppCompatTextView>(R.id.userDesc).text = user.autograph
             requireView().findViewById<AppCompatTextView>(R.id.title).text = user.tag
             requireView().findViewById<TextView>(R.id.duration).text =
-                getString(R.string.user_duration, user.day ?: "0")
+                getString(R.string.txt_join_us_days, user.day ?: "0")
             requireView().findViewById<AppCompatTextView>(R.id.likeCount).text =
-                getString(R.string.user_like, user.like_num)
+                getString(R.string.txt_get_like, user.like_num)
             // The follow button is hidden on the signed-in user's own profile.
             if (UserPreferences.userId == user.id) {
                 requireView().findViewById<AppCompatImageView>(R.id.followButton).visibility =

@@ -33,7 +33,7 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
     private lateinit var image : File
 
     private var shareUrl: String = ""
-    override fun getLayoutId(): Int = R.layout.delegate_mine_invite
+    override fun getLayoutId(): Int = R.layout.delegate_invite_share
 
     override fun onInviteSuccess(inviteCode: String?, shareUrl: String?) {
        if (inviteCode != null && inviteCode.isNotEmpty())
@@ -59,7 +59,7 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
         proxyActivity.let {
             it.setSupportActionBar(requireView().findViewById(R.id.toolbarLayout))
             view.findViewById<TextView>(R.id.toolbarTitle).setTextColor(resources.getColor(R.color.toolbar_title_color))
-            view.findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.invite_title)
+            view.findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.txt_invite_friend)
             it.run {
                 supportActionBar?.setDisplayShowTitleEnabled(false)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -76,7 +76,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
         proxyActivity.let {
             it.setSupportActionBar(view.findViewById(R.id.toolbar))
             view.findViewById<TextView>(R.id.toolbarTitle).setTextColor(context!!.resources.getColor(R.color.toolbar_title_color))
-            view.findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.nav_notice)
+            view.findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.txt_my_notice)
             it.run {
                 supportActionBar?.setDisplayShowTitleEnabled(false)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -106,7 +106,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
     private fun showBadge(position: Int) {
         navigator.postDelayed({
             val badgePagerTitleView = navigator.getPagerTitleView(position) as BadgePagerTitleView
-            val badgeTextView = LayoutInflater.from(context).inflate(R.layout.layout_point_badge, null)
+            val badgeTextView = LayoutInflater.from(context).inflate(R.layout.view_red_dot, null)
             badgePagerTitleView.setBadgeView(badgeTextView)
             badgePagerTitleView.isAutoCancelBadge = true
         }, 200)

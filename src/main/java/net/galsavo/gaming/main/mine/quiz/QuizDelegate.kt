@@ -79,7 +79,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
     // 标题栏
     proxyActivity.setSupportActionBar(requireView().findViewById(R.id.toolbar))
     requireView().findViewById<TextView>(R.id.toolbarTitle).setTextColor(ContextCompat.getColor(context!!, 2131099681))
-    requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.my_quiz)
+    requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.txt_my_quiz)
     proxyActivity.supportActionBar!!.apply {
       setDisplayShowTitleEnabled(false)
       setDisplayHomeAsUpEnabled(true)

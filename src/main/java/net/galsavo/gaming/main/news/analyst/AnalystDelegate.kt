@@ -91,7 +91,7 @@ class AnalystDelegate : BaseAppCompatDelegate(), AnalystView, AnalystInfoBinder.
             setDisplayHomeAsUpEnabled(true)
         }
         toolbarTitle.setTextColor(resources.getColor(R.color.dark))
-        toolbarTitle.text = getString(R.string.analyst_home)
+        toolbarTitle.text = getString(R.string.title_analyst)
         (toolbarLayout as Toolbar).setNavigationOnClickListener(NavClickListener(0, this))
         refreshLayout.setEnableRefresh(false)
         refreshLayout.setEnableLoadMore(true)
@@ -171,7 +171,7 @@ class AnalystDelegate : BaseAppCompatDelegate(), AnalystView, AnalystInfoBinder.
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.analyst_detail
+    override fun getLayoutId(): Int = R.layout.delegate_analyst
 
     override fun onAnalystError(code: String, error: Throwable, type: Int) {
         // A 401 sends the user to login instead of showing a toast. The state view shows EMPTY

@@ -136,9 +136,9 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
      */
     override fun showSuccess(message: String) {
         if (collected)
-            toast.showCenteredToast(getString(R.string.message_news_collected))
+            toast.showCenteredToast(getString(R.string.txt_collect_success))
         else
-            toast.showCenteredToast(getString(R.string.message_news_uncollected))
+            toast.showCenteredToast(getString(R.string.txt_collect_cancel))
         val event = QueryState()
         event.query = this.news!!.aid
         event.active = true
@@ -356,7 +356,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
     }
 
     override val layoutId: Int
-        get() = R.layout.fragment_delegate_news_detail
+        get() = R.layout.delegate_news_detail
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {
         return DefaultHorizontalAnimator()

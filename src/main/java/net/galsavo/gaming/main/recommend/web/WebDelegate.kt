@@ -193,7 +193,7 @@ class WebDelegate : BaseAppCompatDelegate() {
      * @return [Int]
      */
     override fun getLayoutId(): Int {
-        return R.layout.delegate_web
+        return R.layout.delegate_webview
 
 
     }

@@ -47,7 +47,7 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
         (presenter as NewsPresenter).view = this
         refreshLayout.setEnableRefresh(true)
         stateView.setViewForState(R.layout.view_no_data, MultiStateView.ViewState.EMPTY, false)
-        stateView.setViewForState(R.layout.view_load_error, MultiStateView.ViewState.ERROR, false)
+        stateView.setViewForState(R.layout.view_error, MultiStateView.ViewState.ERROR, false)
         // Retry reloads whatever page was last requested, showing the loading state meanwhile.
         stateView.getView(MultiStateView.ViewState.ERROR)!!.findViewById<View>(R.id.btnRetry).setOnClickListener {
             stateView.viewState = MultiStateView.ViewState.LOADING;

@@ -61,7 +61,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
   @Inject lateinit var toast: ToastHelper
   private val messages = mutableListOf<ChatMsg>()
   private val adapter = SelectableAdapter()
-  override fun getLayoutId() = R.layout.fragment_chatroom
+  override fun getLayoutId() = R.layout.delegate_chat_room
   override fun onLazyInitView(savedInstanceState: Bundle?) {
     // Runs only on a fresh start, not on restore, so each stream is subscribed once.
     if (savedInstanceState == null) {
@@ -270,7 +270,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
               cookies = UserPreferences.cookies))
       presenter.send(action)
     } else {
-      toast.showCenteredToast(getString(R.string.content_was_empty))
+      toast.showCenteredToast(getString(R.string.txt_msg_not_empty))
     }
   }
 

@@ -73,7 +73,7 @@ class ExpertTopDelegate : BaseAppCompatDelegate(), FollowView {
         super.onDestroyView()
     }
 
-    override fun getLayoutId() = R.layout.fragment_expert_panel
+    override fun getLayoutId() = R.layout.delegate_expert_top_panel
 
     /**
      * Must match the follow icon, since the click listener reads it to choose between follow and

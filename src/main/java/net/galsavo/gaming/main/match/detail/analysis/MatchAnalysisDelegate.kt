@@ -69,7 +69,7 @@ class MatchAnalysisDelegate : BaseAppCompatDelegate(), MatchAnalysisView, ChatDe
      */
     private var count: Int = 0
 
-    override fun getLayoutId() = R.layout.fragment_match_details_analysis
+    override fun getLayoutId() = R.layout.delegate_match_analysis
 
     override fun onCreated(savedInstanceState: Bundle?) {
         supportActivity ?: throw NullPointerException()

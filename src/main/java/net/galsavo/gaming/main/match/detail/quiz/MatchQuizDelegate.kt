@@ -84,7 +84,7 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_match_quiz
+    override fun getLayoutId(): Int = R.layout.delegate_match_quiz
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The injected QuizMarker must be a QuizPresenter, or this cast throws ClassCastException.

@@ -203,7 +203,7 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
   }
 
   @Override public int getLayoutId() {
-    return R.layout.fragment_common_refreshable;
+    return R.layout.delegate_cash_item;
   }
 
   @Nullable public View getCachedView(int id) {

@@ -177,7 +177,7 @@ public final class CircleCollectDelegate
                 if (activity == null) {
                     throw null;
                 }
-                String tip = getString(R.string.clear_tip);
+                String tip = getString(R.string.txt_delete_all_notice);
                 confirmDialog  = new ConfirmDialog(activity,tip, (String)null, "清空", false, false, 52);
                 confirmDialog.cancelListener = null;
                 confirmDialog.confirmListener = (new ConfirmDialog.ConfirmListener() {
@@ -199,7 +199,7 @@ public final class CircleCollectDelegate
                     if (activity == null) {
                         throw null;
                     }
-                    String tip = getString(R.string.del_tip);
+                    String tip = getString(R.string.txt_delete_collect_notice);
                     confirmDialog  = new ConfirmDialog(activity, tip, (String)null, "删除", false, false, 52);
                     confirmDialog.cancelListener= null;
                     confirmDialog.confirmListener= (new ConfirmDialog.ConfirmListener() {
@@ -376,9 +376,9 @@ public final class CircleCollectDelegate
      */
     public final void updateDeleteButton(){
         if (selectedContents.size()>0){
-           ((TextView)findItemView(R.id.oneDelete)).setText(getString(R.string.delete_with_number,selectedContents.size()));
+           ((TextView)findItemView(R.id.oneDelete)).setText(getString(R.string.txt_delete_number,selectedContents.size()));
         }else{
-            ((TextView)findItemView(R.id.oneDelete)).setText(getString(R.string.delete));
+            ((TextView)findItemView(R.id.oneDelete)).setText(getString(R.string.txt_delete));
         }
     }
     public final void setAllSelected(boolean isSelected){

@@ -36,7 +36,7 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_user_desc
+        return R.layout.delegate_user_desc
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
         actionBar?.setDisplayHomeAsUpEnabled(true)
 
         toolbarTitle.setTextColor(resources.getColor(R.color.color_ffffff))
-        toolbarTitle.text = getString(R.string.user_desc)
+        toolbarTitle.text = getString(R.string.txt_update_user_desc)
         phone.hint = "自我介绍字符限制: 1~25"
         count.text = "0/25"
         count.visibility = View.VISIBLE

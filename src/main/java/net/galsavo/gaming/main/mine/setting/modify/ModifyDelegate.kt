@@ -34,7 +34,7 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
     var defaultText = ""
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_modify
+        return R.layout.delegate_modify
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -53,8 +53,8 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
         // layout's defaults, and save then sends nothing because onClick has no branch for it.
         when (category) {
             "ARGS_MODIFY_NICK_NAME" -> {
-                toolbarTitle.text = getString(R.string.nick_name)
-                desc.text = getString(R.string.modify_nick_name)
+                toolbarTitle.text = getString(R.string.txt_update_nickname)
+                desc.text = getString(R.string.txt_nickname_hint)
                 phone.hint = "请输入昵称"
                 // The filter also applies to setText, so a 12-character default nickname is cut to
                 // 10 and the counter shows "10/10".
@@ -74,17 +74,17 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
                 })
             }
             "ARGS_MODIFY_WX_NUMBER" -> {
-                desc.text = getString(R.string.modify_wx_desc)
-                toolbarTitle.text = getString(R.string.modify_wx)
+                desc.text = getString(R.string.txt_update_wx_hint)
+                toolbarTitle.text = getString(R.string.txt_update_wechat)
                 phone.hint = "请输入微信号"
             }
             "ARGS_MODIFY_QQ_NUMBER" -> {
-                desc.text = getString(R.string.modify_qq_desc)
-                toolbarTitle.text = getString(R.string.modify_qq)
+                desc.text = getString(R.string.txt_update_qq_hint)
+                toolbarTitle.text = getString(R.string.txt_update_qq)
                 phone.hint = "请输入QQ号"
             }
             "ARGS_MODIFY_USER_DESC" -> {
-                toolbarTitle.text = getString(R.string.user_desc)
+                toolbarTitle.text = getString(R.string.txt_update_user_desc)
                 phone.maxLines = 6
                 clear.visibility = View.GONE
                 phone.hint = "自我介绍字符限制: 1~25"
@@ -106,8 +106,8 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
                 })
             }
             "ARGS_BIND_INVITE_CODE" -> {
-                toolbarTitle.text = getString(R.string.bind_invite_code)
-                phone.hint = getString(R.string.please_enter_invite_code)
+                toolbarTitle.text = getString(R.string.txt_title_invite_code)
+                phone.hint = getString(R.string.txt_invite_code_hint)
             }
         }
 

@@ -46,7 +46,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
     private val adapter = SelectableAdapter()
     private val selectedOrders: MutableList<NewsDetail.PushOrder> = mutableListOf()
 
-    override fun getLayoutId() = R.layout.fragment_my_bet
+    override fun getLayoutId() = R.layout.delegate_my_bet
 
     override fun initData() {
         newsDetail?.let {

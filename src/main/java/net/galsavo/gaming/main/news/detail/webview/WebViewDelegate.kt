@@ -89,7 +89,7 @@ class WebViewDelegate : BaseAppCompatDelegate() {
         onViewDestroyed()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_web_view_dialog
+    override fun getLayoutId(): Int = R.layout.delegate_web_content
 
     override fun initData() {
         newsDetail?.run {

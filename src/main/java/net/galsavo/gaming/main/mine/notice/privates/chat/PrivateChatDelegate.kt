@@ -55,7 +55,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
   @Inject lateinit var toast: ToastHelper
 
   override val layoutId: Int
-    get() = R.layout.fragment_private_chat
+    get() = R.layout.delegate_private_chat
 
   override fun onLazyInitView(savedInstanceState: Bundle?) {
     super.onLazyInitView(savedInstanceState)
