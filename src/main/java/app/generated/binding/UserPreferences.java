@@ -95,4 +95,64 @@ public final class UserPreferences extends KotprefModel {
         isBindInviteCodeDelegate = preferences.booleanPref(false, 2131755220, preferences.getCommitAllPropertiesByDefault());
         isNeedShowDelegate = preferences.booleanPref(false, 2131755221, preferences.getCommitAllPropertiesByDefault());
     }
+
+    public static final UserPreferences instance = INSTANCE;
+    public static final UserPreferences SessionStore = INSTANCE;
+    public static final KProperty[] delegatedProperties = properties;
+    public static final ReadWriteProperty orderOfUserDelegate = isUserOrderDelegate;
+    public static final ReadWriteProperty verifyCodeDelegate = onlyKeyDelegate;
+    public static final ReadWriteProperty passwordKeyDelegate = onlyKeyDelegate;
+    public static final ReadWriteProperty maxDiamond = maxDiamondDelegate;
+    public static final ReadWriteProperty maxDiamond2 = maxDiamondDelegate;
+    public static final ReadWriteProperty minDiamond = minDiamondDelegate;
+    public static final ReadWriteProperty minDiamond2 = minDiamondDelegate;
+    public static final ReadWriteProperty bindInviteCodeDelegate = isBindInviteCodeDelegate;
+
+    public static String getUserId() {
+        return INSTANCE.getUserId2();
+    }
+
+    public static String getUid() {
+        return INSTANCE.getUserId2();
+    }
+
+    public static String getUserInfo() {
+        return INSTANCE.getUserId2();
+    }
+
+    public static String getCookies() {
+        return INSTANCE.getCookies2();
+    }
+
+    public static boolean getIsNeedShow2() {
+        return INSTANCE.isNeedShow2();
+    }
+
+    public static boolean shouldShowCounts() {
+        return INSTANCE.isNeedShow2();
+    }
+
+    public final boolean getAgreePrivacy() {
+        return (Boolean) isAgreePrivacyDelegate.getValue(this, properties[3]);
+    }
+
+    public final void setPrivacyAgreed(boolean agreed) {
+        setAgreePrivacy(agreed);
+    }
+
+    public final boolean isBindInviteCode() {
+        return (Boolean) isBindInviteCodeDelegate.getValue(this, properties[8]);
+    }
+
+    public final void setBindInviteCode(boolean bindInviteCode) {
+        isBindInviteCodeDelegate.setValue(this, properties[8], bindInviteCode);
+    }
+
+    public final String getMaxNoticeDiamond() {
+        return (String) maxNoticeDiamondDelegate.getValue(this, properties[4]);
+    }
+
+    public final void setMaxNoticeDiamond(String maxNoticeDiamond) {
+        maxNoticeDiamondDelegate.setValue(this, properties[4], maxNoticeDiamond);
+    }
 }

@@ -46,9 +46,9 @@ class MainActivity : ProxyActivity() {
             }
         }
         if (delegate != null) {
-            // The page is started from the parent delegate. Unknown types, and type "15" without a
+            // The page is started from the top delegate. Unknown types, and type "15" without a
             // group, open nothing.
-            dg.getParentDelegate().start(delegate!!)
+            dg.start(delegate!!)
         }
     }
 
@@ -109,6 +109,13 @@ class MainActivity : ProxyActivity() {
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun pushDelegateStatic(activity: MainActivity, id: String, type: String, dg: BaseDelegate, group: Group?) {
+            activity.pushDelegate(id, type, dg, group)
         }
     }
 }

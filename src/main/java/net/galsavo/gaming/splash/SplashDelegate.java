@@ -42,7 +42,7 @@ public final class SplashDelegate extends BaseAppCompatDelegate implements Verif
         VerifyPresenter verifyPresenter = (VerifyPresenter) presenter;
         // The presenter gets its view before the subscription starts.
         verifyPresenter.view = this;
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(verifyPresenter.repository.store.entry.getKey())
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(verifyPresenter.dataStore.remoteSource.emperorApi.getKey())
                 .subscribe(new VerifyCodeConsumer<>(verifyPresenter), new VerifyErrorLogger<>(verifyPresenter),
                         Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // The presenter's disposables own the subscription, not this delegate.

@@ -31,18 +31,18 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity impleme
         delegate$delegate = IoUtils.lazy(new DelegateInitializer());
     }
 
-    public final SupportActivityDelegate getDelegate() {
+    public final SupportActivityDelegate getActivityDelegate() {
         return (SupportActivityDelegate) this.delegate$delegate.getValue();
     }
 
     @Override // me.yokeyword.fragmentation.ISupportActivity
     public SupportActivityDelegate getSupportDelegate() {
-        return getDelegate();
+        return getActivityDelegate();
     }
 
     @Override // me.yokeyword.fragmentation.ISupportActivity
     public FragmentAnimator getFragmentAnimator() {
-        return getDelegate().getFragmentAnimator();
+        return getActivityDelegate().getFragmentAnimator();
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
@@ -52,11 +52,11 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity impleme
 
     @Override // me.yokeyword.fragmentation.ISupportActivity
     public void onBackPressedSupport() {
-        getDelegate().onBackPressedSupport();
+        getActivityDelegate().onBackPressedSupport();
     }
 
     @Override // me.yokeyword.fragmentation.ISupportActivity
     public FragmentAnimator onCreateFragmentAnimator() {
-        return getDelegate().onCreateFragmentAnimator();
+        return getActivityDelegate().onCreateFragmentAnimator();
     }
 }

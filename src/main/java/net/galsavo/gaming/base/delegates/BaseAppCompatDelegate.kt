@@ -63,6 +63,14 @@ abstract class BaseAppCompatDelegate : BaseDelegate() {
         }
     }
 
+    fun dismissCenterDialog() = dismissDialogs()
+
+    fun showLoadingDialog() = showCenterDialog()
+
+    fun showLoading() = showCenterDialog()
+
+    fun hideLoading() = dismissDialogs()
+
     override fun onResume() {
         super.onResume()
         // Uses the runtime class name so that each subclass is reported as its own page.

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentationMagician;
@@ -12,6 +15,7 @@ import common.util.IoUtils;
 
 import dagger.android.support.DaggerFragment;
 
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -58,21 +62,39 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements ISupp
     @Override // me.yokeyword.fragmentation.ISupportFragment
     public void onEnterAnimationEnd(Bundle bundle) {
         getHelper();
+        afterEnterAnimation(bundle);
+        onCreate2(bundle);
     }
 
     @Override // me.yokeyword.fragmentation.ISupportFragment
     public void onLazyInitView(Bundle bundle) {
         getHelper();
+        onCreated(bundle);
+        onFragmentCreated(bundle);
+        onDelegateCreated(bundle);
+        initPresenter(bundle);
+        loadInitialData(bundle);
+        onLoadData(bundle);
+        onFirstLoad(bundle);
+        loadData(bundle);
+        loadMatchType(bundle);
+        initState(bundle);
     }
 
     @Override // me.yokeyword.fragmentation.ISupportFragment
     public void onFragmentResult(int i, int i2, Bundle bundle) {
         getHelper();
+        handleResult(i, i2, bundle);
+        onActivityResultHandled(i, i2, bundle);
     }
 
     @Override // me.yokeyword.fragmentation.ISupportFragment
     public void onSupportVisible() {
         getHelper();
+        onVisible();
+        onResumeFragment();
+        onResume2();
+        onResume5();
     }
 
     // Returns the topmost active fragment of exactly the given class, or null.
@@ -140,6 +162,9 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements ISupp
     @Override // me.yokeyword.fragmentation.ISupportFragment
     public boolean onBackPressedSupport() {
         getHelper();
+        if (handleBackPressed() || onBackPressed2() || onBackPressed()) {
+            return true;
+        }
         // Always returns false after touching the helper.
         return false;
     }
@@ -151,6 +176,10 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements ISupp
 
     @Override // me.yokeyword.fragmentation.ISupportFragment
     public FragmentAnimator onCreateFragmentAnimator() {
+        FragmentAnimator animator = createFragmentAnimator();
+        if (animator != null) {
+            return animator;
+        }
         return getHelper().onCreateFragmentAnimator();
     }
 
@@ -217,5 +246,167 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements ISupp
     public void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
         getHelper().setUserVisibleHint(z);
+    }
+
+    public final AppCompatActivity getHostActivity() {
+        return (AppCompatActivity) this.activity;
+    }
+
+    public final FragmentActivity getMActivity() {
+        return this.activity;
+    }
+
+    public final FragmentActivity get_mActivity() {
+        return this.activity;
+    }
+
+    public final SupportFragmentDelegate getDelegateHost() {
+        return getHelper();
+    }
+
+    public final SupportFragmentDelegate requireHelper() {
+        return getHelper();
+    }
+
+    public final void start(ISupportFragment toFragment) {
+        getHelper().start(toFragment);
+    }
+
+    public final void start(ISupportFragment toFragment, int launchMode) {
+        getHelper().start(toFragment, launchMode);
+    }
+
+    public final void popFragment() {
+        getHelper().pop();
+    }
+
+    public final void popTo(Class<?> targetClass, boolean includeTarget) {
+        getHelper().popTo(targetClass, includeTarget);
+    }
+
+    public final void startFragmentByClass(ISupportFragment toFragment, Class<?> targetClass, boolean includeTarget) {
+        getHelper().startWithPopTo(toFragment, targetClass, includeTarget);
+    }
+
+    public final void loadRootFragment(int containerId, ISupportFragment toFragment) {
+        getHelper().loadRootFragment(containerId, toFragment);
+    }
+
+    public final void replaceFragment(int containerId, ISupportFragment toFragment, boolean addToBackStack, boolean allowAnimation) {
+        getHelper().loadRootFragment(containerId, toFragment, addToBackStack, allowAnimation);
+    }
+
+    public final void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... fragments) {
+        getHelper().loadMultipleRootFragment(containerId, showPosition, fragments);
+    }
+
+    public final void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
+        getHelper().showHideFragment(showFragment, hideFragment);
+    }
+
+    public final void hideAndShow(ISupportFragment showFragment, ISupportFragment hideFragment) {
+        getHelper().showHideFragment(showFragment, hideFragment);
+    }
+
+    public HashMap<Integer, View> viewByIdCache;
+
+    public View getViewById(int id) {
+        if (this.viewByIdCache == null) {
+            this.viewByIdCache = new HashMap<>();
+        }
+        View view = this.viewByIdCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this.viewByIdCache.put(id, view);
+        }
+        return view;
+    }
+
+    public void clearViewCache() {
+        if (this.viewByIdCache != null) {
+            this.viewByIdCache.clear();
+        }
+    }
+
+    public void clearFindViewByIdCache() {
+        clearViewCache();
+    }
+
+    public void clear() {
+        clearViewCache();
+    }
+
+    public void onCreated(Bundle bundle) {
+    }
+
+    public void onFragmentCreated(Bundle bundle) {
+    }
+
+    public void onDelegateCreated(Bundle bundle) {
+    }
+
+    public void initPresenter(Bundle bundle) {
+    }
+
+    public void loadInitialData(Bundle bundle) {
+    }
+
+    public void onLoadData(Bundle bundle) {
+    }
+
+    public void onFirstLoad(Bundle bundle) {
+    }
+
+    public void loadData(Bundle bundle) {
+    }
+
+    public void loadMatchType(Bundle bundle) {
+    }
+
+    public void initState(Bundle bundle) {
+    }
+
+    public void afterEnterAnimation(Bundle bundle) {
+    }
+
+    public void onCreate2(Bundle bundle) {
+    }
+
+    public void onVisible() {
+    }
+
+    public void onResumeFragment() {
+    }
+
+    public void onResume2() {
+    }
+
+    public void onResume5() {
+    }
+
+    public void handleResult(int requestCode, int resultCode, Bundle data) {
+    }
+
+    public void onActivityResultHandled(int requestCode, int resultCode, Bundle data) {
+    }
+
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    public boolean onBackPressed2() {
+        return false;
+    }
+
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public FragmentAnimator createFragmentAnimator() {
+        return null;
     }
 }

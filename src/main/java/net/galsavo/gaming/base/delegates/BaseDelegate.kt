@@ -18,6 +18,16 @@ abstract class BaseDelegate : BaseDaggerDelegate() {
 
     }
 
+    open fun initData(savedInstanceState: Bundle?) {
+    }
+
+    open fun onBindView(view: View, savedInstanceState: Bundle?) {
+    }
+
+    @get:JvmName("proxyActivityProperty")
+    val proxyActivity: ProxyActivity
+        get() = getProxyActivity()
+
     /**
      * Throws ClassCastException if the host activity is not a ProxyActivity.
      */
@@ -49,6 +59,8 @@ abstract class BaseDelegate : BaseDaggerDelegate() {
         super.onViewCreated(view, savedInstanceState)
         // initView runs before initData, so data loading can use the views set up there.
         initView(view, savedInstanceState)
+        onBindView(view, savedInstanceState)
         initData()
+        initData(savedInstanceState)
     }
 }
