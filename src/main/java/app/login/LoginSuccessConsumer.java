@@ -23,7 +23,7 @@ public final class LoginSuccessConsumer<T> implements Consumer<Result<User>> {
         if (result.OK()) {
             // The login event goes out on the bus before the view check, so it is sent even after
             // detach. The first argument is the current time in milliseconds as a string.
-            SubscribeAction action = new SubscribeAction<>("/member/login/", new TextAction(String.valueOf(System.currentTimeMillis()), null, null, null, null, null, UserPreferences.getUserInfo(), 62, null));
+            SubscribeAction action = new SubscribeAction<>("/member/login/", new TextAction(String.valueOf(System.currentTimeMillis()), "", "0", "", "", "", UserPreferences.getUserInfo()));
             presenter.eventBus.send(action);
 
             LoginView view = presenter.view;

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.base.BaseView;
-import app.client.core.base.usecase.MainUseCase;
+import app.domain.usecase.MainUseCase;
 import app.bus.EventBus;
 import app.bus.SelectedFlag;
 import app.bus.UserHolder;

@@ -117,7 +117,7 @@ public final class UserPreferences extends KotprefModel {
     }
 
     public static String getUserInfo() {
-        return INSTANCE.getUserId2();
+        return INSTANCE.getCookies2();
     }
 
     public static String getCookies() {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.main.core.login.CodeErrorConsumer;
-import app.main.core.login.CodeSuccessConsumer;
+import app.login.ErrorMessageConsumer;
+import app.login.LoginStatusConsumer;
 import app.login.LoginContract;
 import app.login.LoginErrorConsumer;
 import app.login.LoginPresenter;
@@ -58,8 +58,8 @@ public final class ClickListener implements View.OnClickListener {
 
                 String number = String.valueOf(((TextInputEditText)((LoginDelegate)this.owner).findViewCached(R.id.phone)).getText());
                 LoginPresenter loginPresenter = (LoginPresenter) contract;
-                Disposable disposable = b.y0(loginPresenter.repository.remote.userApi.getCode(number))
-                        .subscribe(new CodeSuccessConsumer<>(loginPresenter), new CodeErrorConsumer<>(loginPresenter),
+                Disposable disposable = b.y0(loginPresenter.dataStore.remoteSource.emperorApi.getCode(number))
+                        .subscribe(new LoginStatusConsumer<>(loginPresenter), new ErrorMessageConsumer<>(loginPresenter),
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                 // The countdown is enabled as soon as the request is sent, before any reply
                 // arrives.
@@ -102,7 +102,7 @@ public final class ClickListener implements View.OnClickListener {
                     String verifyKey = ((LoginDelegate)this.owner).verifyKey;
                     String inviteCode = String.valueOf(((TextInputEditText)((LoginDelegate)this.owner).findViewCached(R.id.inviteCode)).getText());
                     LoginPresenter loginPresenter = (LoginPresenter) contract;
-                    Disposable disposable = b.y0(loginPresenter.repository.remote.userApi.signInOrUp(uname, verify, verifyKey, inviteCode))
+                    Disposable disposable = b.y0(loginPresenter.dataStore.remoteSource.emperorApi.signInOrUp(uname, verify, verifyKey, inviteCode))
                             .subscribe(new LoginSuccessConsumer<>(loginPresenter), new LoginErrorConsumer<>(loginPresenter),
                                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                     loginPresenter.disposables.add(disposable);

@@ -17,11 +17,11 @@ import app.login.LoginContract;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.login.PasswordResetConsumer;
-import app.main.core.login.PasswordResetErrorConsumer;
+import app.login.LoginErrorLogger;
 import app.login.UserErrorLogger;
 import app.login.UserResultConsumer;
 import app.util.CommonUtils;
-import app.main.core.util.AppEventBus;
+import app.bus.EventBus;
 import app.bus.ToastHelper;
 import app.bus.UserHolder;
 
@@ -157,7 +157,7 @@ public final class LoginDelegate extends BaseAppCompatDelegate implements LoginV
         UserHolder holder = new UserHolder();
         holder.user = user;
         // Other screens learn of the login through the event bus before this screen is popped.
-        AppEventBus.subject.onNext(holder);
+        EventBus.subject.onNext(holder);
         this.pop();
     }
 
@@ -208,7 +208,7 @@ public final class LoginDelegate extends BaseAppCompatDelegate implements LoginV
             }
 
             LoginPresenter loginPresenter = (LoginPresenter) contract;
-            Disposable disposable = b.y0(loginPresenter.repository.remote.userApi.getUserInfo(null, null))
+            Disposable disposable = b.y0(loginPresenter.dataStore.remoteSource.emperorApi.getUserInfo(null, null))
                     .subscribe(new UserResultConsumer<>(loginPresenter), new UserErrorLogger<>(loginPresenter),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             loginPresenter.disposables.add(disposable);
@@ -256,7 +256,7 @@ public final class LoginDelegate extends BaseAppCompatDelegate implements LoginV
                     LoginDelegate delegate = LoginDelegate.this;
                     String url = "http://agreement.example/djd/Magreement_h5.html";
                     String title = delegate.getString(R.string.membership_service_agreement);
-                    WebDelegate webDelegate = WebDelegate.companion.newInstance(title, url);
+                    WebDelegate webDelegate = WebDelegate.Companion.newInstance(title, url);
                     delegate.getHelper().start(webDelegate);
                 }
 
@@ -273,8 +273,8 @@ public final class LoginDelegate extends BaseAppCompatDelegate implements LoginV
             }
 
             LoginPresenter loginPresenter = (LoginPresenter) contract;
-            Disposable disposable = b.y0(loginPresenter.repository.remote.keyApi.getKey())
-                    .subscribe(new PasswordResetConsumer<>(loginPresenter), new PasswordResetErrorConsumer<>(loginPresenter),
+            Disposable disposable = b.y0(loginPresenter.dataStore.remoteSource.emperorApi.getKey())
+                    .subscribe(new PasswordResetConsumer<>(loginPresenter), new LoginErrorLogger<>(loginPresenter),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             loginPresenter.disposables.add(disposable);
         }

@@ -29,11 +29,12 @@ import app.betting.dialog.AgreementDialog
 import app.bus.EventBus
 import common.app.core.event.GroupNewsEvent
 import app.bus.NameHolder
+import app.bus.SelectedFlag
 import app.bus.UserHolder
 import app.main.ErrorLogConsumer
 import app.main.FallbackErrorConsumer
 import app.main.MainPresenter
-import common.app.core.main.MainPresenterImpl
+import app.main.MainPresenter as MainPresenterImpl
 import app.main.MainView
 import app.main.ResultConsumer
 import app.main.UpdateConsumer
@@ -95,7 +96,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
         bean?.let {
             // The version must parse as an integer or toInt() throws. Only versions above 125 open
             // the dialog; anything else is ignored without a message.
-            if (it.version.toInt() > 125) {
+            if (it.version!!.toInt() > 125) {
                 val url = it.url
                 val build = AlertDialog.Builder(hostActivity!!).setTitle(getString(R.string.app_update))
                         .setMessage(getString(R.string.update_tips))
@@ -110,7 +111,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         // Fails fast when holder is null, since the edit button later starts delegates through it.
-        if (holder == null) {
+        if (helper == null) {
             throw NullPointerException()
         }
         // Adds MineDelegate only on first creation; on restore the fragment manager brings back
@@ -127,17 +128,17 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
         val platformPresenter = presenter as MainPresenterImpl
         // Both subscriptions are added to the presenter's disposables so they can be released
         // together with the presenter.
-        val platformDisposable = d0.a.a.a.v0.l.c1.b.y0(platformPresenter.repository.remote.api.checkPlatform("xiaomi"))
-                .subscribe(ResultConsumer(platformPresenter), ErrorLogConsumer(platformPresenter))
+        val platformDisposable = d0.a.a.a.v0.l.c1.b.y0(platformPresenter.interactor.remoteSource.emperorApi.checkPlatform("xiaomi"))
+                .subscribe(ResultConsumer<Any>(platformPresenter), ErrorLogConsumer<Any>(platformPresenter))
         platformPresenter.disposables.add(platformDisposable)
         val updatePresenter = presenter as MainPresenterImpl
-        val updateDisposable = d0.a.a.a.v0.l.c1.b.y0(updatePresenter.repository.remote.api.checkUpdate())
-                .subscribe(UpdateConsumer(updatePresenter), FallbackErrorConsumer(updatePresenter))
+        val updateDisposable = d0.a.a.a.v0.l.c1.b.y0(updatePresenter.interactor.remoteSource.emperorApi.checkUpdate())
+                .subscribe(UpdateConsumer<Any>(updatePresenter), FallbackErrorConsumer<Any>(updatePresenter))
         updatePresenter.disposables.add(updateDisposable)
         // agreePrivacy is read when the 2000 ms delay ends, not when it is posted. The post is on
         // handler, so removeCallbacksAndMessages(null) cancels the dialog if it hasn't run yet.
         handler.postDelayed({
-            if (!UserPreferences.agreePrivacy) {
+            if (!UserPreferences.INSTANCE.agreePrivacy) {
                 val dialog = AgreementDialog(activity!!)
                 dialog.listener = this
                 dialog.show()
@@ -186,7 +187,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                 1 -> {//登录
                     // The current time in milliseconds, as a string, is the first TextAction
                     // argument.
-                    val action = SubscribeAction("/member/login/", TextAction(System.currentTimeMillis().toString(), text = "", member = UserPreferences.getUserId()))
+                    val action = SubscribeAction("/member/login/", TextAction(System.currentTimeMillis().toString(), body = "", uid = UserPreferences.getUserId()))
                     sendMessage(2, action)
                 }
                 2 -> {
@@ -197,7 +198,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                         }
                         // Needs news "1" and a non-empty gid. The event is always posted; the
                         // circle list is touched only if circleDelegate exists.
-                        if (content.news == "1" && !content.gid.isEmpty()) {
+                        if (content.news == "1" && !content.gid.isNullOrEmpty()) {
                             val h = GroupNewsEvent()
                             h.gid = content.gid
                             EventBus.subject.onNext(h)
@@ -364,10 +365,10 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                 // LoginDelegate. Either way the dot is cleared.
                 if (UserPreferences.getUserId().isNotEmpty()) {
                     val delegate = GroupNoticeDelegate()
-                    holder.startDelegate(delegate)
+                    start(delegate)
                 } else {
                     val delegate = LoginDelegate()
-                    holder.startDelegate(delegate)
+                    start(delegate)
                 }
                 dot.visibility = View.GONE
             }
@@ -408,17 +409,17 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
         }
     }
 
-    override fun onLoginChanged(m: UserHolder?) {
+    override fun onEventReceived(m: UserHolder?) {
         // Resends the login action only when a user is present; a logout sends nothing.
         if (m?.user != null) {
-            val action = SubscribeAction("/member/login/", TextAction(System.currentTimeMillis().toString(), text = "", member = UserPreferences.getUserId()))
+            val action = SubscribeAction("/member/login/", TextAction(System.currentTimeMillis().toString(), body = "", uid = UserPreferences.getUserId()))
             sendMessage(2, action)
         }
     }
 
     override fun onDestroyView() {
         // Sent before unbinding while the service messenger is still set. The online flag is "0".
-        val action = SubscribeAction("/member/line", TextAction(System.currentTimeMillis().toString(), cookies = UserPreferences.getCookies(), online = "0", member = UserPreferences.getUserId()))
+        val action = SubscribeAction("/member/line", TextAction(System.currentTimeMillis().toString(), cookie = UserPreferences.getCookies(), state = "0", uid = UserPreferences.getUserId()))
         sendMessage(2, action)
 
         presenter.detachView()
@@ -440,16 +441,16 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
         startActivity(intent)
     }
 
-    override fun onStateChanged(o: NameHolder) {
+    override fun onStateChanged(o: SelectedFlag) {
     }
 
     override fun onAgreeDisagreed() {
         // Stores false, so the next initData shows the agreement dialog again after its delay.
-        UserPreferences.setAgreePrivacy(false)
+        UserPreferences.INSTANCE.setAgreePrivacy(false)
     }
 
     override fun onAgreeClicked() {
-        UserPreferences.setAgreePrivacy(true)
+        UserPreferences.INSTANCE.setAgreePrivacy(true)
     }
 
     interface TabListener {

@@ -85,18 +85,18 @@ class MainService : BaseDaggerService() {
 
                         // 监听 log
                         d0.a.a.a.v0.l.c1.b.y0(service.observeEvent())
-                            .subscribe(EventLogConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                            .subscribe(EventLogConsumer.INSTANCE, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                             .also(disposables::add)
 
                         // 监听状态
                         d0.a.a.a.v0.l.c1.b.y0(service.observeState())
-                            .subscribe(StateLogConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+                            .subscribe(StateLogConsumer.INSTANCE, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                             .also(disposables::add)
 
                         // websocket 回调
-                        d0.a.a.a.v0.l.c1.b.y0(service.observeWebSocketEvent().filter(WebSocketEventFilter))
+                        d0.a.a.a.v0.l.c1.b.y0(service.observeWebSocketEvent().filter(WebSocketEventFilter.INSTANCE))
                             .subscribe(
-                                WebSocketEventForwarder(replyTo),
+                                WebSocketEventForwarder<Any>(replyTo),
                                 MainServiceErrorLogger.defaultInstance,
                                 Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE
@@ -106,7 +106,7 @@ class MainService : BaseDaggerService() {
                         // 消息回调
                         d0.a.a.a.v0.l.c1.b.y0(service.observeMessage())
                             .subscribe(
-                                MessageForwarder(replyTo),
+                                MessageForwarder<Any>(replyTo),
                                 MainServiceErrorLogger.secondaryInstance,
                                 Functions.EMPTY_ACTION,
                                 FlowableInternalHelper.RequestMax.INSTANCE
