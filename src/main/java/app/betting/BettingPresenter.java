@@ -50,7 +50,7 @@ public final class BettingPresenter implements BettingContract {
      * presenter's other work.
      */
     public void loadUser() {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.fetchUserInfo(repository.api, null, null, 3))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(repository.remoteSource, null, null, 3))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {

@@ -33,18 +33,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
             if (StringsKt.isBlank(text != null ? text : "")) {
                 ToastHelper itemCallback = presenter.itemCallback;
                 if (itemCallback != null) {
-                    itemCallback.showToast("钻石数不能少于" + UserPreferences.getMinDiamond2());
+                    itemCallback.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
                 }
             } else {
                 if (Long.parseLong(String.valueOf(binding.amountInput.getText()))
-                        >= Long.parseLong(UserPreferences.getMinDiamond2())) {
+                        >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
                     // Only an amount at or above the minimum closes the panel; otherwise it stays
                     // open and a toast is shown.
                     binding.expansion.toggle(true);
                 } else {
                     ToastHelper itemCallback = presenter.itemCallback;
                     if (itemCallback != null) {
-                        itemCallback.showToast("钻石数不能少于" + UserPreferences.getMinDiamond2());
+                        itemCallback.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
                     }
                 }
             }

@@ -40,10 +40,10 @@ public final class KeyboardCallback implements SingleKeyboard.Listener {
         if (StringsKt.isBlank(text == null ? "" : text)) {
             ToastHelper itemCallback = presenter.itemCallback;
             if (itemCallback != null) {
-                itemCallback.showToast("钻石数不能少于" + UserPreferences.getMinDiamond2());
+                itemCallback.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
             }
         } else if (Long.parseLong(String.valueOf(binding.amountInput.getText()))
-                >= Long.parseLong(UserPreferences.getMinDiamond2())) {
+                >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
             // Set before toggling so the collapse listener does not overwrite the value just
             // committed.
             suppressFlag.element = true;
@@ -58,7 +58,7 @@ public final class KeyboardCallback implements SingleKeyboard.Listener {
         } else {
             ToastHelper itemCallback = presenter.itemCallback;
             if (itemCallback != null) {
-                itemCallback.showToast("钻石数不能少于" + UserPreferences.getMinDiamond2());
+                itemCallback.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
             }
         }
     }

@@ -11,7 +11,7 @@ import net.galsavo.gaming.widgets.expansion.ExpansionLayout;
 /**
  * Keeps the amount field in sync with the stored order when the panel opens or closes.
  */
-public final class OddsExpansionListener implements ExpansionLayout.OnExpansionListener {
+public class OddsExpansionListener implements ExpansionLayout.OnExpansionListener {
     public final Ref.BooleanRef suppressFlag;
     public final NewsDetail.PushOrder order;
     public final PushOrderBinding binding;

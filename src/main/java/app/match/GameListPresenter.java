@@ -43,7 +43,7 @@ public final class GameListPresenter implements GamePresenter {
     }
 
     public void loadGames() {
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.getGames()).subscribe(new Consumer() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.getGames()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -53,7 +53,7 @@ public final class GameListPresenter implements GamePresenter {
                         // A catch-all entry is inserted at index 0, so the first tab is never a
                         // real game. The list must be modifiable, or add throws
                         // UnsupportedOperationException.
-                        datas.add(0, new Game("", "", "全部游戏", "", "", null, 32, null));
+                        datas.add(0, new Game("", "", "全部游戏", "", "", null));
                     }
                     GameListView view = GameListPresenter.this.view;
                     if (view != null) {

@@ -62,7 +62,7 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
             matchBinding.rightNameText.setText(((Pcompetition) ((List) item.getPcompetition()).get(1)).getShorttitle());
             matchBinding.timeText.setText(CommonUtils.formatTimestamp(item.getTimeStart()));
             // Missing counts are shown as "0".
-            if (UserPreferences.shouldShowCounts()) {
+            if (UserPreferences.INSTANCE.isNeedShow2()) {
                 String withinNum = item.getWithin_num();
                 matchBinding.withinCountText.setText(this.context.getString(2131755405, withinNum == null ? "0" : withinNum));
                 String pushNum = item.getPush_num();

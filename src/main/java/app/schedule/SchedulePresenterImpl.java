@@ -50,7 +50,7 @@ public final class SchedulePresenterImpl implements ScheduleContract {
     public void loadSchedule(String uid, String category, String current, final int requestCode) {
         RemoteSource remoteSource = this.repository.remoteSource;
         Integer boxedRequestCode = requestCode;
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remoteSource.service.getTeamTrend(uid, category, current, boxedRequestCode)).subscribe((Consumer)(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remoteSource.emperorApi.getTeamTrend(uid, category, current, boxedRequestCode)).subscribe((Consumer)(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Result result = (Result) o;

@@ -92,7 +92,7 @@ public final class AnalysisDataBinder extends BindingItemAdapter {
             }
         }
 
-        records.add(new AnalysisRecordHeader(null, null, scoreTitle, null, 11, null));
+        records.add(new AnalysisRecordHeader(null, null, scoreTitle, null));
 
         for (int i=0;i<analysisData.getMatchRecord().size();i++) {
             records.add(analysisData.getMatchRecord().get(i));

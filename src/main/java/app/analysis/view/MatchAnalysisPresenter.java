@@ -48,7 +48,7 @@ public final class MatchAnalysisPresenter implements AnalysisPresenterContract {
     }
 
     public void loadAnalysis(String matchId) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getMatchAnalysis(matchId))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getMatchAnalysis(matchId))
                 .subscribe(new Consumer<Result<MatchAnalysis>>() {
             @Override
             public void accept(Result<MatchAnalysis> result) throws Exception {

@@ -71,9 +71,9 @@ public class FooterAppendAdapter extends ConcatenatedAdapter {
             // A hidden footer needs no redraw. A bound holder is updated in place; otherwise row 0
             // of the footer is rebound.
             if (footer.hasContent) {
-                StateAdapter.Holder holder = footer.holder;
+                StateAdapter.StateViewHolder holder = footer.boundHolder;
                 if (holder != null) {
-                    footer.updateHolder(holder);
+                    footer.bindHolder(holder);
                 } else {
                     footer.notifyItemChanged(0);
                 }

@@ -50,9 +50,29 @@ public abstract class TabTitleAdapter extends CommonNavigatorAdapter {
         }
 
         public abstract String getTitle(int position);
-        public abstract void onTitleClicked(int position);
+        public void onTitleClicked(int position) { onTitleClick(position); }
+
+        @Override
+        public int getCount() {
+            return getTabCount();
+        }
+
+        public int getTabCount() {
+            return getTitleCount();
+        }
+
+        public int getTitleCount() {
+            return 0;
+        }
+
+        public void onTitleClick(int position) {
+        }
 
         public final boolean scaleTransition;
+
+        public TabTitleAdapter() {
+            this(true);
+        }
 
         public TabTitleAdapter(final boolean scaleTransition) {
             this.scaleTransition = scaleTransition;

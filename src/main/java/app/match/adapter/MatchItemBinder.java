@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bus.BindingItemAdapter;
 import app.ui.binding.BaseFourTextBinding;
-import app.ui.integral.CompetitionSelectListener;
+import app.ui.integral.MatchItemBinder.CompetitionSelectListener;
 import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;

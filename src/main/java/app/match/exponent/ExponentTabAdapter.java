@@ -52,7 +52,7 @@ public final class ExponentTabAdapter extends CommonNavigatorAdapter {
    */
   @Override
   public IPagerTitleView getTitleView(Context context, final int position) {
-    ClipTabTitleView titleView = new ClipTabTitleView(context, null, 0, 6);
+    ClipTabTitleView titleView = new ClipTabTitleView(context, null, 0);
     titleView.setText(titles[position]);
     titleView.setTextColor(Color.parseColor("#949494"));
     titleView.setClipColor(0xffffffff);

@@ -43,7 +43,7 @@ public final class MatchIntegralPresenter implements IntegralPresenter {
         MatchIntegralView matchIntegralView = (MatchIntegralView) baseView;
         this.view = matchIntegralView;
         // The consumer keeps the view that was attached here
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(LabelValue.class))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(LabelValue.class))
                 .subscribe(new IntegralConsumer<>(this, matchIntegralView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         this.disposables.add(disposable);
     }
@@ -60,7 +60,7 @@ public final class MatchIntegralPresenter implements IntegralPresenter {
      * when it arrives.
      */
     public final void loadIntegrals(String id, String type) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMatchIntegral(id, type)).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getMatchIntegral(id, type)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

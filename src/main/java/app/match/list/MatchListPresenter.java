@@ -51,7 +51,7 @@ public final class MatchListPresenter implements MatchListContract {
      */
     public void loadMatches(final int type, String sidx, String sord, String date) {
         Integer typeValue = type;
-        disposables.add(d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getMatches(typeValue, sidx, sord, date)).subscribe(new Consumer() {
+        disposables.add(d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getMatches(typeValue, sidx, sord, date)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

@@ -1,12 +1,15 @@
 package app.match.list;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
+import net.galsavo.gaming.data.entities.MatchList;
+import net.galsavo.gaming.data.entities.Result;
 import logging.Logger;
 
 /**
  * Turns each tick into a new getMatches(query) request; the tick value is only logged.
  */
-public final class RefreshMatchesFunction<T, R> implements Function {
+public final class RefreshMatchesFunction implements Function<Long, Flowable<Result<MatchList>>> {
     public final MatchListPresenter presenter;
     public final String query;
 
@@ -16,9 +19,9 @@ public final class RefreshMatchesFunction<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Flowable<Result<MatchList>> apply(Long o) {
         Long time = (Long) o;
         Logger.tag(presenter.tag).debug("refresh again begin: " + time);
-        return presenter.repository.remoteSource.api.getMatches(query);
+        return presenter.repository.remoteSource.emperorApi.getMatches(query);
     }
 }

@@ -53,7 +53,7 @@ public final class PredictionPresenter implements PredictionContract {
    * 0.
    */
   public void loadPredictions(final String categoryId, String tag, boolean type, final int page) {
-    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getFeaturedList(categoryId, tag,
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getFeaturedList(categoryId, tag,
         type ? 1 : 0, page)).subscribe(new Consumer() {
       @Override
       public void accept(Object o) {

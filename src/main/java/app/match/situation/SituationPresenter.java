@@ -42,7 +42,7 @@ public final class SituationPresenter implements Presenter {
      * Each call adds a subscription, and all of them are disposed together in detach.
      */
     public void loadSituation(String id) {
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.dataSource.api.getMatchSituation(id)).subscribe(new Consumer<Result<MatchSituation>>() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getMatchSituation(id)).subscribe(new Consumer<Result<MatchSituation>>() {
             @Override
             public void accept(Result<MatchSituation> result) {
                 if (result.OK()) {

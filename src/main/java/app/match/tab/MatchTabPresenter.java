@@ -42,7 +42,7 @@ public final class MatchTabPresenter implements TabPresenter {
     public final void attachView(BaseView baseView) {
         this.view = (MatchTabView) baseView;
         // Forwards TextPair events from the bus to the attached view
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(TextPair.class))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(TextPair.class))
                 .subscribe(new MatchTabConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         this.disposables.add(disposable);
     }
@@ -54,7 +54,7 @@ public final class MatchTabPresenter implements TabPresenter {
     }
 
     public final void loadMatchTabs() {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMatchTab()).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getMatchTab()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

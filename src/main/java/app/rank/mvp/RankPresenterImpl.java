@@ -61,7 +61,7 @@ public final class RankPresenterImpl implements RankPresenter {
      * go to showRankError.
      */
     public void getRankRate(String aid) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api.getRankRate(aid)).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.emperorApi.getRankRate(aid)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -104,7 +104,7 @@ public final class RankPresenterImpl implements RankPresenter {
      * attached.
      */
     public void getMatchRank(String rankId, String aid, String type) {
-        Disposable disp = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api.getMatchRank(rankId, aid, type)).subscribe(new Consumer() {
+        Disposable disp = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.emperorApi.getMatchRank(rankId, aid, type)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

@@ -53,7 +53,7 @@ public final class SchedulePresenterImpl implements SchedulePresenter {
      * The payload is passed on as is, so a null schedule reaches showSchedule unchanged.
      */
     public void getMatchSchedule(String teamId, String id, String pcompetitionId) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.api
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(dataManager.remoteSource.emperorApi
                 .getMatchSchedule(teamId, id, pcompetitionId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {

@@ -40,7 +40,7 @@ public final class TeamDataPresenter implements TeamDataContract {
      * clear() on.
      */
     public final void loadTeamData(String str) {
-        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.dataManager.remote.api.getTeamData(str)).subscribe(new Consumer() {
+        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.dataManager.remoteSource.emperorApi.getTeamData(str)).subscribe(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Result result = (Result) o;

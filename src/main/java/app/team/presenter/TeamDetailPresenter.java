@@ -51,7 +51,7 @@ public final class TeamDetailPresenter implements TeamContract{
      * with the server code. A thrown error reaches showError with two empty strings.
      */
     public void loadTeamDetail(String id) {
-        Disposable disposable=d0.a.a.a.v0.l.c1.b.y0(repository.remote.service.getTeamDetail(id)).subscribe(new Consumer() {
+        Disposable disposable=d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getTeamDetail(id)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result<TeamDetail> result = (Result) o;

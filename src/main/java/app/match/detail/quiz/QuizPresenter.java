@@ -48,7 +48,7 @@ public final class QuizPresenter implements QuizMarker {
     }
 
     public void loadQuizzes(String matchId) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(api.remote.service.getMatchQuiz(matchId)).subscribe(new Consumer<Result<List<MatchQuiz>>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(api.remoteSource.emperorApi.getMatchQuiz(matchId)).subscribe(new Consumer<Result<List<MatchQuiz>>>() {
             @Override
             public void accept(Result<List<MatchQuiz>> result) {
                 if (result.OK()) {
@@ -59,9 +59,9 @@ public final class QuizPresenter implements QuizMarker {
                         // A missing max or min falls back to "100". The stored min is what
                         // QuizKeyboardListener and QuizConfirmClickListener compare entries
                         // against.
-                        UserPreferences.maxDiamond2.setValue(UserPreferences.INSTANCE, UserPreferences.delegatedProperties[6],
+                        UserPreferences.maxDiamondDelegate.setValue(UserPreferences.INSTANCE, UserPreferences.properties[6],
                                 bets.getMax()==null?"100":bets.getMax());
-                        UserPreferences.minDiamond2.setValue(UserPreferences.INSTANCE, UserPreferences.delegatedProperties[7],
+                        UserPreferences.minDiamondDelegate.setValue(UserPreferences.INSTANCE, UserPreferences.properties[7],
                                 bets.getMin()==null?"100":bets.getMin());
 
                     }

@@ -42,7 +42,7 @@ public final class ExponentRowsPresenter implements ExponentRowsContract {
    * Each call adds one subscription; all of them stay alive until clear().
    */
   public void loadExponent(String itemId, int type) {
-    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getMatchExponent(itemId, type)).subscribe(new Consumer() {
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getMatchExponent(itemId, type)).subscribe(new Consumer() {
       @Override
       public void accept(Object o) {
         Result result = (Result) o;

@@ -8,7 +8,7 @@ import app.analysis.ui.RecordCountBinder
 import app.analysis.ui.WinLossBinder
 import app.betting.dialog.SelectableAdapter
 import app.bus.BindingItemAdapter
-import app.match.detail.quiz.MatchQuizAdapter
+import app.match.detail.quiz.QuizViewModel as MatchQuizAdapter
 import app.ui.binding.MatchQuizBinding
 import net.galsavo.gaming.data.entities.AnalysisData
 import net.galsavo.gaming.data.entities.AnalysisHeader
@@ -62,7 +62,7 @@ class QuizOptionsItem (private val context: Context, val quizListener: QuizCheck
         binding.content.recycler.setAdapter(adapter)
         // The indicator listener gets this card's analysis adapter, quiz and position so it acts
         // on this card only.
-        binding.content.indicator.setOnIndicatorClickListener(QuizIndicatorClickListener(this@QuizOptionsItem, adapter, item, position))
+        binding.content.indicator.setOnIndicatorClickListener(QuizHeaderListener(this@QuizOptionsItem, adapter, item, position))
 
 
     }

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.betting.dialog.LambdaItemClickCallback;
-import app.core.common.adapter.LineDividerDecoration;
+import app.betting.dialog.DividerItemDecoration2;
 import app.betting.dialog.SelectableAdapter;
-import app.core.common.adapter.SpacingItemDecoration;
+import app.betting.dialog.SpacingItemDecoration;
 import app.bus.LabelValue;
 import app.ui.integral.LeftRateItemBinder;
 import app.ui.integral.PcompetitionItemBinder;
@@ -287,7 +287,7 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
          throw null;
       }
       Drawable divider = ContextCompat.getDrawable(context, 2131231017);
-      leftList.addItemDecoration(new LineDividerDecoration(divider, 1, true));
+      leftList.addItemDecoration(new DividerItemDecoration2(divider, 1, true));
       this.rateAdapter.register(LeftRate.class, new LeftRateItemBinder());
       SelectableAdapter rateListAdapter = this.rateAdapter;
 

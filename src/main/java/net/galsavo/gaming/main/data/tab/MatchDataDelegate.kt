@@ -74,7 +74,7 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
         // is tied to the presenter's disposables.
         if (savedInstanceState == null) {
             val presenterImpl = presenter as TabPresenterImpl
-            val disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.repository.remote.api.getMatchType(gid))
+            val disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.repository.remoteSource.emperorApi.getMatchType(gid))
                     .subscribe(TabSuccessConsumer(presenterImpl), TabErrorConsumer(presenterImpl))
             presenterImpl.disposables.add(disposable)
         }

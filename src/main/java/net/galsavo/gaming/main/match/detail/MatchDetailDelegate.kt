@@ -167,7 +167,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
         // logged-in check used throughout this class, and the user is loaded only then.
         if (savedInstanceState == null) {
             val bettingPresenter = presenter as BettingPresenter
-            bettingPresenter.disposables.add(d0.a.a.a.v0.l.c1.b.y0(bettingPresenter.repository.remote.api.getMatchDetail(matchCid))
+            bettingPresenter.disposables.add(d0.a.a.a.v0.l.c1.b.y0(bettingPresenter.repository.remoteSource.emperorApi.getMatchDetail(matchCid))
                     .subscribe(MatchResultConsumer(bettingPresenter), MatchErrorConsumer(bettingPresenter)))
             if (UserPreferences.getCookies2().isNotEmpty()) {
                 (presenter as BettingPresenter).loadUser()
@@ -623,7 +623,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
                         }
                     }
                     val bettingPresenter = presenter as BettingPresenter
-                    bettingPresenter.disposables.add(d0.a.a.a.v0.l.c1.b.y0(bettingPresenter.repository.remote.api.submitCart(map))
+                    bettingPresenter.disposables.add(d0.a.a.a.v0.l.c1.b.y0(bettingPresenter.repository.remoteSource.emperorApi.submitCart(map))
                             .subscribe(OrderResultConsumer(bettingPresenter), OrderErrorConsumer(bettingPresenter)))
                     // The cart is cleared as soon as the request is queued, not when the result
                     // arrives, so a later failure does not restore the selections.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.betting.dialog.CenterSmoothScroller
 import app.betting.dialog.LambdaItemClickCallback
 import app.match.MatchListAdapter
-import app.main.ui.feature.match.MatchViewBinder
+import app.match.MatchListAdapter2 as MatchViewBinder
 import app.match.list.MatchListConsumer
 import app.match.list.MatchListContract
 import app.match.list.MatchListErrorConsumer

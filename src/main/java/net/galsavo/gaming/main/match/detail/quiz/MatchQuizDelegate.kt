@@ -10,7 +10,7 @@ import app.betting.dialog.SelectableAdapter
 import app.bus.EventBus
 import app.bus.ToastHelper
 import app.bus.UserHolder
-import app.match.detail.quiz.QuizAdapter
+import app.match.detail.quiz.QuizViewModel as QuizAdapter
 import app.match.detail.quiz.QuizErrorConsumer
 import app.match.detail.quiz.QuizMarker
 import app.match.detail.quiz.QuizPresenter
@@ -164,7 +164,7 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
     override fun onQuizExpanded(analysisDelegate: ExpansionLayout, adapter: SelectableAdapter, quiz: MatchQuiz, pos: Int) {
         val quizPresenter = presenter as QuizPresenter
         quizPresenter.disposables.add(
-            b.y0(quizPresenter.repository.remote.api.getMatchQuizHistory(quiz.id))
+            b.y0(quizPresenter.repository.remoteSource.emperorApi.getMatchQuizHistory(quiz.id))
                 .subscribe(QuizResultConsumer(quizPresenter, pos, analysisDelegate, adapter), QuizErrorConsumer(quizPresenter))
         )
     }

@@ -1,0 +1,6 @@
+package app.common.scroll;
+
+// Scroll direction setting of a list sheet.
+public class ScrollConfig {
+    public boolean vertical;
+}
