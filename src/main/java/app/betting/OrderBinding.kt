@@ -3,6 +3,7 @@ package app.betting
 import net.galsavo.gaming.R
 import app.bus.BindingItemAdapter
 import app.bus.ToastHelper
+import app.betting.DefaultSheetConfig as OrderAdapter
 import net.galsavo.gaming.data.entities.NewsDetail
 import net.galsavo.gaming.data.entities.User
 import app.ui.binding.PushOrderBinding
@@ -14,7 +15,7 @@ import net.galsavo.gaming.widgets.expansion.ExpansionLayout
  * only when itemCallback is provided.
  */
 class OrderBinding(
-    val user: User,
+    val user: User?,
     val newsDetail: NewsDetail?,
     val listener: OrderSubmitListener,
     val selectListener: OrderSelectListener?,
@@ -27,6 +28,8 @@ class OrderBinding(
     interface OrderSelectListener {
         fun onSelect(order: NewsDetail.PushOrder)
     }
+
+    private val settingConfig get() = adapter
 
     override fun layoutId() = R.layout.item_push_order
 

@@ -35,7 +35,7 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
      * NumberFormatException.
      */
     @Override
-    public long getStableId(Object o) {
+    public long getItemId(Object o) {
         return Long.parseLong(((Match) o).getAid());
     }
 
@@ -139,7 +139,7 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
     }
 
     @Override
-    public void unbind(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         // The cast assumes every holder is a BindingViewHolder whose binding is an
         // ItemMatchBinding.
         ItemMatchBinding itemMatchBinding = (ItemMatchBinding) ((BindingViewHolder) viewHolder).binding;

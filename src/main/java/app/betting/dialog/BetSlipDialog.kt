@@ -153,7 +153,7 @@ class BetSlipDialog(context: Context, val user: User?, val newsDetail: NewsDetai
     fun onSubmit(data: Map<String, List<String>>)
   }
 
-  override fun onSelect(pos: NewsDetail.PushOrder?) {
+  override fun onSelect(pos: NewsDetail.PushOrder) {
     // Only picks still in the slip are removed and reported, so a repeated call does nothing.
     if (pos != null && selections.containsKey(pos.aid)) {
       selections.remove(pos.aid)
@@ -190,7 +190,7 @@ class BetSlipDialog(context: Context, val user: User?, val newsDetail: NewsDetai
     updateTotals()
   }
 
-  override fun onQuizSelected(pos: MatchQuiz?) {
+  override fun onQuizSelected(pos: MatchQuiz) {
     // isSelected must be a valid index into option, since it picks the key to remove.
     if (pos?.option == null || pos.option!!.isEmpty()) return
     if (pos.option!![pos.isSelected].id in selections) {

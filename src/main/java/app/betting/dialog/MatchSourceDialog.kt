@@ -31,7 +31,7 @@ class MatchSourceDialog(context: Context, val sources: List<MatchSource>, val li
     adapter.register(MatchSource::class.java, MatchSourceAdapter())
     // The adapter only registers MatchSource and is filled from sources, so the cast holds for
     // every clicked item.
-    adapter.itemClickListener = listeners { _, item, _ -> listener?.onSourceSelected(item as MatchSource) }
+    adapter.itemClickListener = LambdaItemClickCallback { _, item, _ -> listener?.onSourceSelected(item as MatchSource) }
     adapter.items = sources
     recycler.adapter = adapter
   }

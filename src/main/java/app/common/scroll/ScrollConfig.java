@@ -1,6 +1,14 @@
 package app.common.scroll;
 
-// Scroll direction setting of a list sheet.
-public class ScrollConfig {
+// Expansion panels of a bet sheet; while vertical is set, opening one panel closes the others.
+
+import app.betting.dialog.selection.SelectionState;
+
+public class ScrollConfig extends SelectionState {
     public boolean vertical;
+
+    @Override
+    public boolean isEnabled() {
+        return vertical || enabled;
+    }
 }

@@ -15,7 +15,7 @@ public class SelectionState {
     private final ExpansionLayout.OnExpansionListener listener = new ExpansionLayout.OnExpansionListener() {
         @Override
         public void onExpansionChanged(ExpansionLayout layout, boolean expanded) {
-            if (expanded && enabled) {
+            if (expanded && isEnabled()) {
                 for (ExpansionLayout other : layouts) {
                     if (other != layout && other.expanded) {
                         other.collapse(true);
@@ -24,6 +24,10 @@ public class SelectionState {
             }
         }
     };
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 
     public void add(ExpansionLayout layout) {
         if (layout != null && !layouts.contains(layout)) {

@@ -2,7 +2,8 @@ package app.match.detail.quiz
 
 import app.bus.BindingItemAdapter
 import app.bus.ToastHelper
-import app.match.detail.OrderAdapter
+import net.galsavo.gaming.R
+import app.betting.DefaultSheetConfig as OrderAdapter
 import app.ui.binding.MatchQuizFormBinding
 import app.util.CommonUtils
 import kotlin.jvm.internal.Ref
@@ -14,7 +15,7 @@ import net.galsavo.gaming.data.entities.User
  * Binds one MatchQuiz into a form with a collapsible section, an on-screen keyboard and an answer
  * input that reports to the listeners passed in.
  */
-class MatchQuizItem(val user:User, private val match: Match?, val betListener: BetListener, val selectListener: QuizSelectListener?, val clickHandler: ToastHelper) :
+class MatchQuizItem(val user:User?, private val match: Match?, val betListener: BetListener, val selectListener: QuizSelectListener?, val clickHandler: ToastHelper) :
     BindingItemAdapter<MatchQuizFormBinding, MatchQuiz>() {
 
     private val TAG = MatchQuizItem::class.simpleName

@@ -10,6 +10,7 @@ import app.betting.dialog.SelectableAdapter
 import app.bus.BindingItemAdapter
 import app.match.detail.quiz.QuizViewModel as MatchQuizAdapter
 import app.ui.binding.MatchQuizBinding
+import net.galsavo.gaming.R
 import net.galsavo.gaming.data.entities.AnalysisData
 import net.galsavo.gaming.data.entities.AnalysisHeader
 import net.galsavo.gaming.data.entities.AnalysisProgress
@@ -58,7 +59,7 @@ class QuizOptionsItem (private val context: Context, val quizListener: QuizCheck
                 .to(WinLossBinder(), RecordCountBinder())
                 .withKotlinClassLinker(RecordCountClassResolver ( ))
         // The analysis rows are derived from this quiz, labelled with its title and tname.
-        adapter.items = item.toMatchAnalysisList(item.title, item.tname)
+        adapter.items = toMatchAnalysisList(item, item.title, item.tname)
         binding.content.recycler.setAdapter(adapter)
         // The indicator listener gets this card's analysis adapter, quiz and position so it acts
         // on this card only.

@@ -119,7 +119,7 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
 
         // Matches are turned into ScheduleHeader and ScheduleGroup rows, the only types registered
         // on the adapter.
-        val scheduleEntities = t.toScheduleItems()
+        val scheduleEntities = toScheduleItems(t)
 
 
         when (type) {
