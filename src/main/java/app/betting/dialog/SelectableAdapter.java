@@ -39,7 +39,7 @@ public class SelectableAdapter extends MultiTypeAdapter {
 
 
         @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<? extends Object> payloads) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
             holder.itemView.setOnClickListener(view -> {
                 if (itemClickListener != null)
                     itemClickListener.onItemClick(holder.itemView, getItems().get(position), position);

@@ -271,7 +271,7 @@ public final class IntegralDelegate extends BaseAppCompatDelegate implements Mat
    }
 
    @Override
-   public void onEvent(LabelValue event) {
+   public void updateIntegral(LabelValue event) {
       // Needs a non-null value and a label equal to getArgMatchId(). Unlike the visibility paths,
       // this reloads even when isLoaded is true.
       if ((event != null ? event.value : null) != null) {
@@ -390,7 +390,7 @@ public final class IntegralDelegate extends BaseAppCompatDelegate implements Mat
          }
       }
       GroupClickHandler clickHandler = new GroupClickHandler();
-      selectableAdapter.clickListener = new LambdaItemClickCallback(clickHandler);
+      selectableAdapter.itemClickListener = new LambdaItemClickCallback(clickHandler);
       // The ERROR layout of stateView must exist, or setup fails with NullPointerException here.
       View errorView = ((MultiStateView) this.findCachedView(R.id.stateView)).getView(MultiStateView.ViewState.ERROR);
       if (errorView == null) {
