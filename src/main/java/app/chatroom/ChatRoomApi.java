@@ -25,14 +25,14 @@ public interface ChatRoomApi {
     Flowable<LifecycleState> lifecycle();
 
     @Receive
-    Flowable<Result<ChatContent>> messages();
+    Flowable<Result<ChatContent>> chatResults();
 
     @Send
     boolean send(SubscribeAction<TextAction> subscribeAction);
 
     @Receive
-    Flowable<Result<ShutUp>> shutUps();
+    Flowable<Result<ShutUp>> shutUpResults();
 
     @Receive
-    Flowable<WebSocketEvent> webSocketEvent();
+    Flowable<WebSocketEvent> socketEvents();
 }

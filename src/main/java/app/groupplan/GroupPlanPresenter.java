@@ -35,7 +35,7 @@ public final class GroupPlanPresenter implements GroupPlanContract {
     }
 
     public void loadGroupPlan(String id, int page) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupOrder(id, page))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getGroupOrder(id, page))
                 .subscribe(new Consumer<Result<Rows<News>>>() {
                        @Override
                        public void accept(Result<Rows<News>> result) {

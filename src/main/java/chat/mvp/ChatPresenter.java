@@ -42,7 +42,7 @@ public final class ChatPresenter implements ChatContract {
 
     public final void fetchChatMatches() {
         // The first callback handles Results, the second handles thrown errors.
-        final Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getChatMatch()).subscribe(new Consumer() {
+        final Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getChatMatch()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

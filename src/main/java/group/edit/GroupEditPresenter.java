@@ -48,7 +48,7 @@ public final class GroupEditPresenter implements BasePresenter {
      * cancelled.
      */
     public void updateGroup(String gid, String gName, String notice, String avatar) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.updateGroup(gid, gName, notice, avatar))
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.updateGroup(gid, gName, notice, avatar))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -81,7 +81,7 @@ public final class GroupEditPresenter implements BasePresenter {
     }
 
     public void loadGroupDetail(String gid) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupDetailInfo(gid))
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getGroupDetailInfo(gid))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {

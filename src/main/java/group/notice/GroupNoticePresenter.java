@@ -26,7 +26,7 @@ public final class GroupNoticePresenter implements GroupNoticeContract {
     public final UserRepository repository;
 
     public void loadApplys(int page) {
-        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupApplys(page)).subscribe(new Consumer() {
+        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getGroupApplys(page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result<Rows<GroupApply, ?>> it = (Result<Rows<GroupApply, ?>>) o;

@@ -46,7 +46,7 @@ public final class TalkManagePresenter implements TalkManageContract {
      * returns one.
      */
     public void loadMembers(String talkId, int page) {
-        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupMember(talkId, page))
+        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getGroupMember(talkId, page))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -110,7 +110,7 @@ public final class TalkManagePresenter implements TalkManageContract {
     }
 
     public void shutdownMember(String talkId, String uid, String action, String venueId) {
-        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.shutdownMember(talkId, uid, action, venueId))
+        Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.shutdownMember(talkId, uid, action, venueId))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {

@@ -40,7 +40,7 @@ public final class GroupMemberPresenter implements Presenter {
     }
 
     public void loadMembers(String groupId, int page) {
-        disposables.add(d0.a.a.a.v0.l.c1.b.y0(repository.apiClient.service.getGroupMember(groupId, page)).subscribe(new Consumer() {
+        disposables.add(d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getGroupMember(groupId, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

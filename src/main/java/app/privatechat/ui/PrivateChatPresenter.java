@@ -96,7 +96,7 @@ public final class PrivateChatPresenter implements Presenter {
         // A null Uri sends a plain message. Otherwise the file goes as multipart field "imgs",
         // sent with the same content, type, recipient and sign.
         if (localUri == null) {
-            disposable = d0.a.a.a.v0.l.c1.b.y0(remoteSource.service
+            disposable = d0.a.a.a.v0.l.c1.b.y0(remoteSource.emperorApi
                     .sendPrivateMsg(content, type, to, sign))
                     .subscribe(onResult, onError);
         } else {
@@ -112,7 +112,7 @@ public final class PrivateChatPresenter implements Presenter {
                     // 本地照片文件
                     file);
 
-            disposable = d0.a.a.a.v0.l.c1.b.y0(remoteSource.service
+            disposable = d0.a.a.a.v0.l.c1.b.y0(remoteSource.emperorApi
                     .sendPrivateImgMsg(content, type, to, sign, part))
                     .subscribe(onResult, onError);
         }

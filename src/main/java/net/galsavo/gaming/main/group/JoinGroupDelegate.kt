@@ -65,7 +65,7 @@ internal class JoinGroupDelegate : BaseAppCompatDelegate(), GroupView {
                 val groupPresenter = presenter as GroupPresenter
                 // The join request takes the group id. Its result and error both go to the
                 // presenter's consumers, which call back into showGroup or showError.
-                val disposable = groupPresenter.repository.remote.api.joinGroup(group.gid)
+                val disposable = groupPresenter.repository.remoteSource.emperorApi.joinGroup(group.gid)
                     .applySchedulers()
                     .subscribe(GroupLoadConsumer(groupPresenter), GroupErrorConsumer(groupPresenter))
                 groupPresenter.disposables.add(disposable)

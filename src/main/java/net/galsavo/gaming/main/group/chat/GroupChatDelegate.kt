@@ -121,7 +121,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                     val gid = group.gid
                     val lastId = chatAdapter.items.first().id
                     val p = presenter as GroupChatPresenter
-                    p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remote.api.getGroupMessages(gid, lastId))
+                    p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.getGroupMessages(gid, lastId))
                             .subscribe(ListResultConsumer(p), ListErrorConsumer(p))
                     )
                 }
@@ -133,7 +133,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 deleteCallback = object : DeleteCallback {
                     override fun delete() {
                         val p = presenter as GroupChatPresenter
-                        p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remote.api.deleteGroupMessage(group.gid, msg.id))
+                        p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.deleteGroupMessage(group.gid, msg.id))
                                 .subscribe(PositionedResultConsumer(p, position), ErrorConsumer(p))
                         )
                     }
@@ -303,7 +303,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 if (null != data) {
                     val order = data.getSerializable("GroupChatDelegate.args_group_order") as News
                     val p = presenter as GroupChatPresenter
-                    p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remote.api.sendGroupOrder(group.gid, order.aid))
+                    p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.sendGroupOrder(group.gid, order.aid))
                             .subscribe(SendMessageResultConsumer(p), SendMessageErrorConsumer(p))
                     )
                 }

@@ -217,12 +217,12 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
             String groupName = ((EditText) delegate.getCachedView(R.id.name)).getText().toString();
             Uri avatarUri = delegate.imageUri;
             CreateGroupPresenter createPresenter = (CreateGroupPresenter) delegate.presenter;
-            RemoteSource remote = createPresenter.repository.remote;
+            RemoteSource remote = createPresenter.repository.remoteSource;
             String fileName = d0.a.a.a.v0.l.c1.b.S(avatarUri, App.getInstance());
             UriRequestBody body = new UriRequestBody(avatarUri, App.getInstance());
             // The avatar goes in the multipart field "imgs", with a file name taken from its URI.
             MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("imgs", fileName, body);
-            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remote.api.createChatGroup(groupName, part))
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remote.emperorApi.createChatGroup(groupName, part))
                     .subscribe(new CreateGroupResultConsumer<>(createPresenter), new CreateGroupErrorConsumer<>(createPresenter),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             // The subscription is kept in the presenter's disposables rather than on this screen.

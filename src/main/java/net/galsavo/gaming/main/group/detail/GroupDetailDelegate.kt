@@ -102,7 +102,7 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
             // the disposable to its compositeDisposable ties the request's lifetime to the
             // presenter.
             val groupPresenter = presenter as GroupDetailPresenter
-            val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.api.getGroupMember(group.gid, 1))
+            val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.emperorApi.getGroupMember(group.gid, 1))
                 .subscribe(MembersResultConsumer(groupPresenter), MembersErrorConsumer(groupPresenter))
             groupPresenter.compositeDisposable.add(disposable)
         }
@@ -159,7 +159,7 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
                         .setMessage("你确定要${disband.text}吗？")
                         .setPositiveButton("确定", DialogInterface.OnClickListener { di, _ ->
                             val groupPresenter = presenter as GroupDetailPresenter
-                            val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.api.quit(group.gid))
+                            val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.emperorApi.quit(group.gid))
                                 .subscribe(ActionResultConsumer(groupPresenter), ActionErrorConsumer(groupPresenter))
                             groupPresenter.compositeDisposable.add(disposable)
                         })
@@ -172,7 +172,7 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
                 val groupPresenter = presenter as GroupDetailPresenter
                 // The request carries only gid and is the same for either switch position.
                 // isChecked goes only to the result consumer.
-                val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.api.updateApply(group.gid))
+                val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.emperorApi.updateApply(group.gid))
                     .subscribe(SwitchResultConsumer(groupPresenter, isChecked), ErrorPrinter.INSTANCE)
                 groupPresenter.compositeDisposable.add(disposable)
             }

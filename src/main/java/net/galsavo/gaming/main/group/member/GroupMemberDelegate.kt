@@ -164,7 +164,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
                                 }
                             }
                             val groupPresenter = presenter as GroupMemberPresenter
-                            val disposable = groupPresenter.repository.remote.api
+                            val disposable = groupPresenter.repository.remoteSource.emperorApi
                                     .kickMember(groupInfo.gid, members.toString())
                                     .applySchedulers()
                                     .subscribe(OperationSuccessConsumer(groupPresenter), OperationErrorConsumer(groupPresenter))

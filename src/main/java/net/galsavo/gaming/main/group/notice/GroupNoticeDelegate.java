@@ -116,7 +116,7 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
                 GroupNoticePresenter noticePresenter = (GroupNoticePresenter) getPresenter();
                 // position is passed to the result consumer so that same row can be updated in
                 // showApplyResult.
-                Disposable disposable = b.y0(noticePresenter.repository.remote.api.applyMember(id))
+                Disposable disposable = b.y0(noticePresenter.repository.remoteSource.emperorApi.applyMember(id))
                         .subscribe(new ApplyResultConsumer<>(noticePresenter, position), new ApplyErrorConsumer<>(noticePresenter),
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                 noticePresenter.disposables.add(disposable);

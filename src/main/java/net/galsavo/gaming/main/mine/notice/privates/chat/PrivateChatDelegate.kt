@@ -114,7 +114,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
         } else {
           val chatPresenter = presenter as Presenter
           val disposable = d0.a.a.a.v0.l.c1.b.y0(
-              chatPresenter.repository.remote.api.getPrivateChat(
+              chatPresenter.repository.remoteSource.emperorApi.getPrivateChat(
                   currentUserOf.uid, adapter.items.last().id
               )
           ).subscribe(
@@ -141,7 +141,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
           override fun onDelete() {
             val chatPresenter = presenter as Presenter
             val disposable = d0.a.a.a.v0.l.c1.b.y0(
-                chatPresenter.repository.remote.api.deletePrivateMsg(t.id)
+                chatPresenter.repository.remoteSource.emperorApi.deletePrivateMsg(t.id)
             ).subscribe(
                 DeleteResultConsumer(chatPresenter, position), DeleteErrorConsumer(chatPresenter),
                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
