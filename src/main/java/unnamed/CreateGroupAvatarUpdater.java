@@ -12,12 +12,12 @@ import net.galsavo.gaming.main.group.create.CreateGroupDelegate;
 /**
  * Permission result action: {@code kind} 0 continues after the grant, 1 shows a toast on denial.
  */
-public final class CreateGroupAvatarUpdater<T> implements Action {
+public final class CreateGroupAvatarUpdater<T> implements Action<List<String>> {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void onAction(Object o) {
+    public final void onAction(List<String> o) {
         int switchingVar = this.kind;
 
         // Kind 0 ignores the result list and opens the chooser; kind 1 shows the toast. Other
@@ -25,7 +25,7 @@ public final class CreateGroupAvatarUpdater<T> implements Action {
         switch (switchingVar) {
             case 0 :
                 List resultList = (List) o;
-                CreateGroupDelegate.openImageChooser((CreateGroupDelegate) this.owner);
+                CreateGroupDelegate.pickImage((CreateGroupDelegate) this.owner);
                 return;
             case 1 :
                 resultList = (List) o;

@@ -12,12 +12,12 @@ import net.galsavo.gaming.main.group.edit.GroupEditDelegate;
 /**
  * Permission result action: {@code kind} 0 continues after the grant, 1 shows a toast on denial.
  */
-public final class GroupEditAvatarUpdater<T> implements Action {
+public final class GroupEditAvatarUpdater<T> implements Action<List<String>> {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void onAction(Object o) {
+    public final void onAction(List<String> o) {
         int switchingVar = this.kind;
 
         // Kind 0 ignores the result list and launches the picker; kind 1 shows the toast. Other
@@ -25,7 +25,7 @@ public final class GroupEditAvatarUpdater<T> implements Action {
         switch (switchingVar) {
             case 0 :
                 List resultList = (List) o;
-                GroupEditDelegate.launchImagePicker((GroupEditDelegate) this.owner);
+                GroupEditDelegate.openImagePicker((GroupEditDelegate) this.owner);
                 return;
             case 1 :
                 resultList = (List) o;

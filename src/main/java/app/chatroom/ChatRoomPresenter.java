@@ -30,7 +30,7 @@ public final class ChatRoomPresenter implements ChatRoomMarker {
     public void detachView() {
         // The close action is sent before the view and subscriptions are released. It carries the
         // current time in milliseconds as text.
-        this.api.send(new SubscribeAction<>("/link/close/", new TextAction(String.valueOf(System.currentTimeMillis()), null, null, null, null, null, null, 126, null)));
+        this.api.send(new SubscribeAction<>("/link/close/", new TextAction(String.valueOf(System.currentTimeMillis()), "", "0", "", "", "", "")));
         this.view = null;
         this.disposables.clear();
     }
@@ -38,7 +38,7 @@ public final class ChatRoomPresenter implements ChatRoomMarker {
     public void attachView(BaseView baseView) {
         // Throws ClassCastException unless the view implements ChatRoomView.
         this.view = (ChatRoomView) baseView;
-        EventBus bus = EventBus.INSTANCE;
+        EventBus bus = EventBus.instance;
         Disposable add = d0.a.a.a.v0.l.c1.b.y0(bus.ofType(UserHolder.class)).subscribe(new LoggedInConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // Each subscription goes into disposables so detachView can cancel them together.
         this.disposables.add(add);

@@ -106,8 +106,8 @@ public final class ChatPagerAdapter extends FragmentStatePagerAdapter {
                 if (match == null || (matchAid = match.getAid()) == null) {
                     matchAid = "";
                 }
-                // 112 is the bit mask of the arguments left at their default values
-                result = NewsDelegate.Companion.newInstance$default(companion, gameAid, matchAid, null, "1", null, false, false, true, true, 112);
+                // tid, attention, fromRecommend and fromTeam keep their default values
+                result = companion.newInstance(gameAid, matchAid, "", "1", false, false, false, true, true);
                 break;
             }
         }

@@ -31,7 +31,7 @@ public final class MatchBinder extends BindingItemAdapter {
     }
 
     @Override
-    public int getLayoutId() {
+    public int layoutId() {
         return 2131493043;
     }
 

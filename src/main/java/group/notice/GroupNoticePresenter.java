@@ -29,11 +29,11 @@ public final class GroupNoticePresenter implements GroupNoticeContract {
         Disposable subscription = (Disposable) d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getGroupApplys(page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
-                Result<Rows<GroupApply, ?>> it = (Result<Rows<GroupApply, ?>>) o;
+                Result<Rows<GroupApply>> it = (Result<Rows<GroupApply>>) o;
                 if (it.OK()) {
                     GroupNoticeView view = GroupNoticePresenter.this.view;
                     if (view != null) {
-                        Rows<GroupApply, ?> rows = it.getData();
+                        Rows<GroupApply> rows = it.getData();
                         // Missing data gives the view null rather than an empty list.
                         view.showApplys(rows != null ? rows.getRows() : null);
                     }

@@ -50,7 +50,7 @@ public final class TalkManagePresenter implements TalkManageContract {
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
-                        Result<Rows<User, User>> result = (Result<Rows<User, User>>) o;
+                        Result<Rows<User>> result = (Result<Rows<User>>) o;
                         if (result.OK()) {
                             // The lord comes first, followed by the other members.
                             ArrayList<User> first = new ArrayList<>();

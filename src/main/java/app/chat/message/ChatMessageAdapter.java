@@ -50,6 +50,10 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         this.currentUid = currentUid;
     }
 
+    public ChatMessageAdapter() {
+        this(null, 1);
+    }
+
     // Messages without an id get an id derived from their position
     @Override
     public long getItemId(int position) {
@@ -106,7 +110,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             switch (type) {
                 case "1": // TEXT
 
-                    String userId = UserPreferences.getUserId();
+                    String userId = UserPreferences.INSTANCE.getUserId2();
                     User user = item.getUser();
                     // Ownership is decided by the user id stored in UserPreferences, not by
                     // currentUid. A message without a user counts as own only when no user id is
@@ -116,7 +120,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
                 case "2": // PICTURE
 
-                    userId = UserPreferences.getUserId();
+                    userId = UserPreferences.INSTANCE.getUserId2();
 
                     user = item.getUser();
                     z = Intrinsics.areEqual(userId, user != null ? user.getId() : null);
@@ -124,7 +128,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
                 case "3": // NOTICE
 
-                    userId = UserPreferences.getUserId();
+                    userId = UserPreferences.INSTANCE.getUserId2();
 
                     user = item.getUser();
                     z = Intrinsics.areEqual(userId, user != null ? user.getId() : null);
@@ -132,14 +136,14 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
                 case "4": // GAME_CARD
 
-                    userId = UserPreferences.getUserId();
+                    userId = UserPreferences.INSTANCE.getUserId2();
                     user = item.getUser();
                     z = Intrinsics.areEqual(userId, user != null ? user.getId() : null);
                     return z ? 5 : 4;
 
                 case "6": // IMAGE_TITLE
 
-                    userId = UserPreferences.getUserId();
+                    userId = UserPreferences.INSTANCE.getUserId2();
                     user = item.getUser();
                     z = Intrinsics.areEqual(userId, user != null ? user.getId() : null);
                     return z ? 9 : 8;
@@ -183,7 +187,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
                 // Returning false leaves the event unconsumed.
                 boolean z = ChatMessageAdapter.this.currentUid.length() > 0;
                 if (z
-                        && Intrinsics.areEqual((Object) ChatMessageAdapter.this.currentUid, (Object) UserPreferences.getUserId())) {
+                        && Intrinsics.areEqual((Object) ChatMessageAdapter.this.currentUid, (Object) UserPreferences.INSTANCE.getUserId2())) {
 
                     ChatItemListener listener = ChatMessageAdapter.this.listener;
                     if (listener != null) {
@@ -201,7 +205,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
             boolean z = ChatMessageAdapter.this.currentUid.length() > 0;
             if (z
-                    && Intrinsics.areEqual((Object) ChatMessageAdapter.this.currentUid, (Object) UserPreferences.getUserId())) {
+                    && Intrinsics.areEqual((Object) ChatMessageAdapter.this.currentUid, (Object) UserPreferences.INSTANCE.getUserId2())) {
 
                 String uid = ChatMessageAdapter.this.currentUid;
                 User user = item.getUser();
@@ -624,7 +628,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
      * With stable ids, getItemId must return the same value for a message across list updates.
      */
     @Override
-    public boolean useStableIds() {
+    public boolean isStableIdsEnabled() {
         return true;
     }
 

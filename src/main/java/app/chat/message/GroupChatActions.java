@@ -21,7 +21,7 @@ public final class GroupChatActions implements ChatActionListener {
    @Override
    public void onGroupPlanClick(String text) {
       GroupChatDelegate delegate = this.chatDelegate;
-      Group groupInfo = GroupChatDelegate.getGroupOf(delegate);
+      Group groupInfo = delegate.getGroup();
       Bundle bundle = (new Bundle());
       bundle.putSerializable("GroupPlanDelegate.args_group_plan_info", groupInfo);
       GroupPlanDelegate planDelegate = new GroupPlanDelegate();
@@ -34,7 +34,7 @@ public final class GroupChatActions implements ChatActionListener {
     */
    @Override
    public void hideBottomBar() {
-      ((LinearLayout)this.chatDelegate.findViewByIdCached(R.id.bottom)).setVisibility(View.GONE);
+      ((LinearLayout)this.chatDelegate.requireView().findViewById(R.id.bottom)).setVisibility(View.GONE);
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class GroupChatActions implements ChatActionListener {
 
    @Override
    public void onImageRequest() {
-      GroupChatDelegate.requestImagePermission(this.chatDelegate);
+      this.chatDelegate.requestImagePermission();
    }
 
    public GroupChatActions(GroupChatDelegate chatDelegate) {

@@ -44,7 +44,7 @@ public final class ChatBodyBinder extends BindingItemAdapter {
             int color = ContextCompat.getColor(binding.getRoot().getContext(),
                     Intrinsics.areEqual(chatMsg.getUser().getMember_sort().getTid(), "200")
                             ? R.color.statc_blue :
-                            Intrinsics.areEqual(chatMsg.getUser().getId(), UserPreferences.getUserId2()) ?
+                            Intrinsics.areEqual(chatMsg.getUser().getId(), UserPreferences.INSTANCE.getUserId2()) ?
                                     R.color.cobra : R.color.hilt);
             int color2 = ContextCompat.getColor(binding.getRoot().getContext(), R.color.main);
             int color3 = ContextCompat.getColor(binding.getRoot().getContext(), R.color.mask);
@@ -54,7 +54,7 @@ public final class ChatBodyBinder extends BindingItemAdapter {
                     " ",
                     Intrinsics.areEqual(chatMsg.getUser().getMember_sort().getTid(), "200")
                             ? chatMsg.getUser().getMember_sort().getUname() : chatMsg.getUser().getUname(),
-                    Intrinsics.areEqual(chatMsg.getUser().getId(), UserPreferences.getUserId2()),
+                    Intrinsics.areEqual(chatMsg.getUser().getId(), UserPreferences.INSTANCE.getUserId2()),
                     Intrinsics.areEqual(chatMsg.getUser().getMember_sort().getTid(), "200"),
                     ContextCompat.getDrawable(binding.spanTextView.getContext(), R.drawable.icon_unreal),
                     color, color2, color3, color4,

@@ -47,7 +47,7 @@ public final class ChatUserBodyBinder extends BindingItemAdapter {
         int color = ContextCompat.getColor(binding.getRoot().getContext(),
                 Intrinsics.areEqual(chatMsg.getUser() == null ? null : (chatMsg.getUser()).getMember_sort() == null ? null : chatMsg.getUser().getMember_sort().getTid(), "200")
                         ? R.color.statc_blue :
-                        Intrinsics.areEqual(chatMsg.getUser() == null ? null : chatMsg.getUser().getId(), UserPreferences.getUserId2()) ? R.color.cobra : R.color.hilt);
+                        Intrinsics.areEqual(chatMsg.getUser() == null ? null : chatMsg.getUser().getId(), UserPreferences.INSTANCE.getUserId2()) ? R.color.cobra : R.color.hilt);
         int color2 = ContextCompat.getColor(binding.getRoot().getContext(), R.color.main);
         int color3 = ContextCompat.getColor(binding.getRoot().getContext(), R.color.mask);
         int color4 = ContextCompat.getColor(binding.getRoot().getContext(), R.color.cobra);
@@ -57,7 +57,7 @@ public final class ChatUserBodyBinder extends BindingItemAdapter {
                 Intrinsics.areEqual(chatMsg.getUser() == null ? null : (chatMsg.getUser()).getMember_sort() == null ? null : chatMsg.getUser().getMember_sort().getTid(), "200")
                         ? chatMsg.getUser().getMember_sort().getUname()
                         : chatMsg.getUser() == null || (chatMsg.getUser()).getUname() == null ? "" : (chatMsg.getUser()).getUname(),
-                Intrinsics.areEqual(chatMsg.getUser() == null ? null : chatMsg.getUser().getId(), UserPreferences.getUserId2()),
+                Intrinsics.areEqual(chatMsg.getUser() == null ? null : chatMsg.getUser().getId(), UserPreferences.INSTANCE.getUserId2()),
                 Intrinsics.areEqual(chatMsg.getUser() == null ? null : (chatMsg.getUser()).getMember_sort() == null ? null : chatMsg.getUser().getMember_sort().getTid(), "200"),
                 ContextCompat.getDrawable(binding.spanTextView.getContext(), R.drawable.icon_unreal),
                 color, color2, color3, color4,

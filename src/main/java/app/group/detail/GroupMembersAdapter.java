@@ -15,7 +15,7 @@ import net.galsavo.gaming.data.entities.User;
 /**
  * Lists group members with avatar and name, using the item_group_private row layout.
  */
-public final class GroupMembersAdapter extends BaseListAdapter<User> {
+public final class GroupMembersAdapter extends BaseListAdapter<User, RecyclerView.ViewHolder> {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -37,7 +37,7 @@ public final class GroupMemberAdapter extends BaseListAdapter<User, RecyclerView
     }
 
     @Override
-    public boolean useStableIds() {
+    public boolean isStableIdsEnabled() {
         return true;
     }
 

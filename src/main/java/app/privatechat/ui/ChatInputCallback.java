@@ -38,7 +38,7 @@ public final class ChatInputCallback implements InputListener {
                     .sendMessage(
                             text,
                             1,
-                            delegate.getUser2().getUid(),
+                            delegate.getCurrentUserOf().getUid(),
                             "9013", null);
         }
     }
@@ -46,12 +46,12 @@ public final class ChatInputCallback implements InputListener {
     @Override
     public void onHidePanel() {
         // The view with id bottom must be a LinearLayout, or the cast throws.
-        final LinearLayout panel = (LinearLayout) delegate.getViewById(R.id.bottom);
+        final LinearLayout panel = (LinearLayout) delegate.requireView().findViewById(R.id.bottom);
         panel.setVisibility(View.GONE);
     }
 
     @Override
     public void onAttachClick() {
-        PrivateChatDelegate.requestStoragePermission(delegate);
+        delegate.requestStoragePermission();
     }
 }

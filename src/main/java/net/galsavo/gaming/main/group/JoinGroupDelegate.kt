@@ -7,9 +7,9 @@ import app.group.join.GroupContract
 import app.group.join.GroupErrorConsumer
 import app.group.join.GroupJoinClickListener
 import app.group.join.GroupLoadConsumer
-import app.client.core.main.group.GroupPresenter
-import app.client.core.main.group.GroupView
-import app.client.core.support.GlideApp
+import app.group.join.GroupPresenterImpl as GroupPresenter
+import app.group.join.GroupView
+import app.bus.GlideApp
 import app.bus.ToastHelper
 import app.generated.binding.applySchedulers
 import kotlinx.android.synthetic.main.delegate_join_group_layout.*

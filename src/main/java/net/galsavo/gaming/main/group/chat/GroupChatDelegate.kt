@@ -37,8 +37,8 @@ import app.chat.message.SendMessageErrorConsumer
 import app.chat.message.SendMessageResultConsumer
 import app.generated.binding.UserPreferences
 import app.bus.ToastHelper
-import app.core.shared.widget.ChatInputDialog
-import app.core.shared.widget.NoticeDialog
+import net.galsavo.gaming.common.ChatInputDialog
+import net.galsavo.gaming.common.NoticeDialog
 import app.betting.dialog.PermissionRationale
 import com.kennyc.view.MultiStateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -89,7 +89,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
         }
     }
 
-    private val group: Group by lazy {
+    val group: Group by lazy {
         arguments!!.getSerializable("GroupChatDelegate.args_room_group") as Group
     }
 
@@ -326,7 +326,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
             when (msg.what) {
                 // registered at the chat service: subscribe to this group
                 10 -> {
-                    val params = SubscribeAction("/member/login/", TextAction(System.currentTimeMillis().toString(), null, null, group.gid, null, null, UserPreferences.getCookies2()))
+                    val params = SubscribeAction("/member/login/", TextAction(System.currentTimeMillis().toString(), null, null, group.gid, null, null, UserPreferences.INSTANCE.cookies2))
                     chatAdapter.clearItems()
                     serviceMessenger?.send(Message.obtain().apply {
                         what = 2
@@ -349,7 +349,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 }
                 // online count, shown to the group owner only
                 18 -> {
-                    if (group.g_uid == UserPreferences.getUserId2()) {
+                    if (group.g_uid == UserPreferences.INSTANCE.userId2) {
                         requireView().findViewById<TextView>(R.id.online).setText(getString(R.string.txt_group_online, msg.obj as String))
                     }
                 }
@@ -400,7 +400,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 val order = msgs.filter { it.gid == group.gid }
                 if (order.isNotEmpty()) {
                     chatAdapter.addItems(msgs)
-                    val inside = msgs.filter { it.user?.id == UserPreferences.getUserId2() }
+                    val inside = msgs.filter { it.user?.id == UserPreferences.INSTANCE.userId2 }
                     if (inside.isNotEmpty()) {
                         requireView().findViewById<RecyclerView>(R.id.chat_list).scrollToPosition(chatAdapter.itemCount - 1)
                     }
@@ -486,7 +486,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
         }
     }
 
-    private fun requestImagePermission() {
+    fun requestImagePermission() {
         AndPermission.with(this).runtime()
                 .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
                 .rationale(PermissionRationale())

@@ -14,7 +14,7 @@ import app.chat.message.StateLogConsumer
 import app.chat.message.WebSocketEventConsumer
 import app.chat.message.WebSocketEventFilter
 import app.chat.service.ChatStateHolder
-import app.client.core.main.session.state.ChatStateLifecycle
+import app.chat.service.ChatRoomConnection as ChatStateLifecycle
 import app.generated.binding.applySchedulers
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
@@ -144,30 +144,30 @@ class GroupRoomService : BaseDaggerService() {
             // consumer.
             var disposable = service.service.connectionState()
                 .applySchedulers()
-                .subscribe(EventLogConsumer)
+                .subscribe(EventLogConsumer.INSTANCE)
             service.disposables.add(disposable)
 
             disposable = service.service.lifecycle()
                 .applySchedulers()
-                .subscribe(StateLogConsumer)
+                .subscribe(StateLogConsumer.INSTANCE)
             service.disposables.add(disposable)
 
             // Mute, socket-event and chat results are all sent back to the caller through replyTo,
             // each with its own error consumer.
             disposable = service.service.shutUpResults()
                 .applySchedulers()
-                .subscribe(ShutUpConsumer(replyTo), GroupRoomErrorConsumer.SHUT_UP_ERROR)
+                .subscribe(ShutUpConsumer(replyTo), GroupRoomErrorConsumer.FIRST)
             service.disposables.add(disposable)
 
             disposable = service.service.socketEvents()
-                .filter(WebSocketEventFilter)
+                .filter(WebSocketEventFilter.INSTANCE)
                 .applySchedulers()
-                .subscribe(WebSocketEventConsumer(replyTo), GroupRoomErrorConsumer.SOCKET_EVENT_ERROR)
+                .subscribe(WebSocketEventConsumer(replyTo), GroupRoomErrorConsumer.SECOND)
             service.disposables.add(disposable)
 
             disposable = service.service.chatResults()
                 .applySchedulers()
-                .subscribe(ChatMessageConsumer(replyTo), GroupRoomErrorConsumer.CHAT_RESULT_ERROR)
+                .subscribe(ChatMessageConsumer(replyTo), GroupRoomErrorConsumer.THIRD)
             service.disposables.add(disposable)
         }
     }

@@ -195,7 +195,7 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
 
     @Override
     public void onDestroyView() {
-        ((GroupNoticePresenter) presenter).detachView();
+        ((GroupNoticePresenter) presenter).detach();
         super.onDestroyView();
         clear();
     }

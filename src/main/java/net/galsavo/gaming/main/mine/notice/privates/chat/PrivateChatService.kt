@@ -150,14 +150,14 @@ class PrivateChatService : BaseDaggerService() {
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.connectionState())
                 .subscribe(
-                    EventLogConsumer, Functions.ON_ERROR_MISSING,
+                    EventLogConsumer.INSTANCE, Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.lifecycle())
                 .subscribe(
-                    StateLogConsumer, Functions.ON_ERROR_MISSING,
+                    StateLogConsumer.INSTANCE, Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
@@ -177,7 +177,7 @@ class PrivateChatService : BaseDaggerService() {
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(
                 service.socketEvents()
-                    .filter(ChatEventFilter)
+                    .filter(ChatEventFilter.INSTANCE)
             )
                 .subscribe(
                     WebSocketEventForwarder(

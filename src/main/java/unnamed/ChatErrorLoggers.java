@@ -6,13 +6,13 @@ import logging.Logger;
 /**
  * Logs a received throwable under the "PrivateChatService" tag; {@code kind} selects the branch.
  */
-public final class PrivateChatErrorLogger<T> implements Consumer {
+public final class ChatErrorLoggers<T> implements Consumer {
     /**
      * There is one shared instance per kind, and all three log identically.
      */
-    public static final PrivateChatErrorLogger defaultInstance  = new PrivateChatErrorLogger(0);
-    public static final PrivateChatErrorLogger secondaryInstance       = new PrivateChatErrorLogger(1);
-    public static final PrivateChatErrorLogger tertiaryInstance        = new PrivateChatErrorLogger(2);
+    public static final ChatErrorLoggers shutUpErrors = new ChatErrorLoggers(0);
+    public static final ChatErrorLoggers socketErrors = new ChatErrorLoggers(1);
+    public static final ChatErrorLoggers chatErrors = new ChatErrorLoggers(2);
     public final int kind;
 
     @Override
@@ -39,7 +39,7 @@ public final class PrivateChatErrorLogger<T> implements Consumer {
         }
     }
 
-    public PrivateChatErrorLogger(int kind) {
+    public ChatErrorLoggers(int kind) {
         this.kind = kind;
     }
 }

@@ -12,12 +12,12 @@ import net.galsavo.gaming.main.mine.notice.privates.chat.PrivateChatDelegate;
 /**
  * Permission result action: {@code kind} 0 continues after the grant, 1 shows a toast on denial.
  */
-public final class PrivateChatAvatarUpdater<T> implements Action {
+public final class PermissionAction<T> implements Action<List<String>> {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final void onAction(Object o) {
+    public final void onAction(List<String> o) {
         int switchingVar = this.kind;
 
         // Kind 0 ignores the result list and opens the camera; kind 1 shows the toast. Other kinds
@@ -25,7 +25,7 @@ public final class PrivateChatAvatarUpdater<T> implements Action {
         switch (switchingVar) {
             case 0 :
                 List resultList = (List) o;
-                PrivateChatDelegate.openCamera((PrivateChatDelegate) this.owner);
+                ((PrivateChatDelegate) this.owner).openCamera();
                 return;
             case 1 :
                 resultList = (List) o;
@@ -43,7 +43,7 @@ public final class PrivateChatAvatarUpdater<T> implements Action {
         }
     }
 
-    public PrivateChatAvatarUpdater(int kind, Object owner) {
+    public PermissionAction(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
