@@ -110,7 +110,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             switch (type) {
                 case "1": // TEXT
 
-                    String userId = UserPreferences.INSTANCE.getUserId2();
+                    String userId = UserPreferences.getUserId();
                     User user = item.getUser();
                     // Ownership is decided by the user id stored in UserPreferences, not by
                     // currentUid. A message without a user counts as own only when no user id is
@@ -120,7 +120,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
                 case "2": // PICTURE
 
-                    userId = UserPreferences.INSTANCE.getUserId2();
+                    userId = UserPreferences.getUserId();
 
                     user = item.getUser();
                     z = Intrinsics.areEqual(userId, user != null ? user.getId() : null);
@@ -128,7 +128,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
                 case "3": // NOTICE
 
-                    userId = UserPreferences.INSTANCE.getUserId2();
+                    userId = UserPreferences.getUserId();
 
                     user = item.getUser();
                     z = Intrinsics.areEqual(userId, user != null ? user.getId() : null);
@@ -136,14 +136,14 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
                 case "4": // GAME_CARD
 
-                    userId = UserPreferences.INSTANCE.getUserId2();
+                    userId = UserPreferences.getUserId();
                     user = item.getUser();
                     z = Intrinsics.areEqual(userId, user != null ? user.getId() : null);
                     return z ? 5 : 4;
 
                 case "6": // IMAGE_TITLE
 
-                    userId = UserPreferences.INSTANCE.getUserId2();
+                    userId = UserPreferences.getUserId();
                     user = item.getUser();
                     z = Intrinsics.areEqual(userId, user != null ? user.getId() : null);
                     return z ? 9 : 8;
@@ -187,7 +187,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
                 // Returning false leaves the event unconsumed.
                 boolean z = ChatMessageAdapter.this.currentUid.length() > 0;
                 if (z
-                        && Intrinsics.areEqual((Object) ChatMessageAdapter.this.currentUid, (Object) UserPreferences.INSTANCE.getUserId2())) {
+                        && Intrinsics.areEqual((Object) ChatMessageAdapter.this.currentUid, (Object) UserPreferences.getUserId())) {
 
                     ChatItemListener listener = ChatMessageAdapter.this.listener;
                     if (listener != null) {
@@ -205,7 +205,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
             boolean z = ChatMessageAdapter.this.currentUid.length() > 0;
             if (z
-                    && Intrinsics.areEqual((Object) ChatMessageAdapter.this.currentUid, (Object) UserPreferences.INSTANCE.getUserId2())) {
+                    && Intrinsics.areEqual((Object) ChatMessageAdapter.this.currentUid, (Object) UserPreferences.getUserId())) {
 
                 String uid = ChatMessageAdapter.this.currentUid;
                 User user = item.getUser();

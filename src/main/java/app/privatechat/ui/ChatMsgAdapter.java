@@ -79,11 +79,11 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
 
         switch (msg.getType1()) {
             case "1":
-                final String userId1 = UserPreferences.INSTANCE.getUserId2();
+                final String userId1 = UserPreferences.getUserId();
                 final boolean isMe1 = Intrinsics.areEqual(userId1, msg.getUser() == null ? null : msg.getUser().getUid());
                 return isMe1 ? 1 : 0;
             case "2":
-                final String userId2 = UserPreferences.INSTANCE.getUserId2();
+                final String userId2 = UserPreferences.getUserId();
                 final boolean isMe2 = Intrinsics.areEqual(userId2, msg.getUser() == null ? null : msg.getUser().getId());
                 return isMe2 ? 3 : 2;
             default:
@@ -143,7 +143,7 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
                 // The long press is consumed only when the adapter's user matches the logged-in
                 // user. Otherwise it returns false and the view handles it.
                 final boolean flag = userId.length() > 0;
-                if (flag && Intrinsics.areEqual(userId, UserPreferences.INSTANCE.getUserId2())) {
+                if (flag && Intrinsics.areEqual(userId, UserPreferences.getUserId())) {
                     if (listener != null)
                         listener.onItemLongClick(msg, holder.getAdapterPosition());
                     return true;

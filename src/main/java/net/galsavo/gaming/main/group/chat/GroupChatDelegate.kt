@@ -93,8 +93,8 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
         arguments!!.getSerializable("GroupChatDelegate.args_room_group") as Group
     }
 
-    override val layoutId: Int
-        get() = R.layout.delegate_group_chat_room
+    override fun getLayoutId(): Int
+        = R.layout.delegate_group_chat_room
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as GroupChatPresenter).view = this

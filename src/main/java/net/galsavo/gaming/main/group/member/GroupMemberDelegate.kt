@@ -192,7 +192,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
             if (pageIndex == 1) {
                 // Checked only on the first page: the management layout shows only when the first
                 // member returned is the signed-in user.
-                if (list.first().uid == UserPreferences.INSTANCE.userId2) {
+                if (list.first().uid == UserPreferences.getUserId()) {
                     layout.visibility = View.VISIBLE
                 } else {
                     layout.visibility = View.GONE

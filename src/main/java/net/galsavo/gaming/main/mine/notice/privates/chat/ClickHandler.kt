@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import kotlinx.android.synthetic.main.fragment_private_chat.*
 import net.galsavo.gaming.common.ChatInputDialog
+import app.privatechat.ui.ChatInputCallback
 
 class ClickHandler(private val kind: Int, private val owner: PrivateChatDelegate) : View.OnClickListener {
     override fun onClick(view: View) {

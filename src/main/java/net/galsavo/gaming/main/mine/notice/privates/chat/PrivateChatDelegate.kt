@@ -42,6 +42,14 @@ import app.util.CommonUtils
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import unnamed.PermissionAction
+import app.privatechat.ui.ChatMsgAdapter
+import app.privatechat.ui.HistoryErrorConsumer
+import app.privatechat.ui.HistoryResultConsumer
+import app.privatechat.ui.PrivateChatPresenter
+import app.privatechat.ui.PrivateChatPresenter as Presenter
+import app.privatechat.ui.PrivateChatView
+import app.privatechat.ui.SendErrorConsumer as DeleteErrorConsumer
+import app.privatechat.ui.SendResultConsumer as DeleteResultConsumer
 import java.io.File
 import java.util.Collections
 import javax.inject.Inject
@@ -54,8 +62,8 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
 
   @Inject lateinit var toast: ToastHelper
 
-  override val layoutId: Int
-    get() = R.layout.delegate_private_chat
+  override fun getLayoutId(): Int
+    = R.layout.delegate_private_chat
 
   override fun onLazyInitView(savedInstanceState: Bundle?) {
     super.onLazyInitView(savedInstanceState)
@@ -83,7 +91,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
         view: View,
         position: Int
       ) {
-        deleteCallback?.onDelete()
+        deleteCallback?.delete()
       }
     })
     pop = param.create()
@@ -114,7 +122,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
         } else {
           val chatPresenter = presenter as Presenter
           val disposable = d0.a.a.a.v0.l.c1.b.y0(
-              chatPresenter.repository.remoteSource.emperorApi.getPrivateChat(
+              chatPresenter.dataSource.remoteSource.emperorApi.getPrivateChat(
                   currentUserOf.uid, adapter.items.last().id
               )
           ).subscribe(
@@ -138,10 +146,10 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
         position: Int
       ) {
         deleteCallback = object : GroupChatDelegate.DeleteCallback {
-          override fun onDelete() {
+          override fun delete() {
             val chatPresenter = presenter as Presenter
             val disposable = d0.a.a.a.v0.l.c1.b.y0(
-                chatPresenter.repository.remoteSource.emperorApi.deletePrivateMsg(t.id)
+                chatPresenter.dataSource.remoteSource.emperorApi.deletePrivateMsg(t.id)
             ).subscribe(
                 DeleteResultConsumer(chatPresenter, position), DeleteErrorConsumer(chatPresenter),
                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
@@ -181,13 +189,13 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
           stateView
               .setViewState(
                   MultiStateView
-                      .b.CONTENT
+                      .ViewState.CONTENT
               )
           val subscribeAction = SubscribeAction<Any>(
               "/member/login/", TextAction(
               System.currentTimeMillis().toString(), uid = currentUserOf
-              .uid, token = UserPreferences
-              .getToken()
+              .uid, cookie = UserPreferences
+              .getCookies()
           )
           )
           adapter.clearItems()
@@ -207,7 +215,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
           onMessagesLoaded(msg.obj as List<ChatMsg>)
         }
         16 -> {
-          parentDelegate.start(LoginDelegate())
+          start(LoginDelegate())
         }
         17 -> {
           onMessagesLoaded(msg.obj as List<ChatMsg>)
@@ -350,7 +358,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
 
   override fun onSupportInvisible() {
     super.onSupportInvisible()
-    CommonUtils.hideKeyboard(this)
+    CommonUtils.hideSoftInputFromFragment(this)
     inputDialog?.dismiss()
     bottom?.visibility = View.GONE
   }
