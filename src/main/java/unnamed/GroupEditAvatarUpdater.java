@@ -12,7 +12,7 @@ import net.galsavo.gaming.main.group.edit.GroupEditDelegate;
 /**
  * Permission result action: {@code kind} 0 continues after the grant, 1 shows a toast on denial.
  */
-public final class GroupEditAvatarUpdater<T> implements Action<List<String>> {
+public final class GroupEditAvatarUpdater implements Action<List<String>> {
     public final int kind;
     public final Object owner;
 

@@ -12,7 +12,7 @@ import net.galsavo.gaming.main.mine.notice.privates.chat.PrivateChatDelegate;
 /**
  * Permission result action: {@code kind} 0 continues after the grant, 1 shows a toast on denial.
  */
-public final class PermissionAction<T> implements Action<List<String>> {
+public final class PermissionAction implements Action<List<String>> {
     public final int kind;
     public final Object owner;
 

@@ -26,7 +26,7 @@ public final class GroupChatActions implements ChatActionListener {
       bundle.putSerializable("GroupPlanDelegate.args_group_plan_info", groupInfo);
       GroupPlanDelegate planDelegate = new GroupPlanDelegate();
       planDelegate.setArguments(bundle);
-      delegate.getHelper().startFragment(planDelegate);
+      delegate.getHelper().start(planDelegate);
    }
 
    /**

@@ -26,6 +26,16 @@ public final class GroupDetailPresenter implements GroupDetailPresenterBase {
     this.disposables = new CompositeDisposable();
   }
 
+  @Override
+  public GroupDetailView getView() {
+    return view;
+  }
+
+  @Override
+  public void setView(GroupDetailView view) {
+    this.view = view;
+  }
+
   public void detachView() {
     view = null;
     disposables.clear();

@@ -67,7 +67,7 @@ internal class JoinGroupDelegate : BaseAppCompatDelegate(), GroupView {
                 // presenter's consumers, which call back into showGroup or showError.
                 val disposable = groupPresenter.repository.remoteSource.emperorApi.joinGroup(group.gid)
                     .applySchedulers()
-                    .subscribe(GroupLoadConsumer(groupPresenter), GroupErrorConsumer(groupPresenter))
+                    .subscribe(GroupLoadConsumer<Any>(groupPresenter), GroupErrorConsumer<Any>(groupPresenter))
                 groupPresenter.disposables.add(disposable)
             }
         })

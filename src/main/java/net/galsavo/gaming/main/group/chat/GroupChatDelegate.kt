@@ -48,6 +48,7 @@ import com.wanglu.lib.WPopup
 import com.wanglu.lib.WPopupDirection
 import com.wanglu.lib.WPopupModel
 import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
 import com.yanzhenjie.permission.runtime.Permission
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
@@ -122,7 +123,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                     val lastId = chatAdapter.items.first().id
                     val p = presenter as GroupChatPresenter
                     p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.getGroupMessages(gid, lastId))
-                            .subscribe(ListResultConsumer(p), ListErrorConsumer(p))
+                            .subscribe(ListResultConsumer<Any>(p), ListErrorConsumer<Any>(p))
                     )
                 }
             }
@@ -134,7 +135,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                     override fun delete() {
                         val p = presenter as GroupChatPresenter
                         p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.deleteGroupMessage(group.gid, msg.id))
-                                .subscribe(PositionedResultConsumer(p, position), ErrorConsumer(p))
+                                .subscribe(PositionedResultConsumer<Any>(p, position), ErrorConsumer<Any>(p))
                         )
                     }
 
@@ -304,7 +305,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                     val order = data.getSerializable("GroupChatDelegate.args_group_order") as News
                     val p = presenter as GroupChatPresenter
                     p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.sendGroupOrder(group.gid, order.aid))
-                            .subscribe(SendMessageResultConsumer(p), SendMessageErrorConsumer(p))
+                            .subscribe(SendMessageResultConsumer<Any>(p), SendMessageErrorConsumer<Any>(p))
                     )
                 }
             } else if (requestCode == 124) {
@@ -489,7 +490,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
     fun requestImagePermission() {
         AndPermission.with(this).runtime()
                 .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
-                .rationale(PermissionRationale())
+                .rationale(PermissionRationale() as Rationale<List<String>>)
                 .onGranted {
                     launchImageCapture()
                 }.onDenied {
@@ -533,7 +534,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 cameraImageFile = null
                 if (uris.isNotEmpty()) {
                     pickedImageUri = uris[0]
-                    (presenter as GroupChatPresenter).sendImageToGroup(group.gid, null, null, 2, group.port, pickedImageUri)
+                    (presenter as GroupChatPresenter).sendMessage(group.gid, null, null, 2, group.port, pickedImageUri)
                 }
             }
         } else {

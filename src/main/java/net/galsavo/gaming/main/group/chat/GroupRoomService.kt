@@ -156,18 +156,18 @@ class GroupRoomService : BaseDaggerService() {
             // each with its own error consumer.
             disposable = service.service.shutUpResults()
                 .applySchedulers()
-                .subscribe(ShutUpConsumer(replyTo), GroupRoomErrorConsumer.FIRST)
+                .subscribe(ShutUpConsumer<Any>(replyTo), GroupRoomErrorConsumer.FIRST)
             service.disposables.add(disposable)
 
             disposable = service.service.socketEvents()
                 .filter(WebSocketEventFilter.INSTANCE)
                 .applySchedulers()
-                .subscribe(WebSocketEventConsumer(replyTo), GroupRoomErrorConsumer.SECOND)
+                .subscribe(WebSocketEventConsumer<Any>(replyTo), GroupRoomErrorConsumer.SECOND)
             service.disposables.add(disposable)
 
             disposable = service.service.chatResults()
                 .applySchedulers()
-                .subscribe(ChatMessageConsumer(replyTo), GroupRoomErrorConsumer.THIRD)
+                .subscribe(ChatMessageConsumer<Any>(replyTo), GroupRoomErrorConsumer.THIRD)
             service.disposables.add(disposable)
         }
     }

@@ -218,8 +218,8 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
             Uri avatarUri = delegate.imageUri;
             CreateGroupPresenter createPresenter = (CreateGroupPresenter) delegate.presenter;
             RemoteSource remote = createPresenter.repository.remoteSource;
-            String fileName = d0.a.a.a.v0.l.c1.b.S(avatarUri, App.getInstance());
-            UriRequestBody body = new UriRequestBody(avatarUri, App.getInstance());
+            String fileName = d0.a.a.a.v0.l.c1.b.S(avatarUri, App.getAppContext());
+            UriRequestBody body = new UriRequestBody(avatarUri, App.getAppContext());
             // The avatar goes in the multipart field "imgs", with a file name taken from its URI.
             MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("imgs", fileName, body);
             Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remote.emperorApi.createChatGroup(groupName, part))

@@ -63,7 +63,7 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
     override fun showGroupInfo(info: GroupInfo?) {
         info?.let {
             // A null info changes nothing, so shareUrl and the labels keep their previous values.
-            shareUrl = it.share
+            shareUrl = it.share ?: ""
             room_id.text = "房间ID: ${it.gcode}"
             intro.text = it.introduce
             announce.text = it.notice
@@ -93,7 +93,7 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
 
     override fun loadInitialData(savedInstanceState: Bundle?) {
         // This throws at once when there is no parent delegate, before any request is made.
-        getParentDelegate()!!
+        getParentDelegate<BaseAppCompatDelegate>()!!
         // On restore, neither request is repeated here. onSupportVisible still reloads the group
         // detail, so on first show that detail is requested twice.
         if (savedInstanceState == null) {
@@ -102,9 +102,9 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
             // the disposable to its compositeDisposable ties the request's lifetime to the
             // presenter.
             val groupPresenter = presenter as GroupDetailPresenter
-            val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.emperorApi.getGroupMember(group.gid, 1))
-                .subscribe(MembersResultConsumer(groupPresenter), MembersErrorConsumer(groupPresenter))
-            groupPresenter.compositeDisposable.add(disposable)
+            val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.dataManager.remoteSource.emperorApi.getGroupMember(group.gid, 1))
+                .subscribe(MembersResultConsumer<Any>(groupPresenter), MembersErrorConsumer<Any>(groupPresenter))
+            groupPresenter.disposables.add(disposable)
         }
     }
 
@@ -159,9 +159,9 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
                         .setMessage("你确定要${disband.text}吗？")
                         .setPositiveButton("确定", DialogInterface.OnClickListener { di, _ ->
                             val groupPresenter = presenter as GroupDetailPresenter
-                            val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.emperorApi.quit(group.gid))
-                                .subscribe(ActionResultConsumer(groupPresenter), ActionErrorConsumer(groupPresenter))
-                            groupPresenter.compositeDisposable.add(disposable)
+                            val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.dataManager.remoteSource.emperorApi.quit(group.gid))
+                                .subscribe(ActionResultConsumer<Any>(groupPresenter), ActionErrorConsumer<Any>(groupPresenter))
+                            groupPresenter.disposables.add(disposable)
                         })
                         .setNegativeButton("取消", null)
                         .show()
@@ -172,9 +172,9 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
                 val groupPresenter = presenter as GroupDetailPresenter
                 // The request carries only gid and is the same for either switch position.
                 // isChecked goes only to the result consumer.
-                val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.repository.remoteSource.emperorApi.updateApply(group.gid))
-                    .subscribe(SwitchResultConsumer(groupPresenter, isChecked), ErrorPrinter.INSTANCE)
-                groupPresenter.compositeDisposable.add(disposable)
+                val disposable = d0.a.a.a.v0.l.c1.b.y0(groupPresenter.dataManager.remoteSource.emperorApi.updateApply(group.gid))
+                    .subscribe(SwitchResultConsumer<Any>(groupPresenter, isChecked), ErrorPrinter.INSTANCE)
+                groupPresenter.disposables.add(disposable)
             }
         })
     }

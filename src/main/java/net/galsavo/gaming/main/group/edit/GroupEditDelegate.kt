@@ -148,14 +148,14 @@ class GroupEditDelegate : BaseAppCompatDelegate(), GroupEditView {
                 val editPresenter = presenter as GroupEditPresenter
                 val gid = groupInfo.gid
                 val uri = photoUri
-                val groupRepository = editPresenter.dataManager.groupRepository
-                val fileName = d0.a.a.a.v0.l.c1.b.S(uri, App.getContext())
-                val body = UriRequestBody(uri, App.getContext())
+                val groupRepository = editPresenter.repository.remoteSource
+                val fileName = d0.a.a.a.v0.l.c1.b.S(uri, App.getAppContext())
+                val body = UriRequestBody(uri, App.getAppContext())
                 // The image goes up as a single multipart part in the "imgs" form field, named
                 // from the uri.
                 val part = MultipartBody.Part.createFormData("imgs", fileName, body)
-                val disposable = d0.a.a.a.v0.l.c1.b.y0(groupRepository.api.updateGroup(gid, part))
-                        .subscribe(UpdateGroupConsumer(editPresenter), UpdateGroupErrorConsumer(editPresenter))
+                val disposable = d0.a.a.a.v0.l.c1.b.y0(groupRepository.emperorApi.updateGroup(gid, part))
+                        .subscribe(UpdateGroupConsumer<Any>(editPresenter), UpdateGroupErrorConsumer<Any>(editPresenter))
                 // The subscription is held in the presenter's disposables rather than by this
                 // fragment.
                 editPresenter.disposables.add(disposable)

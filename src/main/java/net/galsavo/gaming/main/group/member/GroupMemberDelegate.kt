@@ -167,7 +167,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
                             val disposable = groupPresenter.repository.remoteSource.emperorApi
                                     .kickMember(groupInfo.gid, members.toString())
                                     .applySchedulers()
-                                    .subscribe(OperationSuccessConsumer(groupPresenter), OperationErrorConsumer(groupPresenter))
+                                    .subscribe(OperationSuccessConsumer<Any>(groupPresenter), OperationErrorConsumer<Any>(groupPresenter))
                             // The request is added to the presenter's disposables so it is tracked
                             // with the presenter's other work, not with this view.
                             groupPresenter.disposables.add(disposable)

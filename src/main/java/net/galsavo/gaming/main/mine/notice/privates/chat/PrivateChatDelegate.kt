@@ -24,6 +24,7 @@ import com.wanglu.lib.WPopup
 import com.wanglu.lib.WPopupDirection
 import com.wanglu.lib.WPopupModel
 import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
 import com.yanzhenjie.permission.runtime.Permission
 import kotlinx.android.synthetic.main.fragment_private_chat.*
 import net.galsavo.gaming.R
@@ -126,7 +127,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
                   currentUserOf.uid, adapter.items.last().id
               )
           ).subscribe(
-              HistoryResultConsumer(chatPresenter), HistoryErrorConsumer(chatPresenter),
+              HistoryResultConsumer<Any>(chatPresenter), HistoryErrorConsumer<Any>(chatPresenter),
               Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
           )
           chatPresenter.disposables.add(disposable)
@@ -151,7 +152,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
             val disposable = d0.a.a.a.v0.l.c1.b.y0(
                 chatPresenter.dataSource.remoteSource.emperorApi.deletePrivateMsg(t.id)
             ).subscribe(
-                DeleteResultConsumer(chatPresenter, position), DeleteErrorConsumer(chatPresenter),
+                DeleteResultConsumer<Any>(chatPresenter, position), DeleteErrorConsumer<Any>(chatPresenter),
                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
             )
             chatPresenter.disposables.add(disposable)
@@ -438,7 +439,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
             Permission.Group.STORAGE,
             Permission.Group.CAMERA
         )
-    request.rationale(PermissionRationale())
+    request.rationale(PermissionRationale() as Rationale<List<String>>)
     request.onGranted(PermissionAction(0, this))
     request.onDenied(PermissionAction(1, this))
     request.start()

@@ -167,7 +167,7 @@ class PrivateChatService : BaseDaggerService() {
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.shutUpResults())
                 .subscribe(
-                    ShutUpNotifier(
+                    ShutUpNotifier<Any>(
                         replyTo
                     ), ChatErrorLoggers.shutUpErrors,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
@@ -180,7 +180,7 @@ class PrivateChatService : BaseDaggerService() {
                     .filter(ChatEventFilter.INSTANCE)
             )
                 .subscribe(
-                    WebSocketEventForwarder(
+                    WebSocketEventForwarder<Any>(
                         replyTo
                     ), ChatErrorLoggers.socketErrors,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
@@ -189,7 +189,7 @@ class PrivateChatService : BaseDaggerService() {
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.chatResults())
                 .subscribe(
-                    MessageForwarder(
+                    MessageForwarder<Any>(
                         replyTo
                     ), ChatErrorLoggers.chatErrors,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
