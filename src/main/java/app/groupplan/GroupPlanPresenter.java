@@ -74,6 +74,16 @@ public final class GroupPlanPresenter implements GroupPlanContract {
      * The view is nulled before disposables is touched, so a callback that still arrives skips the
      * screen.
      */
+    @Override
+    public GroupPlanView getView() {
+        return view;
+    }
+
+    @Override
+    public void setView(GroupPlanView view) {
+        this.view = view;
+    }
+
     public void detachView() {
         this.view = null;
         disposables.clear();

@@ -64,7 +64,7 @@ class GroupNameDelegate : BaseAppCompatDelegate(), GroupEditView {
     }
 
     override fun initView(view: View, args: Bundle?) {
-        (presenter as GroupEditPresenter).setView(this)
+        (presenter as GroupEditPresenter).view = this
 
         proxyActivity.setSupportActionBar(toolbar)
         toolbarTitle.setTextColor(ContextCompat.getColor(context!!, R.color.white))

@@ -104,7 +104,7 @@ class GroupTalkManageDelegate : BaseAppCompatDelegate(), TalkManageView {
     }
 
     override fun initView(view: View, args: Bundle?) {
-        (presenter as TalkManagePresenter).setView(this)
+        (presenter as TalkManagePresenter).view = this
 
         proxyActivity.setSupportActionBar(toolbar)
         toolbarTitle.setTextColor(ContextCompat.getColor(context!!, R.color.white))
@@ -144,7 +144,7 @@ class GroupTalkManageDelegate : BaseAppCompatDelegate(), TalkManageView {
         })
 
         userAdapter.listener = object : TalkMemberAdapter.OnMemberActionListener {
-            override fun onAction(user: User, action: String) {
+            override fun onMemberAction(user: User, action: String) {
 
                 // The action string is passed on unchanged to the presenter. "2" opens the
                 // mute-duration list and anything else asks to confirm unmuting.

@@ -49,7 +49,7 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
     override fun getLayoutId() = R.layout.fragment_group_plan
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
-        supportActivity ?: throw NullPointerException()
+        activity ?: throw NullPointerException()
         // Loads only on first creation, so a restored fragment sends no request.
         if (savedInstanceState == null) {
             page = 1
