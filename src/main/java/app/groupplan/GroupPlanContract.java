@@ -1,7 +1,7 @@
 package app.groupplan;
 
 /**
- * Marker type implemented by GroupPlanPresenter; it declares no methods.
+ * Implemented by GroupPlanPresenter; holds the members the plan screen calls.
  */
 public interface GroupPlanContract {
     GroupPlanView getView();

@@ -1,7 +1,7 @@
 package app.group.detail;
 
 /**
- * Has no members. GroupDetailPresenter implements it.
+ * GroupDetailPresenter implements it; holds the members the detail screen calls.
  */
 public interface GroupDetailPresenterBase {
     GroupDetailView getView();

@@ -44,7 +44,7 @@ internal class JoinGroupDelegate : BaseAppCompatDelegate(), GroupView {
         return R.layout.delegate_join_group
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as GroupPresenter).view = this
 
         (proxyActivity).setSupportActionBar(toolbar)

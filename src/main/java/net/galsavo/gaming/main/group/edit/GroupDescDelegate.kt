@@ -64,7 +64,7 @@ class GroupDescDelegate : BaseAppCompatDelegate(), GroupEditView {
         super.onDestroyView()
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as GroupEditPresenter).view = this
         proxyActivity.setSupportActionBar(toolbar)
         toolbarTitle.setTextColor(ContextCompat.getColor(context!!, 2131099681))
