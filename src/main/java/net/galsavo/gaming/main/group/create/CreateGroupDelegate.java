@@ -142,7 +142,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
         // a non-null group.
         EnabledFlag event = new EnabledFlag();
         event.enabled = true;
-        EventBus.events.onNext(event);
+        EventBus.subject.onNext(event);
         if (group != null) {
             Bundle args = new Bundle();
             // The chat screen receives the new group under this key.
@@ -217,7 +217,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
             String groupName = ((EditText) delegate.getCachedView(R.id.name)).getText().toString();
             Uri avatarUri = delegate.imageUri;
             CreateGroupPresenter createPresenter = (CreateGroupPresenter) delegate.presenter;
-            RemoteSource remote = createPresenter.repository.remoteSource;
+            RemoteSource remote = createPresenter.dataManager.remoteSource;
             String fileName = d0.a.a.a.v0.l.c1.b.S(avatarUri, App.getAppContext());
             UriRequestBody body = new UriRequestBody(avatarUri, App.getAppContext());
             // The avatar goes in the multipart field "imgs", with a file name taken from its URI.
@@ -249,7 +249,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
                 if (items > 0) {
                     tempImages = new ArrayList<>();
                     for (int index = 0; index < items; index++) {
-                        tempImages.add(clipData.getItemItemUri(index));
+                        tempImages.add(clipData.getItemAt(index).getUri());
                     }
                 } else if (data.getData() != null) {
                     tempImages = Collections.singletonList(data.getData());

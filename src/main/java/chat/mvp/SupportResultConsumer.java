@@ -10,14 +10,14 @@ import logging.Logger;
  * Handles a support vote Result; the two team values set at creation are passed back unchanged
  * with the count.
  */
-public final class SupportConsumer<T> implements Consumer {
+public final class SupportResultConsumer<T> implements Consumer {
     public final ChatPresenter presenter;
 
     public final int firstTeam;
 
     public final int secondTeam;
 
-    public SupportConsumer(ChatPresenter presenter, int firstTeam, int secondTeam) {
+    public SupportResultConsumer(ChatPresenter presenter, int firstTeam, int secondTeam) {
         super();
         this.presenter = presenter;
         this.firstTeam = firstTeam;
