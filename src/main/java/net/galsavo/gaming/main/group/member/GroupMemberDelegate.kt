@@ -122,7 +122,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
             }
         })
         recycler.setupLoadMore(onLoadMore = {
-            loadMoreAdapter.isFooterEnabled = true
+            loadMoreAdapter.setFooterEnabled(true)
             pageIndex += 1
             (presenter as GroupMemberPresenter).loadMembers(groupInfo.gid, pageIndex)
         })
@@ -204,7 +204,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
                 members.addAll(list)
                 memberAdapter.addItems(members)
                 // The footer is turned off only after a non-empty later page arrives.
-                loadMoreAdapter.isFooterEnabled = false
+                loadMoreAdapter.setFooterEnabled(false)
             }
         }
         stateView.viewState = MultiStateView.ViewState.CONTENT

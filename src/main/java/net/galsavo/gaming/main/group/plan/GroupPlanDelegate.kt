@@ -44,7 +44,7 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
 
     private val newsAdapter = NewsAdapter()
 
-    private val loadMoreAdapter = FooterAppendAdapter(adapter = newsAdapter)
+    private val loadMoreAdapter = FooterAppendAdapter(newsAdapter)
 
     override fun getLayoutId() = R.layout.fragment_group_plan
 
@@ -89,7 +89,7 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
         })
         // Show the footer and request the next page when the list reaches its end
         recycler.v0(onLoadMore = {
-            loadMoreAdapter.isFooterEnabled = true
+            loadMoreAdapter.setFooterEnabled(true)
             ++page
             presenter.loadGroupPlan(groupInfo.gid, page)
         })
@@ -125,7 +125,7 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
         } else {
             newsAdapter.addItems(list)
             // Hides the footer once the appended page is in.
-            loadMoreAdapter.isFooterEnabled = false
+            loadMoreAdapter.setFooterEnabled(false)
         }
     }
 
