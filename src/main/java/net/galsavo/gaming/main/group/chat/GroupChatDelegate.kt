@@ -81,6 +81,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(group: Group): GroupChatDelegate {
             val args = Bundle()
             args.putSerializable("GroupChatDelegate.args_room_group", group)
