@@ -376,6 +376,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
     private const val CONNECT_URL = 1
     private const val LOGIN_URL = 2
 
+    @JvmStatic
     fun newInstance(user: User?): PrivateChatDelegate {
       val args = Bundle()
       args.putSerializable(ARGS_PRIVATE_CHAT_USER, user)
