@@ -35,7 +35,7 @@ public final class GroupPlanPresenter implements GroupPlanContract {
     }
 
     public void loadGroupPlan(String id, int page) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupOrder(id, page))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getGroupOrder(id, page))
                 .subscribe(new Consumer<Result<Rows<News>>>() {
                        @Override
                        public void accept(Result<Rows<News>> result) {
@@ -74,6 +74,16 @@ public final class GroupPlanPresenter implements GroupPlanContract {
      * The view is nulled before disposables is touched, so a callback that still arrives skips the
      * screen.
      */
+    @Override
+    public GroupPlanView getView() {
+        return view;
+    }
+
+    @Override
+    public void setView(GroupPlanView view) {
+        this.view = view;
+    }
+
     public void detachView() {
         this.view = null;
         disposables.clear();

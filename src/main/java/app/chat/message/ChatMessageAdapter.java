@@ -50,6 +50,10 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         this.currentUid = currentUid;
     }
 
+    public ChatMessageAdapter() {
+        this(null, 1);
+    }
+
     // Messages without an id get an id derived from their position
     @Override
     public long getItemId(int position) {
@@ -624,7 +628,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
      * With stable ids, getItemId must return the same value for a message across list updates.
      */
     @Override
-    public boolean useStableIds() {
+    public boolean isStableIdsEnabled() {
         return true;
     }
 

@@ -7,9 +7,9 @@ import app.group.join.GroupContract
 import app.group.join.GroupErrorConsumer
 import app.group.join.GroupJoinClickListener
 import app.group.join.GroupLoadConsumer
-import app.client.core.main.group.GroupPresenter
-import app.client.core.main.group.GroupView
-import app.client.core.support.GlideApp
+import app.group.join.GroupPresenterImpl as GroupPresenter
+import app.group.join.GroupView
+import app.bus.GlideApp
 import app.bus.ToastHelper
 import app.generated.binding.applySchedulers
 import kotlinx.android.synthetic.main.delegate_join_group_layout.*
@@ -44,7 +44,7 @@ internal class JoinGroupDelegate : BaseAppCompatDelegate(), GroupView {
         return R.layout.delegate_join_group
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as GroupPresenter).view = this
 
         (proxyActivity).setSupportActionBar(toolbar)
@@ -65,9 +65,9 @@ internal class JoinGroupDelegate : BaseAppCompatDelegate(), GroupView {
                 val groupPresenter = presenter as GroupPresenter
                 // The join request takes the group id. Its result and error both go to the
                 // presenter's consumers, which call back into showGroup or showError.
-                val disposable = groupPresenter.repository.remote.api.joinGroup(group.gid)
+                val disposable = groupPresenter.repository.remoteSource.emperorApi.joinGroup(group.gid)
                     .applySchedulers()
-                    .subscribe(GroupLoadConsumer(groupPresenter), GroupErrorConsumer(groupPresenter))
+                    .subscribe(GroupLoadConsumer<Any>(groupPresenter), GroupErrorConsumer<Any>(groupPresenter))
                 groupPresenter.disposables.add(disposable)
             }
         })

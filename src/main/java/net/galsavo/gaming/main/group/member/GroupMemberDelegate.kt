@@ -122,7 +122,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
             }
         })
         recycler.setupLoadMore(onLoadMore = {
-            loadMoreAdapter.isFooterEnabled = true
+            loadMoreAdapter.setFooterEnabled(true)
             pageIndex += 1
             (presenter as GroupMemberPresenter).loadMembers(groupInfo.gid, pageIndex)
         })
@@ -164,10 +164,10 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
                                 }
                             }
                             val groupPresenter = presenter as GroupMemberPresenter
-                            val disposable = groupPresenter.repository.remote.api
+                            val disposable = groupPresenter.repository.remoteSource.emperorApi
                                     .kickMember(groupInfo.gid, members.toString())
                                     .applySchedulers()
-                                    .subscribe(OperationSuccessConsumer(groupPresenter), OperationErrorConsumer(groupPresenter))
+                                    .subscribe(OperationSuccessConsumer<Any>(groupPresenter), OperationErrorConsumer<Any>(groupPresenter))
                             // The request is added to the presenter's disposables so it is tracked
                             // with the presenter's other work, not with this view.
                             groupPresenter.disposables.add(disposable)
@@ -204,7 +204,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
                 members.addAll(list)
                 memberAdapter.addItems(members)
                 // The footer is turned off only after a non-empty later page arrives.
-                loadMoreAdapter.isFooterEnabled = false
+                loadMoreAdapter.setFooterEnabled(false)
             }
         }
         stateView.viewState = MultiStateView.ViewState.CONTENT

@@ -24,6 +24,7 @@ import com.wanglu.lib.WPopup
 import com.wanglu.lib.WPopupDirection
 import com.wanglu.lib.WPopupModel
 import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
 import com.yanzhenjie.permission.runtime.Permission
 import kotlinx.android.synthetic.main.fragment_private_chat.*
 import net.galsavo.gaming.R
@@ -42,6 +43,14 @@ import app.util.CommonUtils
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import unnamed.PermissionAction
+import app.privatechat.ui.ChatMsgAdapter
+import app.privatechat.ui.HistoryErrorConsumer
+import app.privatechat.ui.HistoryResultConsumer
+import app.privatechat.ui.PrivateChatPresenter
+import app.privatechat.ui.PrivateChatPresenter as Presenter
+import app.privatechat.ui.PrivateChatView
+import app.privatechat.ui.SendErrorConsumer as DeleteErrorConsumer
+import app.privatechat.ui.SendResultConsumer as DeleteResultConsumer
 import java.io.File
 import java.util.Collections
 import javax.inject.Inject
@@ -54,8 +63,8 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
 
   @Inject lateinit var toast: ToastHelper
 
-  override val layoutId: Int
-    get() = R.layout.delegate_private_chat
+  override fun getLayoutId(): Int
+    = R.layout.delegate_private_chat
 
   override fun onLazyInitView(savedInstanceState: Bundle?) {
     super.onLazyInitView(savedInstanceState)
@@ -83,7 +92,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
         view: View,
         position: Int
       ) {
-        deleteCallback?.onDelete()
+        deleteCallback?.delete()
       }
     })
     pop = param.create()
@@ -114,11 +123,11 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
         } else {
           val chatPresenter = presenter as Presenter
           val disposable = d0.a.a.a.v0.l.c1.b.y0(
-              chatPresenter.repository.remote.api.getPrivateChat(
+              chatPresenter.dataSource.remoteSource.emperorApi.getPrivateChat(
                   currentUserOf.uid, adapter.items.last().id
               )
           ).subscribe(
-              HistoryResultConsumer(chatPresenter), HistoryErrorConsumer(chatPresenter),
+              HistoryResultConsumer<Any>(chatPresenter), HistoryErrorConsumer<Any>(chatPresenter),
               Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
           )
           chatPresenter.disposables.add(disposable)
@@ -138,12 +147,12 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
         position: Int
       ) {
         deleteCallback = object : GroupChatDelegate.DeleteCallback {
-          override fun onDelete() {
+          override fun delete() {
             val chatPresenter = presenter as Presenter
             val disposable = d0.a.a.a.v0.l.c1.b.y0(
-                chatPresenter.repository.remote.api.deletePrivateMsg(t.id)
+                chatPresenter.dataSource.remoteSource.emperorApi.deletePrivateMsg(t.id)
             ).subscribe(
-                DeleteResultConsumer(chatPresenter, position), DeleteErrorConsumer(chatPresenter),
+                DeleteResultConsumer<Any>(chatPresenter, position), DeleteErrorConsumer<Any>(chatPresenter),
                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
             )
             chatPresenter.disposables.add(disposable)
@@ -181,13 +190,13 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
           stateView
               .setViewState(
                   MultiStateView
-                      .b.CONTENT
+                      .ViewState.CONTENT
               )
           val subscribeAction = SubscribeAction<Any>(
               "/member/login/", TextAction(
               System.currentTimeMillis().toString(), uid = currentUserOf
-              .uid, token = UserPreferences
-              .getToken()
+              .uid, cookie = UserPreferences
+              .getCookies()
           )
           )
           adapter.clearItems()
@@ -207,7 +216,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
           onMessagesLoaded(msg.obj as List<ChatMsg>)
         }
         16 -> {
-          parentDelegate.start(LoginDelegate())
+          start(LoginDelegate())
         }
         17 -> {
           onMessagesLoaded(msg.obj as List<ChatMsg>)
@@ -350,7 +359,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
 
   override fun onSupportInvisible() {
     super.onSupportInvisible()
-    CommonUtils.hideKeyboard(this)
+    CommonUtils.hideSoftInputFromFragment(this)
     inputDialog?.dismiss()
     bottom?.visibility = View.GONE
   }
@@ -367,6 +376,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
     private const val CONNECT_URL = 1
     private const val LOGIN_URL = 2
 
+    @JvmStatic
     fun newInstance(user: User?): PrivateChatDelegate {
       val args = Bundle()
       args.putSerializable(ARGS_PRIVATE_CHAT_USER, user)
@@ -430,7 +440,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
             Permission.Group.STORAGE,
             Permission.Group.CAMERA
         )
-    request.rationale(PermissionRationale())
+    request.rationale(PermissionRationale() as Rationale<List<String>>)
     request.onGranted(PermissionAction(0, this))
     request.onDenied(PermissionAction(1, this))
     request.start()
