@@ -44,7 +44,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
                 return;
             case 2 :
-                CommentItemBinder.OnCommentClickListener commentListener = ((CommentItemBinder) this.owner).commentListener;
+                CommentItemBinder.CommentClickListener commentListener = ((CommentItemBinder) this.owner).commentListener;
                 if (commentListener != null) {
                     commentListener.onCommentClick((Comment) this.comment);
                     return;

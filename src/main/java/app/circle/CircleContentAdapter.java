@@ -52,7 +52,7 @@ public final class CircleContentAdapter extends BindingItemAdapter {
      * Clears all four images so a reused row never shows the previous post's pictures.
      */
     @Override
-    public void unbindViewHolder(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ProfileBinding binding = (ProfileBinding) (((BindingViewHolder) holder).binding);
         binding.iconOne.setImageDrawable(null);
         binding.iconTwo.setImageDrawable(null);

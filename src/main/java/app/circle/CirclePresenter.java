@@ -71,7 +71,7 @@ public final class CirclePresenter implements CircleContract {
      * pageSize is passed back unchanged to both the success and the error callbacks.
      */
     public void loadCircleList(final int page, final int pageSize) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getCircleList(page, pageSize))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getCircleList(page, pageSize))
                 .subscribe(new Consumer<Result<Rows<CircleContent>>>() {
                        @Override
                        public void accept(Result<Rows<CircleContent>> result) {

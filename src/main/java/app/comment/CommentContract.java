@@ -1,7 +1,12 @@
 package app.comment;
 
+import app.base.BaseView;
+
 /**
- * Marker interface; CommentMenuAction casts it to CommentPresenter to report.
+ * CommentMenuAction casts it to CommentPresenter to report.
  */
 public interface CommentContract {
+    void attachView(BaseView view);
+
+    void loadComments(String aid, int page, int type);
 }

@@ -65,8 +65,8 @@ public final class CommentItemBinder extends BindingItemAdapter {
                 .into(binding.avatar);
         // Codes 0 to 4 tell the shared click class which view was tapped: name, avatar, image,
         // like count, content.
-        binding.tertiaryText.setOnClickListener(new unnamed.CommentViewClickListener(0, this, comment));
-        binding.avatar.setOnClickListener(new unnamed.CommentViewClickListener(1, this, comment));
+        binding.tertiaryText.setOnClickListener(new unnamed.CommentClickListener(0, this, comment));
+        binding.avatar.setOnClickListener(new unnamed.CommentClickListener(1, this, comment));
 
         GlideRequestBuilder<Bitmap> bitmapRequestBuilder = d0.a.a.a.v0.l.c1.b.P0(binding.icon).asBitmap();
         List<Images> imgList = comment.getImgs();
@@ -76,7 +76,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
         // Integer.MIN_VALUE for both sizes is Glide's original-size marker. CommentImageTarget
         // then sizes the view to the comment image height.
         bitmapRequestBuilder.centerCrop().override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(new CommentImageTarget(binding.icon, binding.getRoot().getResources().getDimensionPixelSize(R.dimen.comment_image_width), binding.getRoot().getResources().getDimensionPixelSize(R.dimen.comment_image_height)));
-        binding.icon.setOnClickListener(new unnamed.CommentViewClickListener(2, this, comment));
+        binding.icon.setOnClickListener(new unnamed.CommentClickListener(2, this, comment));
         binding.primaryText.setText(comment.getSave_num());
 
         // Only the value "1" shows the badge; any other value hides it.
@@ -87,7 +87,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
             binding.secondaryText.setVisibility(View.GONE);
         }
 
-        binding.primaryText.setOnClickListener(new unnamed.CommentViewClickListener(3, this, comment));
+        binding.primaryText.setOnClickListener(new unnamed.CommentClickListener(3, this, comment));
         // Only "1" selects the highlight color and the filled thumb. Anything else gets the
         // neutral pair, so a reused row is always reset.
         boolean isLiked = Intrinsics.areEqual(comment.is_like(), "1");
@@ -103,7 +103,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
         }
 
         binding.footerText.setText(CommonUtils.getRelativeTime(comment.getAddtime()));
-        binding.expandText.setOnClickListener(new unnamed.CommentViewClickListener(4, this, comment));
+        binding.expandText.setOnClickListener(new unnamed.CommentClickListener(4, this, comment));
         binding.expandText.setNeedForceEventToParent(true);
         binding.expandText.setFullString(comment.getContent());
 

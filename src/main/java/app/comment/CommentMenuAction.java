@@ -43,7 +43,7 @@ public final class CommentMenuAction implements CommentDelegate.OnItemClickListe
             // casts throw ClassCastException.
             String commentId = ((Comment) comment).getId();
             CommentPresenter commentPresenter2 = (CommentPresenter)commentPresenter;
-            Disposable mRep = d0.a.a.a.v0.l.c1.b.y0(commentPresenter2.repository.remoteSource.api.report(commentId))
+            Disposable mRep = d0.a.a.a.v0.l.c1.b.y0(commentPresenter2.repository.remoteSource.emperorApi.report(commentId))
                     .subscribe(new ResultConsumer<>(commentPresenter2),
                             new CommentErrorConsumer<>(commentPresenter2), Functions.EMPTY_ACTION,
                             FlowableInternalHelper.RequestMax.INSTANCE);

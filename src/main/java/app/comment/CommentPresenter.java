@@ -56,7 +56,7 @@ public final class CommentPresenter implements CommentContract {
      * none after the last.
      */
     public void loadComments(final String matchId, final int page, final int type) {
-        Disposable mSub = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getCommentList(matchId, page, type))
+        Disposable mSub = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getCommentList(matchId, page, type))
                 .subscribe(new Consumer() {
                        @Override
                        public void accept(Object o) {

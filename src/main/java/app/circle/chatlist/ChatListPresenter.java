@@ -58,7 +58,7 @@ public final class ChatListPresenter implements ChatListContract {
    * "0" instead.
    */
   public void loadGroupList(int page) {
-    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getGroupList(page))
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getGroupList(page))
         .subscribe((Consumer) o -> {
             Result result = (Result) o;
             if (result.OK()) {

@@ -51,7 +51,7 @@ public final class GroupListAdapter extends BaseListAdapter<Group, RecyclerView.
     return items == null || items.isEmpty() ? 1 : super.getItemCount();
   }
 
-  @Override public boolean useStableIds() {
+  @Override public boolean isStableIdsEnabled() {
     return true;
   }
 

@@ -1,6 +1,6 @@
 package app.circle.chatlist;
 
-import app.betting.dialog.ConfirmListener;
+import app.betting.dialog.ConfirmDialog.ConfirmListener;
 
 import net.galsavo.gaming.data.entities.Group;
 import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate;
@@ -34,7 +34,7 @@ public final class GroupMessageSender implements ConfirmListener {
         // requirePresenter must return a ChatListPresenter, or this cast throws
         // ClassCastException.
         ChatListPresenter presenter = (ChatListPresenter) contract;
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remote.api.sendGroupOrder(gid, newsId))
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remoteSource.emperorApi.sendGroupOrder(gid, newsId))
             .subscribe(new OrderSendConsumer<>(presenter), new OrderSendErrorConsumer<>(presenter),
                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         // The subscription joins the presenter's disposables, the same set detachView calls clear()
@@ -45,7 +45,7 @@ public final class GroupMessageSender implements ConfirmListener {
         String gid = group.getGid();
         String newsId = (String) delegate.newsId.getValue();
         ChatListPresenter presenter = (ChatListPresenter) contract;
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remote.api.sendGroupNews(gid, newsId))
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(presenter.repository.remoteSource.emperorApi.sendGroupNews(gid, newsId))
             .subscribe(new NewsSendConsumer<>(presenter), new NewsSendErrorConsumer<>(presenter),
                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         presenter.disposables.add(subscribe);

@@ -6,7 +6,7 @@ import app.bus.BindingItemAdapter
 import app.ui.binding.SpanTextBindingBase
 import net.galsavo.gaming.R
 
-class MentionTextDelegate @JvmOverloads constructor(val host: TextClickListener? = null) : BindingItemAdapter<ViewDataBinding, Any>() {
+class MentionTextDelegate @JvmOverloads constructor(val textClickListener: TextClickListener? = null) : BindingItemAdapter<Any, ViewDataBinding>() {
 
 
     override fun layoutId(): Int {

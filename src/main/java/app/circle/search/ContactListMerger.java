@@ -66,6 +66,6 @@ public final class ContactListMerger<T1, T2, R> implements BiFunction<List<Objec
 
         // Code and description are copied from the remote result, even when only local entries
         // were added.
-        return new Result(remoteResult.getCode(), remoteResult.getDescription(), null, result, null, null, null, 116, null);
+        return new Result(remoteResult.getCode(), remoteResult.getDescription(), null, result, "", "0", null);
     }
 }

@@ -53,7 +53,7 @@ public final class SearchUserPresenter implements SearchUserContract {
         // list. Any other i fetches only followed users.
         if (i == 1) {
             // Recent local contacts merged with the followed users from the server
-            Disposable p = d0.a.a.a.v0.l.c1.b.y0(Flowable.zip(repository.localSource.dao.getAll(), repository.remoteSource.api.getFollowed(null, i), ContactListMerger.instance)).subscribe(new Consumer<Result<List<Object>>>() {
+            Disposable p = d0.a.a.a.v0.l.c1.b.y0(Flowable.zip(repository.localSource.dao.getAll(), repository.remoteSource.emperorApi.getFollowed(null, i), ContactListMerger.instance)).subscribe(new Consumer<Result<List<Object>>>() {
 
                 @Override
                 public void accept(Result<List<Object>> result) {
@@ -75,7 +75,7 @@ public final class SearchUserPresenter implements SearchUserContract {
         } else {
             // Followed rows go straight to the view, and a null data payload arrives there as a
             // null list.
-            Disposable p2 = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.getFollowed(null, i)).subscribe(new Consumer<Result<Rows<Person>>>() {
+            Disposable p2 = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getFollowed(null, i)).subscribe(new Consumer<Result<Rows<Person>>>() {
 
                 @Override
                 public void accept(Result<Rows<Person>> result) {
@@ -103,7 +103,7 @@ public final class SearchUserPresenter implements SearchUserContract {
      * instead of a server code.
      */
     public void search(final String str, final int i) {
-        Disposable p = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.api.searchUser(str, i)).subscribe(new Consumer<Result<SearchResult>>() {
+        Disposable p = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.searchUser(str, i)).subscribe(new Consumer<Result<SearchResult>>() {
 
             @Override
             public void accept(Result<SearchResult> result) {

@@ -6,14 +6,15 @@ import java.util.Collections;
 import java.util.List;
 
 import net.galsavo.gaming.data.entities.CircleContent;
+import net.galsavo.gaming.main.mine.collect.circle.CircleCollectDelegate;
 
 public final class CircleCancelListener
   implements ConfirmDialog.CancelListener
 {
-  public final CircleItemClickHandler handler;
+  public final CircleCollectDelegate handler;
   public final Object item;
   
-  public CircleCancelListener(CircleItemClickHandler paramCircleItemClickHandler, Object paramObject)
+  public CircleCancelListener(CircleCollectDelegate paramCircleItemClickHandler, Object paramObject)
   {
     this.handler = paramCircleItemClickHandler;
     this.item = paramObject;
@@ -22,7 +23,7 @@ public final class CircleCancelListener
   @Override
   public void cancel()
   {
-    CircleMarker presenter = this.handler.this$0.getPresenter();
+    CircleMarker presenter = this.handler.presenter;
     // Deletes this single item by id with type 2. The presenter must be a CircleCollectPresenter
     // or the cast throws. False returns untouched through onDeleteSuccess.
     List localList = Collections.singletonList(((CircleContent)this.item).getId());

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.bus.BindingItemAdapter;
-import app.client.core.adapter.ImageRequests;
+import app.bus.GlideRequests;
 import app.ui.binding.FrameItemBinding;
-import app.circle.CircleContentClickCallback;
+import app.circle.CircleContentAdapter.CircleContentClickCallback;
 import app.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class CircleCollectAdapter
     // click.
     binding.checkBox.setOnCheckedChangeListener(null);
     binding.frameLayout.setOnClickListener(new CircleCheckClickListener(this, binding, localCircleContent));
-    ImageRequests requests = d0.a.a.a.v0.l.c1.b.P0(binding.avatarView);
+    GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(binding.avatarView);
     StringBuilder localStringBuilder = new StringBuilder();
     User user = localCircleContent.getUser();
     // The avatar URL is the user's avatar with "64.jpg" appended; for example "a/b/" becomes

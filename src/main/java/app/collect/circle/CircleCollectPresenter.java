@@ -41,7 +41,7 @@ public final class CircleCollectPresenter
    */
   public void deleteCollections(List<String> paramList, int paramInt, final boolean paramBoolean)
   {
-    Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.deleteCollection(paramList, paramInt)).subscribe(new Consumer()
+    Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.deleteCollection(paramList, paramInt)).subscribe(new Consumer()
     {
       @Override
       public void accept(Object paramAnonymousObject)
@@ -94,7 +94,7 @@ public final class CircleCollectPresenter
    */
   public void loadCircleCollection(String paramString, final int paramInt)
   {
-    Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getCircleCollection(paramString, 2)).subscribe(new Consumer()
+    Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getCircleCollection(paramString, 2)).subscribe(new Consumer()
     {
       @Override
       public void accept(Object paramAnonymousObject)

@@ -2,7 +2,7 @@ package app.collect.circle;
 
 import android.view.View;
 
-import app.circle.CircleContentClickCallback;
+import app.circle.CircleContentAdapter.CircleContentClickCallback;
 
 import net.galsavo.gaming.data.entities.CircleContent;
 

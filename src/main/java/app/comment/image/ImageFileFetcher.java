@@ -2,7 +2,7 @@ package app.comment.image;
 
 import android.content.Context;
 
-import app.client.core.bus.GlideRequest;
+import app.bus.GlideRequestBuilder;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class ImageFileFetcher<T> implements ObservableOnSubscribe<File> {
         try {
             Context context = this.delegate.getContext();
             if (context != null) {
-                GlideRequest request = d0.a.a.a.v0.l.c1.b.O0(context).asFile();
+                GlideRequestBuilder request = d0.a.a.a.v0.l.c1.b.O0(context).asFile();
                 request.load(this.url);
                 // Blocks until the image file has been downloaded
                 emitter.onNext((File) ((FutureTarget) request.submit()).get());

@@ -19,6 +19,6 @@ public final class ImageSaveErrorConsumer<T> implements Consumer {
     public void accept(Object o) {
         Throwable th = (Throwable) o;
         Logger.tag("CommentImageDelegate").logThrowable(th);
-        this.delegate.getToast().show("图片保存失败");
+        this.delegate.getToast().showToast("图片保存失败");
     }
 }

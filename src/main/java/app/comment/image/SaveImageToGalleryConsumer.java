@@ -33,11 +33,11 @@ public final class SaveImageToGalleryConsumer<T> implements Consumer {
             FilesKt.writeBytes(file2, FilesKt.readBytes(file));
         } catch (Exception e) {
             e.printStackTrace();
-            this.delegate.getToast().show("图片保存失败");
+            this.delegate.getToast().showToast("图片保存失败");
         } finally {
             // Success is judged only by whether the target exists after the copy attempt.
             if (file2.exists()) {
-                this.delegate.getToast().show("图片已保存至相册");
+                this.delegate.getToast().showToast("图片已保存至相册");
             }
             // The media scan broadcast is sent in every case, including after a failed copy.
             this.delegate.getProxyActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));

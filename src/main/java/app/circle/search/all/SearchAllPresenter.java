@@ -46,7 +46,7 @@ public final class SearchAllPresenter implements SearchAllContract {
      * "error".
      */
     public void search(final String str, final int i) {
-        Disposable p = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.searchUser(str, i)).subscribe(new Consumer<Result<SearchResult>>() {
+        Disposable p = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.searchUser(str, i)).subscribe(new Consumer<Result<SearchResult>>() {
 
             @Override
             public void accept(Result<SearchResult> result) {

@@ -50,7 +50,7 @@ public final class CommentDetailPresenter implements MvpPresenter {
     }
 
     public void postReply(String id, String content, int type, String replyId, File[] files) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.postComment(id, content, type, replyId, files)).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.editComment(id, content, type, replyId, files)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -85,7 +85,7 @@ public final class CommentDetailPresenter implements MvpPresenter {
     }
 
     public void loadDetail(String id, int type) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getCommentDetail(id, type)).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getCommentDetail(id, type)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -155,7 +155,7 @@ public final class CommentDetailPresenter implements MvpPresenter {
      * The like result only goes to the view. No comment in the shown list is updated here.
      */
     public void likeComment(String id, int type) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.like(id, type)).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.like(id, type)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

@@ -289,7 +289,7 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
         val circlePresenter = presenter as CirclePresenter
         val id = content.id
         val liked = content.is_like == "1"
-        val disposable = d0.a.a.a.v0.l.c1.b.y0(circlePresenter.repository.remote.api.likeCircle(id, 1))
+        val disposable = d0.a.a.a.v0.l.c1.b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(id, 1))
             .subscribe(
                 LikeResultConsumer(circlePresenter, position, liked),
                 LikeErrorConsumer(circlePresenter),

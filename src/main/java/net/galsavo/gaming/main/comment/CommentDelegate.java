@@ -27,6 +27,7 @@ import app.comment.CommentContract;
 import app.comment.CommentItemBinder;
 import app.comment.CommentLikeListener;
 import app.comment.CommentMenuAction;
+import app.comment.DelegateHolder;
 import app.comment.CommentPresenter;
 import app.comment.CommentReplyListener;
 import app.comment.CommentResultConsumer;
@@ -55,7 +56,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import net.galsavo.gaming.R$id;
+import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.activities.ProxyActivity;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.base.delegates.BaseDaggerDelegate;
@@ -177,14 +178,14 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
                     // Integer.parseInt throws on a non-numeric count. A count of 0 leaves the
                     // badge untouched rather than hiding it.
                     if (totalCount.length() > 0 && Integer.parseInt(totalCount) > 0) {
-                        ((AppCompatTextView) fragment.findCachedViewById(R$id.msgCount)).setText(totalCount);
-                        ((AppCompatTextView) fragment.findCachedViewById(R$id.msgCount)).setVisibility(View.VISIBLE);
+                        ((AppCompatTextView) fragment.findCachedViewById(R.id.msgCount)).setText(totalCount);
+                        ((AppCompatTextView) fragment.findCachedViewById(R.id.msgCount)).setVisibility(View.VISIBLE);
                     }
                 } else if (parentFragment instanceof CircleDetailDelegate) {
                     CircleDetailDelegate fragment = (CircleDetailDelegate) parentFragment;
                     if (totalCount.length() > 0 && Integer.parseInt(totalCount) > 0) {
-                        ((AppCompatTextView) fragment.findCachedViewById(R$id.msgCount)).setText(totalCount);
-                        ((AppCompatTextView) fragment.findCachedViewById(R$id.msgCount)).setVisibility(View.VISIBLE);
+                        ((AppCompatTextView) fragment.findCachedViewById(R.id.msgCount)).setText(totalCount);
+                        ((AppCompatTextView) fragment.findCachedViewById(R.id.msgCount)).setVisibility(View.VISIBLE);
                     }
                 }
                 items.clear();
@@ -200,9 +201,9 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
             items.add(new Divider(1));
             items.addAll(list);
             adapter.notifyItemRangeInserted(items.size() - list.size(), list.size());
-            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).finishLoadMore(true);
+            ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
         } else {
-            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).finishLoadMore(true);
+            ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
         }
     }
 
@@ -240,7 +241,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         // The subscription is added to the presenter's disposables together with its other
         // requests.
         Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
-                commentPresenter.repository.dataSource.service.like(comment.getId(), getType()))
+                commentPresenter.repository.remoteSource.emperorApi.like(comment.getId(), getType()))
                 .subscribe(new CommentResultConsumer<>(commentPresenter),
                         new PresenterErrorConsumer<>(commentPresenter));
         // Results and errors come back through the presenter's consumers, not through this method.
@@ -283,10 +284,10 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         //将CommentView与Presenter关联
         presenter.attachView(this);
 
-        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).setEnableRefresh(false);
-        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).setEnableLoadMore(true);
-        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).setEnableAutoLoadMore(true);
-        ((RecyclerView) findCachedViewById(R$id.recycler)).setHasFixedSize(true);
+        ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).setEnableRefresh(false);
+        ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).setEnableLoadMore(true);
+        ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).setEnableAutoLoadMore(true);
+        ((RecyclerView) findCachedViewById(R.id.recycler)).setHasFixedSize(true);
 
         ProxyActivity activity = getProxyActivity();
 
@@ -303,7 +304,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         params.setDividerSize(1);
         params.setPopupOrientation(WPopup.Builder.HORIZONTAL);
 
-        RecyclerView anchorView = (RecyclerView) findCachedViewById(R$id.recycler);
+        RecyclerView anchorView = (RecyclerView) findCachedViewById(R.id.recycler);
         params.setClickView(anchorView);
         params.setOnItemClickListener(new WPopup.Builder.OnItemClickListener() {
             @Override
@@ -371,7 +372,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
                     popup.showAtFingerLocation(WPopupDirection.TOP);
                     // Each long press replaces listener, so a menu click acts on the most recently
                     // pressed comment.
-                    CommentDelegate.this.listener = new CommentMenuAction(this, content, item);
+                    CommentDelegate.this.listener = new CommentMenuAction(new DelegateHolder(CommentDelegate.this), content, item);
                 }
                 return Boolean.TRUE;
             }
@@ -383,7 +384,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         // 长按处理只被创建，未注册到适配器
         new ItemLongClickHandler();
 
-        ((RecyclerView) findCachedViewById(R$id.recycler)).setAdapter(adapter);
+        ((RecyclerView) findCachedViewById(R.id.recycler)).setAdapter(adapter);
 
         // Only a fresh view triggers the first load. A restored state issues no load here.
         if (savedInstanceState == null) {
@@ -392,7 +393,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         }
 
         //上拉加载回调
-        ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener() {
+        ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, so the next load-more asks for the
@@ -404,7 +405,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
     }
 
     @Override
-    public void showReplySuccess(Comment item) {
+    public void onReply(Comment item) {
         if (getParentFragment() instanceof NewsDetailDelegate) {
             BaseDaggerDelegate parent = (NewsDetailDelegate) getParentDelegate();
             Bundle bundle = new Bundle();
@@ -449,9 +450,9 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
     public void showLoadError(String code, String msg, int page) {
         // Page 1 failures and load-more failures signal the refresh layout differently.
         if (page == 1) {
-            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).finishRefresh();
+            ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishRefresh();
         } else {
-            ((SmartRefreshLayout) findCachedViewById(R$id.refreshLayout)).finishLoadMore(true);
+            ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
         }
     }
 

@@ -44,7 +44,7 @@ public final class CircleDetailPresenter implements CircleDetailContract {
    * the code but logs only the description.
    */
   public void followUser(String code) {
-    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.followUser(code))
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.followUser(code))
         .subscribe((Consumer) o -> {
             Result result = (Result) o;
             if (result.OK()) {
@@ -81,7 +81,7 @@ public final class CircleDetailPresenter implements CircleDetailContract {
    * message "error".
    */
   public void publishPost(String title, String content, int type, String gameid, File[] images) {
-    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remote.addCirclePost(title, null, type, gameid, images))
+    Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.editComment(title, null, type, gameid, images))
         .subscribe((Consumer) o -> {
             Result result = (Result) o;
             if (result.OK()) {

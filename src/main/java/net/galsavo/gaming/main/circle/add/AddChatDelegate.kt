@@ -235,7 +235,7 @@ class AddChatDelegate : BaseAppCompatDelegate(), AddChatView, View.OnClickListen
             // This throws ClassCastException if the injected contract is any other implementation,
             // because the search needs its repository and disposables.
             val addChatPresenter = presenter as AddChatPresenter
-            val disposable = b.y0(addChatPresenter.repository.remote.api.searchGroup(groupId))
+            val disposable = b.y0(addChatPresenter.repository.remoteSource.emperorApi.searchGroup(groupId))
                 .subscribe(AddChatSuccessConsumer(addChatPresenter), AddChatErrorConsumer(addChatPresenter))
             // The subscription goes into the presenter's disposables rather than being dropped.
             addChatPresenter.disposables.add(disposable)

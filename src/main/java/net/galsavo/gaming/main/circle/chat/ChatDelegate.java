@@ -157,7 +157,7 @@ public final class ChatDelegate extends BaseAppCompatDelegate
       int bluePercent) {
     ChatPresenter chatPresenter = (ChatPresenter) presenter;
     Disposable disposable = ImageBindingAdapters.applySchedulers(
-        chatPresenter.repository.remote.api.supportTeam(red_team, blue_team))
+        chatPresenter.repository.remoteSource.emperorApi.supportTeam(red_team, blue_team))
         .subscribe(new SupportResultConsumer<>(chatPresenter, redPercent, bluePercent),
             new ChatErrorConsumer<>(chatPresenter));
     // The subscription is tracked in the presenter's disposables, so it ends with the presenter

@@ -82,7 +82,7 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
   public boolean canCreate;
   public HashMap<Integer, View> viewCache;
 
-  public static final String getNewsType(ChatListDelegate delegate) {
+  public static final String newsTypeOf(ChatListDelegate delegate) {
     return (String) delegate.newsType.getValue();
   }
 

@@ -148,7 +148,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         // them.
         if (savedInstanceState == null) {
             val circlePresenter = presenter as CircleDetailPresenter
-            val disposable = b.y0(circlePresenter.dataManager.remote.api.getCircleDetail(circleId))
+            val disposable = b.y0(circlePresenter.repository.remoteSource.emperorApi.getCircleDetail(circleId))
                 .subscribe(CircleDetailConsumer(circlePresenter), CircleDetailErrorConsumer(circlePresenter),
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
             circlePresenter.disposables.add(disposable)
@@ -191,7 +191,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         // reading the like state from the response.
         requireView().findViewById<AppCompatImageView>(R.id.like).setOnClickListener {
             val circlePresenter = presenter as CircleDetailPresenter
-            val disposable = b.y0(circlePresenter.dataManager.remote.api.likeCircle(circleId, 1))
+            val disposable = b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(circleId, 1))
                 .subscribe(CircleLikesConsumer(circlePresenter), CircleLikesErrorConsumer(circlePresenter),
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
             circlePresenter.disposables.add(disposable)
@@ -243,7 +243,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
                 val circlePresenter = presenter as CircleDetailPresenter
                 // Type 2 on likeCircle is the collect action. circleDetail!! requires
                 // showCircleDetail to have run first.
-                val disposable = b.y0(circlePresenter.dataManager.remote.api.likeCircle(circleDetail!!.id, 2))
+                val disposable = b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(circleDetail!!.id, 2))
                     .subscribe(CircleActionConsumer(circlePresenter), CircleActionErrorConsumer(circlePresenter),
                         Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 circlePresenter.disposables.add(disposable)

@@ -42,7 +42,7 @@ class ActionClickListener(index: Int, delegate: CirclePostDelegate): View.OnClic
                     val content = delegate.content.text.toString()
                     val imageFiles = delegate.imageFiles
                     val circlePresenter = presenter as CirclePostPresenter
-                    val remote = circlePresenter.repository.remote
+                    val remote = circlePresenter.repository.remoteSource
                     // With images the multipart endpoint is used; otherwise the text-only one.
                     val flowable = if (imageFiles.isNotEmpty()) {
                         // each image goes out as a multipart form part named imgs[index]
@@ -54,9 +54,9 @@ class ActionClickListener(index: Int, delegate: CirclePostDelegate): View.OnClic
                             map["imgs[" + position + "]\"; filename=\"" + file.name] =
                                 RequestBody.create(MultipartBody.FORM.toString().toMediaTypeOrNull(), file)
                         }
-                        remote.api.editCircleWithImages(noticeUids, title, content, map)
+                        remote.emperorApi.editCircleWithImages(noticeUids, title, content, map)
                     } else {
-                        remote.api.editCircleWithText(noticeUids, title, content)
+                        remote.emperorApi.editCircleWithText(noticeUids, title, content)
                     }
                     val disposable = b.y0(flowable).subscribe(
                         PostResultConsumer(circlePresenter),

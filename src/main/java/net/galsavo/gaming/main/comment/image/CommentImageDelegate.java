@@ -17,7 +17,7 @@ import app.bus.ToastHelper;
 import app.share.ShareCallback;
 import app.comment.image.ImageFileFetcher;
 import app.comment.image.ImageSaveErrorLogger;
-import app.comment.image.ShareImageConsumer;
+import app.comment.image.SaveImageConsumer;
 
 import java.util.HashMap;
 import java.util.List;
@@ -125,7 +125,7 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
                 Disposable imageDisposable = Observable.create(new ImageFileFetcher<>(CommentImageDelegate.this, url))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ShareImageConsumer(CommentImageDelegate.this, url, shareType), ImageSaveErrorLogger.INSTANCE);
+                        .subscribe(new SaveImageConsumer(CommentImageDelegate.this, url, shareType), ImageSaveErrorLogger.INSTANCE);
                 // Registered so that a fetch still running when the view is destroyed is disposed.
                 disposables.add(imageDisposable);
             }
