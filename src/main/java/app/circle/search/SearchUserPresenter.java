@@ -9,6 +9,7 @@ import net.galsavo.gaming.data.entities.Person;
 import net.galsavo.gaming.data.entities.Result;
 import net.galsavo.gaming.data.entities.Rows;
 import net.galsavo.gaming.data.entities.SearchResult;
+import net.galsavo.gaming.data.entities.User;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -75,14 +76,14 @@ public final class SearchUserPresenter implements SearchUserContract {
         } else {
             // Followed rows go straight to the view, and a null data payload arrives there as a
             // null list.
-            Disposable p2 = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getFollowed(null, i)).subscribe(new Consumer<Result<Rows<Person>>>() {
+            Disposable p2 = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getFollowed(null, i)).subscribe(new Consumer<Result<Rows<User>>>() {
 
                 @Override
-                public void accept(Result<Rows<Person>> result) {
+                public void accept(Result<Rows<User>> result) {
                     if (result.OK()) {
                         SearchUserView v = view;
                         if (v != null) {
-                            Rows<Person> data = result.getData();
+                            Rows<User> data = result.getData();
                             v.showContacts(data != null ? data.getRows() : null, i);
                         }
                     } else {

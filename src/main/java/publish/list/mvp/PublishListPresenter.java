@@ -41,7 +41,7 @@ public final class PublishListPresenter implements PresenterContract {
 
         view = (PublishListView) baseView;
 
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(FilterState.class)).subscribe(new NewPublishConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(FilterState.class)).subscribe(new NewPublishConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
 
         this.disposables.add(disposable);
     }

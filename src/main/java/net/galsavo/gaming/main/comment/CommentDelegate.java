@@ -271,12 +271,12 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         FilterState state = new FilterState();
         state.applied = true;
         state.filter = getAid();
-        EventBus.bus.onNext(state);
+        EventBus.subject.onNext(state);
 
         // Posted after the FilterState on the same bus.
         LoadingFlag loading = new LoadingFlag();
         loading.loading = true;
-        EventBus.bus.onNext(loading);
+        EventBus.subject.onNext(loading);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.circle.search.ContactAddAction;
-import app.common.core.feature.circle.search.ISearchUserPresenter;
+import app.circle.search.SearchUserContract;
 import app.circle.search.NoOpAction;
 import app.circle.search.SearchUserErrorLogger;
 import app.circle.search.SearchUserPresenter;
@@ -147,7 +147,7 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
         ((RecyclerView)findCachedView(R.id.recycler)).setAdapter(adapter);
 
         ItemClickHandler itemClickHandler = new ItemClickHandler();
-        adapter.listener = new LambdaItemClickCallback(itemClickHandler);
+        adapter.itemClickListener = new LambdaItemClickCallback(itemClickHandler);
         ((AppCompatEditText)findCachedView(R.id.input)).addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -288,11 +288,11 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
     }
 
     @Inject
-    public ISearchUserPresenter presenter;
+    public SearchUserContract presenter;
 
     public HashMap findViewCache;
 
-    public final ISearchUserPresenter getPresenter() {
+    public final SearchUserContract getPresenter() {
         return presenter;
     }
 
