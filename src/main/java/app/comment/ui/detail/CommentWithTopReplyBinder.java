@@ -37,7 +37,7 @@ public final class CommentWithTopReplyBinder extends BindingItemAdapter {
         commentAvatarListener = (i & 1) != 0 ? null : commentAvatarListener;
         int likeMask = i & 2;
         this.avatarListener = commentAvatarListener;
-        this.likeListener = null;
+        this.likeListener = likeMask != 0 ? null : commentLikeListener;
     }
 
     @Override

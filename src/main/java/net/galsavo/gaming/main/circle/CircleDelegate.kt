@@ -270,7 +270,7 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
     }
 
     companion object {
-        fun onSortSelected(
+        @JvmStatic fun onSortSelected(
             delegate: CircleDelegate,
             type: Int,
             item: MenuItem

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.betting.dialog.SelectableAdapter;
-import app.util.ImageBindingAdapters;
+import d0.a.a.a.v0.l.c1.b;
 
 import chat.mvp.ChatContract;
 import chat.mvp.ChatErrorConsumer;
@@ -146,7 +146,7 @@ public final class ChatDelegate extends BaseAppCompatDelegate
     MagicIndicator tab = (MagicIndicator) findCachedViewById(R.id.tab);
     tab.setNavigator(navigator);
 
-    ImageBindingAdapters.bindViewPager(tab, pager);
+    b.h(tab, pager);
   }
 
   @Override public void showChatError(String code, String message) {
@@ -156,7 +156,7 @@ public final class ChatDelegate extends BaseAppCompatDelegate
   @Override public void onSupportVoted(String red_team, String blue_team, int redPercent,
       int bluePercent) {
     ChatPresenter chatPresenter = (ChatPresenter) presenter;
-    Disposable disposable = ImageBindingAdapters.applySchedulers(
+    Disposable disposable = b.y0(
         chatPresenter.repository.remoteSource.emperorApi.supportTeam(red_team, blue_team))
         .subscribe(new SupportResultConsumer<>(chatPresenter, redPercent, bluePercent),
             new ChatErrorConsumer<>(chatPresenter));

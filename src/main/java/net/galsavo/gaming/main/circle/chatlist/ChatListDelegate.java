@@ -24,7 +24,7 @@ import app.betting.dialog.ConfirmDialog;
 import app.betting.dialog.FooterAppendAdapter;
 import app.bus.ToastHelper;
 import app.bus.NameHolder;
-import app.util.ImageBindingAdapters;
+import d0.a.a.a.v0.l.c1.b;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +186,7 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
       pageIndex = 1;
       ((ChatListPresenter) requirePresenter()).loadGroupList(pageIndex);
     });
-    ImageBindingAdapters.setupLoadMore(recycler, null, null, null, null, new LoadMoreAction(), null, null, 111);
+    b.v0(recycler, null, null, null, null, new LoadMoreAction(), null, null, 111);
     createdAdapter.listener = new GroupListAdapter.GroupItemClickListener() {
       @Override public void onItemClick(Group group, int position) {
         if (group != null) {

@@ -191,7 +191,7 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
             SearchUserPresenter searchUserPresenter = (SearchUserPresenter) getPresenter();
             // adds the picked user to the contacts in the background
             Disposable disposable = Completable.fromAction(new ContactAddAction(searchUserPresenter, person)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(NoOpAction.INSTANCE, new SearchUserErrorLogger<>(searchUserPresenter));
+                    .subscribe(NoOpAction.instance, new SearchUserErrorLogger<>(searchUserPresenter));
             searchUserPresenter.disposables.add(disposable);
             bundle.putSerializable("ARGS_NOTICE_USER", (Serializable) items);
         }
