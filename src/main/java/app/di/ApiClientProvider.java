@@ -32,8 +32,8 @@ public final class ApiClientProvider implements Provider {
     // Each get() builds a new api client around the OkHttpClient from clientProvider.
     OkHttpClient client = clientProvider.get();
     Lifecycle source = sourceProvider.get();
-    SocketUrlFunction urlFunction = SocketUrlFunction.INSTANCE;
-    SocketHeadersFunction headersFunction = SocketHeadersFunction.INSTANCE;
+    WebSocketRequestFactory urlFunction = WebSocketRequestFactory.INSTANCE;
+    SharedInstanceFunction headersFunction = SharedInstanceFunction.INSTANCE;
     // URL and headers come from the two shared singleton functions, so every request this client
     // makes is set up the same way.
     OkHttpWebSocket.SimpleRequestFactory requestFactory = new OkHttpWebSocket.SimpleRequestFactory(urlFunction, headersFunction);

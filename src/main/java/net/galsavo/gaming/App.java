@@ -6,6 +6,7 @@ import androidx.multidex.MultiDex;
 
 import dagger.android.support.DaggerApplication;
 
+import app.di.AppComponent;
 import app.init.AppInitializers;
 import app.init.AppInitializer;
 
@@ -35,6 +36,11 @@ public final class App extends DaggerApplication {
         // Calling this before any App has been constructed throws NullPointerException.
         Intrinsics.throwNpe();
         throw null;
+    }
+
+    @Override
+    public AppComponent applicationInjector() {
+        return (AppComponent) new AppComponent.Builder().inject(this);
     }
 
     @Override // android.content.ContextWrapper

@@ -18,7 +18,7 @@ public interface Injector<T> {
         public final Injector<T> inject(T t) {
             AppComponent.Builder builder = (AppComponent.Builder) this;
             builder.app = (App) t;
-            return new AppComponent(new AppModule(), new NetworkModule(), new ServiceModule(), new ApiModule(), new DataModule(), builder.app, null);
+            return (Injector) new AppComponent(new AppModule(), new NetworkModule(), new ServiceModule(), new ApiModule(), new DataModule(), builder.app, null);
         }
     }
 
