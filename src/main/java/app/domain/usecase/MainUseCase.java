@@ -1,4 +1,4 @@
-// The app's WebSocket manager over OkHttp: connects to one address and, when asked to, reconnects after a failure until closed.
+// Keeps one OkHttp WebSocket to the main socket address and reconnects it after a failure while reconnecting is on.
 package app.domain.usecase;
 
 import android.content.Context;
@@ -12,20 +12,13 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 public final class MainUseCase {
-    public static final int STATUS_CLOSED = -1;
-    public static final int STATUS_CONNECTING = 0;
-    public static final int STATUS_CONNECTED = 1;
-    public static final int STATUS_RECONNECT = 2;
-    private static final long RECONNECT_INTERVAL_MS = 10000;
-    private static final int MAX_RECONNECT_COUNT = 10;
-
     public final Context context;
     public final String url;
-    public final boolean reconnect;
+    public final boolean flag;
     public OkHttpClient client;
     public WebSocket webSocket;
-    public int status = STATUS_CLOSED;
-    public boolean closed;
+    public volatile int status = -1;
+    public volatile boolean closed;
     public int reconnectCount;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable reconnectRunnable = new Runnable() {
@@ -34,58 +27,6 @@ public final class MainUseCase {
             connect();
         }
     };
-
-    public MainUseCase(Builder builder) {
-        this.context = builder.context;
-        this.url = builder.url;
-        this.reconnect = builder.flag;
-        this.client = builder.okHttpClient;
-    }
-
-    public synchronized void setStatus(int status) {
-        this.status = status;
-    }
-
-    public synchronized int getStatus() {
-        return status;
-    }
-
-    public synchronized void connect() {
-        if (client == null) {
-            client = new OkHttpClient.Builder().retryOnConnectionFailure(true).build();
-        }
-        closed = false;
-        setStatus(STATUS_CONNECTING);
-        client.dispatcher().cancelAll();
-        webSocket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
-            @Override
-            public void onOpen(WebSocket socket, Response response) {
-                setStatus(STATUS_CONNECTED);
-                reconnectCount = 0;
-                handler.removeCallbacks(reconnectRunnable);
-            }
-
-            @Override
-            public void onClosed(WebSocket socket, int code, String reason) {
-                setStatus(STATUS_CLOSED);
-            }
-
-            @Override
-            public void onFailure(WebSocket socket, Throwable t, Response response) {
-                scheduleReconnect();
-            }
-        });
-    }
-
-    private void scheduleReconnect() {
-        if (!reconnect || closed || reconnectCount >= MAX_RECONNECT_COUNT) {
-            setStatus(STATUS_CLOSED);
-            return;
-        }
-        setStatus(STATUS_RECONNECT);
-        reconnectCount++;
-        handler.postDelayed(reconnectRunnable, RECONNECT_INTERVAL_MS * reconnectCount);
-    }
 
     public static final class Builder {
         public final Context context;
@@ -96,5 +37,45 @@ public final class MainUseCase {
         public Builder(Context context) {
             this.context = context;
         }
+    }
+
+    public MainUseCase(Builder builder) {
+        this.context = builder.context;
+        this.url = builder.url;
+        this.flag = builder.flag;
+        this.client = builder.okHttpClient != null ? builder.okHttpClient : new OkHttpClient();
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void connect() {
+        if (status != -1) {
+            return;
+        }
+        closed = false;
+        setStatus(0);
+        webSocket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket socket, Response response) {
+                reconnectCount = 0;
+                setStatus(1);
+            }
+
+            @Override
+            public void onClosed(WebSocket socket, int code, String reason) {
+                setStatus(-1);
+            }
+
+            @Override
+            public void onFailure(WebSocket socket, Throwable t, Response response) {
+                setStatus(-1);
+                if (flag && !closed) {
+                    reconnectCount++;
+                    handler.postDelayed(reconnectRunnable, Math.min(reconnectCount, 6) * 5000L);
+                }
+            }
+        });
     }
 }
