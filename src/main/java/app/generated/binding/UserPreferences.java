@@ -1,6 +1,8 @@
 package app.generated.binding;
 
 import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.StaticContextProvider;
+import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -14,7 +16,7 @@ import kotlin.reflect.KProperty;
 public final class UserPreferences extends KotprefModel {
 
     public UserPreferences() {
-        super();
+        super(StaticContextProvider.INSTANCE, (context, name, mode) -> MMKV.defaultMMKV());
     }
 
     /**

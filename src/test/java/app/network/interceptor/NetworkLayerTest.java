@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.chibatching.kotpref.Kotpref;
 import com.google.gson.Gson;
+import com.tencent.mmkv.MMKV;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
@@ -42,6 +43,7 @@ public class NetworkLayerTest {
     @Before
     public void initPreferences() {
         Kotpref.INSTANCE.init(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
     }
 
     @SuppressWarnings("unchecked")
