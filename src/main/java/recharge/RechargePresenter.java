@@ -55,7 +55,7 @@ public final class RechargePresenter implements RechargePresenterBase {
      * Produces a fixed list: balance header, user-number row, amount header, then six amounts.
      */
     public void loadRechargeItems() {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults$default(this.repository.remoteSource, null, null, 3))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(this.repository.remoteSource, null, null, 3))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {

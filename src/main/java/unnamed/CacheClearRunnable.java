@@ -5,7 +5,7 @@ import android.os.Environment;
 import java.util.Objects;
 
 import app.bus.FileCleaner;
-import app.client.common.ui.mine.cache.CacheHost;
+import app.client.common.ui.mine.cache.CachePresenterImpl;
 
 import io.reactivex.functions.Action;
 
@@ -21,7 +21,7 @@ public final class CacheClearRunnable implements Action {
     public final void run() {
         int i = this.kind;
         if (i == 0) {
-            FileCleaner fileCleaner = ((CacheHost) this.owner).cleaner;
+            FileCleaner fileCleaner = ((CachePresenterImpl) this.owner).fileCleaner;
             fileCleaner.deleteRecursively(fileCleaner.context.getCacheDir());
             // getExternalCacheDir can return null when shared storage is unavailable, so the
             // external cache is only cleared while it is mounted.
@@ -30,8 +30,8 @@ public final class CacheClearRunnable implements Action {
             }
         } else if (i != 1) {
             throw null;
-        } else if (((CacheHost) this.owner).listener != null) {
-            ((CacheHost) this.owner).listener.onCacheCleared(true);
+        } else if (((CachePresenterImpl) this.owner).view != null) {
+            ((CachePresenterImpl) this.owner).view.onClearFinished();
         }
     }
 

@@ -51,8 +51,8 @@ public final class SettingsPresenter implements SettingsPresenterContract{
     public void logout(){
         SubscribeAction detailReq = new SubscribeAction<>(
                 "/link/close/",new TextAction(
-                        String.valueOf(System.currentTimeMillis()), null, null, null,
-                        null, null, null, 126, null));
+                        String.valueOf(System.currentTimeMillis()), "", "0", "",
+                        "", "", ""));
         userRepo.send(detailReq);
         // The view is cleared only after the send, so callbacks that are still pending find no
         // view and drop their results.
@@ -96,7 +96,7 @@ public final class SettingsPresenter implements SettingsPresenterContract{
                 RequestBody.Companion.create(MediaType.Companion.parse(MultipartBody.FORM.toString()), file);
         MultipartBody.Part body = MultipartBody.Part.Companion.createFormData(
                 "avatar", file.getName(), requestFile);
-        Disposable d = d0.a.a.a.v0.l.c1.b.y0(remote.api.uploadAvatar(body))
+        Disposable d = d0.a.a.a.v0.l.c1.b.y0(remote.emperorApi.uploadAvatar(body))
                 .subscribe(new Consumer(){
                        @Override
                        public final void accept(Object value) {

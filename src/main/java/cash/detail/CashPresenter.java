@@ -37,7 +37,7 @@ public final class CashPresenter implements CashPresenterBase {
      * match the reply.
      */
     public void loadCashDetails(int page, String token, final int position) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getCashDetail(page, token)).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getCashDetail(page, token)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

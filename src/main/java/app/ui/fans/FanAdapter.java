@@ -39,7 +39,7 @@ public final class FanAdapter extends BindingItemAdapter {
         itemBinding.nameText.setText(itemBinding.getRoot().getResources().getString(2131755354, model.getFans() == null ? "0":model.getFans()));
 
         // the current user's own entry gets no follow button
-        if(Intrinsics.areEqual(model.getUid(), UserPreferences.getUserId2())) {
+        if(Intrinsics.areEqual(model.getUid(), UserPreferences.INSTANCE.getUserId2())) {
             itemBinding.iconImage.setVisibility(View.GONE);
         } else {
             // Statuses "0" and "1" share one icon. Any other status keeps the view's current image

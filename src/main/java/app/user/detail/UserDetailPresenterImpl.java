@@ -41,7 +41,7 @@ public final class UserDetailPresenterImpl implements UserDetailPresenter {
      * Only userId is sent. nickname is captured for the success callback.
      */
     public void followUser(String userId, final String nickname) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.followUser(userId)).subscribe(new Consumer<Result<String>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.followUser(userId)).subscribe(new Consumer<Result<String>>() {
             @Override
             public void accept(Result<String> result) {
                 if (result.OK()){

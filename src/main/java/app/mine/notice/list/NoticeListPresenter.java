@@ -41,7 +41,7 @@ public final class NoticeListPresenter implements ListPresenter {
      */
     public void loadNotices(int type, int page) {
         final NoticeListPresenter this_ = this;
-        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getMyNotice(type, page)).subscribe(new Consumer() {
+        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getMyNotice(type, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

@@ -41,7 +41,7 @@ public final class PrivatePresenter implements PrivateMvpPresenter {
 
     public void loadPrivateMsgs() {
         final PrivatePresenter this_ = this;
-        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getPrivateMsg()).subscribe(new Consumer() {
+        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getPrivateMsg()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

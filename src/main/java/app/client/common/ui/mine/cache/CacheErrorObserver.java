@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class CacheErrorObserver<T> implements Consumer {
 
-    public final CacheHost presenter;
+    public final CachePresenterImpl presenter;
 
-    public CacheErrorObserver(CacheHost aboutPresenter) {
+    public CacheErrorObserver(CachePresenterImpl aboutPresenter) {
         this.presenter = aboutPresenter;
     }
 
@@ -17,7 +17,7 @@ public final class CacheErrorObserver<T> implements Consumer {
     public void accept(Object obj) {
         // The throwable is cast but not passed on anywhere.
         Throwable error = (Throwable) obj;
-        CacheListener view = this.presenter.view;
+        CacheView view = this.presenter.view;
         if (view != null) {
             view.showAliasDeleted(false);
         }

@@ -1,36 +1,8 @@
 package app.client.common.ui.mine.speaker;
 
-import kotlin.jvm.internal.Reflection;
-
-import javax.inject.Inject;
-
-import app.data.repo.UserRepository;
-
-import io.reactivex.disposables.CompositeDisposable;
-
-public final class SpeakerPresenter implements SpeakerPresenterContract {
-
-    public final CompositeDisposable disposables;
-    public final UserRepository repository;
-    /**
-     * The caller sets this. It is null after detach, and every observer checks it.
-     */
-    public SpeakerView view;
-
-    public final String tag = Reflection.getOrCreateKotlinClass(SpeakerPresenter.class).getSimpleName();
-
-    @Inject
-    public SpeakerPresenter(UserRepository userRepository) {
-        this.repository = userRepository;
-        this.disposables = new CompositeDisposable();
-    }
-
-    /**
-     * The view is cleared before the container, so late callbacks skip the UI.
-     */
-    public void detach() {
-        this.view = null;
-        this.disposables.clear();
-    }
+/**
+ * Declares no members. SpeakerPresenterImpl implements it, and nothing is required of it.
+ */
+public interface SpeakerPresenter {
 
 }

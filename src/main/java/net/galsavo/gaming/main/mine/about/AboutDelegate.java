@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.SelectableAdapter;
-import app.shared.core.ui.mine.about.CachePresenter;
-import app.shared.core.ui.mine.about.CachePresenterImpl;
-import app.shared.core.ui.mine.about.CacheView;
+import app.client.common.ui.mine.cache.CachePresenter;
+import app.client.common.ui.mine.cache.CachePresenterImpl;
+import app.client.common.ui.mine.cache.CacheView;
 import app.setting.SettingArrowItemBinder;
 import app.setting.SettingAvatarItemBinder;
 import app.setting.SettingHeaderItemBinder;
@@ -305,7 +305,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
                                     throw null;
                                 }
                                 new AlertDialog.Builder(context).setMessage("\u786e\u8ba4\u8981\u9000\u51fa\u5417\uff1f")
-                                        .setCancelable(false).setPositiveButton("\u9000\u51fa", new DialogClickListener(1, this))
+                                        .setCancelable(false).setPositiveButton("\u9000\u51fa", new DialogClickListener(1, AboutDelegate.this))
                                         .setNegativeButton("\u5bb9\u6211\u60f3\u60f3", null).show();
                             }
                         } else {
@@ -316,7 +316,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
                             }
                             new AlertDialog.Builder(context)
                                     .setMessage("\u786e\u8ba4\u8981\u6e05\u9664\u7f13\u5b58\u5417\uff1f").setCancelable(false)
-                                    .setPositiveButton("\u6e05\u9664", new DialogClickListener(0, this))
+                                    .setPositiveButton("\u6e05\u9664", new DialogClickListener(0, AboutDelegate.this))
                                     .setNegativeButton("\u5bb9\u6211\u60f3\u60f3", null).show();
                         }
                         return Unit.INSTANCE;
@@ -356,6 +356,16 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
     public boolean onBackPressedSupport() {
         popFragment();
         return true;
+    }
+
+    @Override
+    public void onClearFinished() {
+        ((CachePresenterImpl) this.presenter).load();
+    }
+
+    @Override
+    public void showAliasDeleted(boolean deleted) {
+        ((CachePresenterImpl) this.presenter).load();
     }
 
     @Override

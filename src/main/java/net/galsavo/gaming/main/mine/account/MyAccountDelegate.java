@@ -16,13 +16,13 @@ import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.source.RemoteSource;
-import app.shared.core.ui.mine.account.AccountErrorConsumer;
-import app.shared.core.ui.mine.account.AccountPagerAdapter;
-import app.shared.core.ui.mine.account.AccountPresenter;
-import app.shared.core.ui.mine.account.AccountPresenterImpl;
-import app.shared.core.ui.mine.account.AccountSuccessConsumer;
-import app.shared.core.ui.mine.account.AccountTabAdapter;
-import app.shared.core.ui.mine.account.AccountView;
+import app.client.common.ui.mine.account.AccountErrorConsumer;
+import app.client.common.ui.mine.account.AccountPagerAdapter;
+import app.client.common.ui.mine.account.AccountPresenter;
+import app.client.common.ui.mine.account.AccountPresenterImpl;
+import app.client.common.ui.mine.account.AccountSuccessConsumer;
+import app.client.common.ui.mine.account.AccountTabAdapter;
+import app.client.common.ui.mine.account.AccountView;
 import app.bus.ToastHelper;
 
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public final class MyAccountDelegate
             }
             AccountPresenterImpl accountPresenterImpl = (AccountPresenterImpl) accountPresenter;
             Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
-                    RemoteSource.getUserInfoWithDefaults(accountPresenterImpl.source.emperorApi, null, null, 3))
+                    RemoteSource.getUserInfoWithDefaults(accountPresenterImpl.repository.remoteSource, null, null, 3))
                     .subscribe(new AccountSuccessConsumer<>(accountPresenterImpl), new AccountErrorConsumer<>(accountPresenterImpl), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             // The subscription is held in the presenter's disposables, so its lifetime follows the
             // presenter rather than this method.

@@ -80,7 +80,7 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
             // This is a snapshot of the files chosen so far; later picks do not change this
             // request.
             val files = selectedFiles.toTypedArray()
-            val remote = advicePresenter.repository.remote
+            val remote = advicePresenter.repository.remoteSource
             val request = if (files.isNotEmpty()) {
                 // LinkedHashMap keeps the parts in index order.
                 val parts: HashMap<String, RequestBody> = LinkedHashMap()
@@ -91,10 +91,10 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
                     parts["imgs[$index]\"; filename=\"${file.name}"] =
                         RequestBody.create(MultipartBody.FORM.toString().toMediaTypeOrNull(), file)
                 }
-                remote.api.feedback(feedback, contact, parts)
+                remote.emperorApi.feedback(feedback, contact, parts)
             } else {
                 // With no images the text-only endpoint is used.
-                remote.api.feedbackOnlyText(feedback, contact)
+                remote.emperorApi.feedbackOnlyText(feedback, contact)
             }
             advicePresenter.disposables.add(
                 d0.a.a.a.v0.l.c1.b.y0(request).subscribe(

@@ -225,13 +225,13 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         when (pay) {
             1 -> {
                 val rechargePresenter = presenter as RechargePresenter
-                val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remote.service.requestAliPay(amount.toString()))
+                val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remoteSource.emperorApi.requestAliPay(amount.toString()))
                         .subscribe(UserNumberCallback(rechargePresenter), UserNumberErrorCallback(rechargePresenter))
                 rechargePresenter.disposables.add(disposable)
             }
             0 -> {
                 val rechargePresenter = presenter as RechargePresenter
-                val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remote.service.requestWXPay(amount.toString()))
+                val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remoteSource.emperorApi.requestWXPay(amount.toString()))
                         .subscribe(OrderInfoCallback(rechargePresenter), OrderErrorCallback(rechargePresenter))
                 rechargePresenter.disposables.add(disposable)
             }

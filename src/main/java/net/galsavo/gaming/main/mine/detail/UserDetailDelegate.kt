@@ -1,6 +1,7 @@
 package net.galsavo.gaming.main.mine.detail
 
 import android.os.Bundle
+import app.user.detail.*
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -161,7 +162,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
 
             // Init data
             val presenterImpl = presenter as UserDetailPresenterImpl
-            val disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.repository.remote.getUserInfo(getUid()))
+            val disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.repository.remoteSource.emperorApi.getUserInfo(getUid(), null))
                 .subscribe(UserDetailSuccessConsumer(presenterImpl), UserDetailErrorConsumer(presenterImpl))
             // The subscription is collected in the presenter's disposables rather than held by
             // this delegate.

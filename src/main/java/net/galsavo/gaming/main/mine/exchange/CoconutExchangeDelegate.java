@@ -18,13 +18,13 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.ui.pages.coconut.AddressErrorConsumer;
-import app.core.common.ui.pages.coconut.AddressResultConsumer;
+import app.coconut.AddressErrorConsumer;
+import app.coconut.AddressResultConsumer;
 import app.coconut.CoconutPresenter;
 import app.coconut.CoconutPresenterImpl;
 import app.coconut.CoconutView;
-import app.core.common.ui.pages.coconut.ExchangeErrorConsumer;
-import app.core.common.ui.pages.coconut.ExchangeResultConsumer;
+import app.coconut.ExchangeErrorConsumer;
+import app.coconut.ExchangeResultConsumer;
 import app.betting.dialog.ConfirmDialog;
 import app.bus.ActivatedFlag;
 import app.bus.EventBus;
@@ -155,7 +155,7 @@ public final class CoconutExchangeDelegate extends BaseAppCompatDelegate impleme
                                             ((AppCompatEditText) findCachedView(R.id.inputDiamond))
                                                     .getText());
                                     CoconutPresenterImpl impl = (CoconutPresenterImpl) presenter;
-                                    Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(impl.dataManager.remote.api.exchange(amount))
+                                    Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(impl.repository.remoteSource.emperorApi.exchange(amount))
                                             .subscribe(new ExchangeResultConsumer<>(impl), new ExchangeErrorConsumer<>(impl),
                                                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                                     // The subscription is added to the presenter's disposables so
@@ -185,7 +185,7 @@ public final class CoconutExchangeDelegate extends BaseAppCompatDelegate impleme
     @Override public void onLazyInitView(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             CoconutPresenterImpl impl = (CoconutPresenterImpl) presenter;
-            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(impl.dataManager.remote.api.getCoconutAddress())
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(impl.repository.remoteSource.emperorApi.getCoconutAddress())
                     .subscribe(new AddressResultConsumer<>(impl), new AddressErrorConsumer<>(impl),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             impl.disposables.add(disposable);

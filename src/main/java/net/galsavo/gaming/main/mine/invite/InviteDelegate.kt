@@ -68,7 +68,7 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
         }
         if (savedInstanceState == null) {
             val invitePresenter = presenter as InvitePresenter
-            val disposable = b.y0(invitePresenter.repository.remote.api.getInviteCode())
+            val disposable = b.y0(invitePresenter.dataManager.remoteSource.emperorApi.getInviteCode())
                 .subscribe(InviteResultConsumer(invitePresenter), InviteErrorConsumer(invitePresenter))
             invitePresenter.disposables.add(disposable)
         }

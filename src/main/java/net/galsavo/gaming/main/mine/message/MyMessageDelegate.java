@@ -250,7 +250,7 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
                 String jumpType = message.getJump_type();
                 // 进入消息详情
                 MyMessagePresenter detailPresenter = (MyMessagePresenter) getPresenter();
-                Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(detailPresenter.dataManager.remote.api.getMyMessageDetail(message.getMessage_id()))
+                Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(detailPresenter.dataManager.remoteSource.emperorApi.getMyMessageDetail(message.getMessage_id()))
                         .subscribe(new MessageResultConsumer<>(detailPresenter), new MessageErrorConsumer<>(detailPresenter),
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                 detailPresenter.disposables.add(disposable);

@@ -62,7 +62,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
       // Each cast throws ClassCastException if the injected presenter is not an OrderPresenter.
       val orderPresenter = presenter as OrderPresenter
       orderPresenter.disposables.add(
-        b.y0(orderPresenter.repository.remote.getUserInfo())
+        b.y0(orderPresenter.repository.remoteSource.emperorApi.getUserInfo(null, null))
           .subscribe(UserResultConsumer(orderPresenter), ErrorNotifyConsumer(orderPresenter))
       )
       (presenter as OrderPresenter).loadMyOrders(null)
@@ -229,7 +229,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
       // 查看详情
       val orderPresenter = presenter as OrderPresenter
       orderPresenter.disposables.add(
-        b.y0(orderPresenter.repository.remote.api.getGoodsDetail(order.id))
+        b.y0(orderPresenter.repository.remoteSource.emperorApi.getGoodsDetail(order.id))
           .subscribe(OrderResultConsumer(orderPresenter), OrderErrorConsumer(orderPresenter))
       )
     }
@@ -250,7 +250,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
       }
       val orderPresenter = presenter as OrderPresenter
       orderPresenter.disposables.add(
-        b.y0(orderPresenter.repository.remote.api.submitCart(params))
+        b.y0(orderPresenter.repository.remoteSource.emperorApi.submitCart(params))
           .subscribe(CartResultConsumer(orderPresenter), CartErrorConsumer(orderPresenter))
       )
     }

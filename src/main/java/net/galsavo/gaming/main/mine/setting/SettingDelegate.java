@@ -39,6 +39,18 @@ import app.bus.ToastHelper;
 import app.data.source.RemoteSource;
 import app.util.CommonUtils;
 import app.setting.ErrorConsumer;
+import app.setting.ItemTypeSelector;
+import app.setting.LogoutConfirmListener;
+import app.setting.PermissionDeniedAction;
+import app.setting.PickerDialogAction;
+import app.betting.dialog.PermissionRationale;
+import androidx.appcompat.app.AlertDialog;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.setting.SettingArrowItemBinder;
 import app.setting.SettingAvatarItemBinder;
 import app.setting.SettingHeaderItemBinder;
@@ -165,7 +177,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             // The chosen index `which` is sent as the sex value. The subscription is added to the
             // presenter's disposables so it is released along with them.
             Disposable disposable = b.y0(
-                RemoteSource.updateUserInfoWithDefaults(presenter.dataRepo.api, null, null, null, which, null, null, 32))
+                RemoteSource.updateUserInfoWithDefaults(presenter.dataRepo.remoteSource, null, null, null, which, null, null, 32))
                 .subscribe(new SubmitResultConsumer<>(presenter), new ErrorConsumer<>(presenter), Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE);
             presenter.disposables.add(disposable);
@@ -608,5 +620,38 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
   }
 
   @Override public void showAvatarUploadErrorPlaceholder() {
+  }
+
+  /**
+   * Row clicks of the outer list: the avatar row (0) asks for storage and camera, then opens the
+   * photo picker; the last row (2) asks before logging out.
+   */
+  public static final class PermissionAndExitHandler extends Lambda implements Function3 {
+    public final SettingDelegate owner;
+
+    public PermissionAndExitHandler(SettingDelegate owner) {
+      super(3);
+      this.owner = owner;
+    }
+
+    public final SettingDelegate getOwner() {
+      return owner;
+    }
+
+    @Override public Object invoke(Object view, Object item, Object position) {
+      int index = ((Number) position).intValue();
+      if (index == 0) {
+        PermissionRequest request = AndPermission.with(owner).runtime().permission(Permission.Group.STORAGE, Permission.Group.CAMERA);
+        request.rationale((Rationale<List<String>>) (Rationale) new PermissionRationale());
+        request.onGranted(new PickerDialogAction<>(this));
+        request.onDenied(new PermissionDeniedAction<>(this));
+        request.start();
+      } else if (index == 2) {
+        new AlertDialog.Builder(owner.requireContext()).setMessage("\u786e\u8ba4\u8981\u9000\u51fa\u5417\uff1f")
+            .setCancelable(false).setPositiveButton("\u9000\u51fa", new LogoutConfirmListener(this))
+            .setNegativeButton("\u5bb9\u6211\u60f3\u60f3", null).show();
+      }
+      return Unit.INSTANCE;
+    }
   }
 }

@@ -3,10 +3,10 @@ package net.galsavo.gaming.main.mine.speaker
 import android.view.View
 import d0.a.a.a.v0.l.c1.b
 import app.betting.dialog.ConfirmDialog
-import gaming.app.core.helper.KeyboardUtils
-import gaming.app.core.main.mine.speaker.NoticeAddedConsumer
-import gaming.app.core.main.mine.speaker.NoticeErrorConsumer
-import gaming.app.core.main.mine.speaker.SpeakerPresenterImpl
+import app.util.CommonUtils as KeyboardUtils
+import app.client.common.ui.mine.speaker.NoticeAddedConsumer
+import app.client.common.ui.mine.speaker.NoticeErrorConsumer
+import app.client.common.ui.mine.speaker.SpeakerPresenterImpl
 import kotlinx.android.synthetic.main.delegate_speaker.*
 
 // type 0 navigates back, type 1 submits the entered notice
@@ -40,7 +40,7 @@ class ClickHandler(
                         delegate.dialog?.show()
                     } else {
                         val presenter = delegate.presenter as SpeakerPresenterImpl
-                        val disposable = b.y0(presenter.dataManager.remote.apiService.addNotice(content))
+                        val disposable = b.y0(presenter.repository.remoteSource.emperorApi.addNotice(content))
                             .subscribe(NoticeAddedConsumer(presenter), NoticeErrorConsumer(presenter))
                         presenter.disposables.add(disposable)
                     }
@@ -48,7 +48,7 @@ class ClickHandler(
                     delegate.toast.showCenteredToast("内容不能为空！！！")
                 }
                 // Runs on every type-1 path, whether valid, too long or blank.
-                KeyboardUtils.hideSoftInput(target as SpeakerDelegate)
+                KeyboardUtils.hideSoftInputFromFragment(target as SpeakerDelegate)
             }
             else -> throw NullPointerException()
         }

@@ -9,13 +9,13 @@ import com.youth.banner.Transformer
 import d0.a.a.a.v0.l.c1.b
 import app.generated.binding.UserPreferences
 import app.betting.dialog.ConfirmDialog
-import gaming.app.core.main.mine.speaker.BannersConsumer
-import gaming.app.core.main.mine.speaker.BannersErrorConsumer
-import gaming.app.core.main.mine.speaker.SpeakerPresenter
-import gaming.app.core.main.mine.speaker.SpeakerPresenterImpl
-import gaming.app.core.main.mine.speaker.SpeakerView
-import gaming.app.core.helper.KeyboardUtils
-import gaming.app.core.util.AppEventBus
+import app.client.common.ui.mine.speaker.BannersConsumer
+import app.client.common.ui.mine.speaker.BannersErrorConsumer
+import app.client.common.ui.mine.speaker.SpeakerPresenter
+import app.client.common.ui.mine.speaker.SpeakerPresenterImpl
+import app.client.common.ui.mine.speaker.SpeakerView
+import app.util.CommonUtils as KeyboardUtils
+import app.bus.EventBus as AppEventBus
 import app.bus.DismissedFlag
 import app.bus.RecommendBannerLoader
 import app.bus.ToastHelper
@@ -51,13 +51,13 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
         // disposables rather than being held here.
         if (savedInstanceState == null) {
             val speakerPresenter = presenter as SpeakerPresenterImpl
-            val disposable = b.y0(speakerPresenter.dataManager.remote.apiService.getBanners())
+            val disposable = b.y0(speakerPresenter.repository.remoteSource.emperorApi.getBanners())
                 .subscribe(BannersConsumer(speakerPresenter), BannersErrorConsumer(speakerPresenter))
             speakerPresenter.disposables.add(disposable)
         }
     }
 
-    override fun showBanners(recommends: List<Recommend>?) {
+    override fun showRecommends(recommends: List<Recommend>?) {
         // A null or empty list leaves the banner unchanged. Titles are mapped in image order, so
         // title i labels image i.
         if (!recommends.isNullOrEmpty()) {
@@ -67,7 +67,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
         }
     }
 
-    override fun onSubmitSuccess(content: String) {
+    override fun showSuccess(content: String) {
         toast.showCenteredToast(content)
         // tell subscribers that a notice has been submitted
         val flag = DismissedFlag()
@@ -109,7 +109,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
     override fun onDestroyView() {
         super.onDestroyView()
         dialog?.dismiss()
-        (presenter as SpeakerPresenterImpl).onDestroy()
+        (presenter as SpeakerPresenterImpl).detach()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -183,7 +183,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
     }
 
     override fun onBackPressedSupport(): Boolean {
-        KeyboardUtils.hideSoftInput(this)
+        KeyboardUtils.hideSoftInputFromFragment(this)
         pop()
         // Returning true marks the back press as handled, after hiding the keyboard and popping.
         return true

@@ -40,7 +40,7 @@ public final class ModifyPresenter implements ModifyPresenterContract {
      * are passed in order, with null inserted as the fourth argument.
      */
     public void modify(final String field, String str, String str2, String str3, String str4, String str5) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(this.repository.gaming.api.updateUserInfo(str, str2, str3, null, str4, str5)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.updateUserInfo(str, str2, str3, null, str4, str5)).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 Result result = (Result) obj;

@@ -362,7 +362,7 @@ public final class CircleCollectDelegate
         // opposite, so "1" becomes "0".
         boolean isLike = Intrinsics.areEqual(item.is_like(), "1");
         CircleCollectPresenter circlePresenter = (CircleCollectPresenter) presenter;
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(circlePresenter.repository.remote.api.likeCircle(cid,1)).subscribe( new CircleLikesCallback<>(circlePresenter,pos,isLike), new CircleErrorCallback<>(circlePresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(cid,1)).subscribe( new CircleLikesCallback<>(circlePresenter,pos,isLike), new CircleErrorCallback<>(circlePresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         circlePresenter.disposables.add( disposable);
 
     }

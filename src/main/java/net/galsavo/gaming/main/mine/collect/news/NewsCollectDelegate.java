@@ -1,6 +1,7 @@
 package net.galsavo.gaming.main.mine.collect.news;
 
 import android.app.Dialog;
+import app.news.collect.*;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;

@@ -223,7 +223,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
                 String uid = (String) this.uid$delegate.getValue();
                 int currentPage = this.page;
                 PublishListPresenter publishListPresenter = (PublishListPresenter) contract;
-                Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.getMyPublish(currentPage, uid))
+                Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.remoteSource.emperorApi.getMyPublish(currentPage, uid))
                         .subscribe(new RowsLoadConsumer<>(publishListPresenter, currentPage), new RowsLoadErrorConsumer<>(publishListPresenter, currentPage), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                 // Kept in the presenter's disposables so the request is tied to the presenter's
                 // lifetime.
@@ -238,7 +238,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             String uid2 = (String) this.uid$delegate.getValue();
             int currentPage2 = this.page;
             PublishListPresenter publishListPresenter2 = (PublishListPresenter) contract2;
-            Disposable disposable2 = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter2.repository.netDataSource.businessApi.getMyReply(currentPage2, uid2))
+            Disposable disposable2 = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter2.repository.remoteSource.emperorApi.getMyReply(currentPage2, uid2))
                     .subscribe(new RowsReloadConsumer<>(publishListPresenter2, currentPage2), new RowsReloadErrorConsumer<>(publishListPresenter2, currentPage2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             publishListPresenter2.disposables.add(disposable2);
         } else {
@@ -293,7 +293,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             // The comment type must be numeric text; anything else throws NumberFormatException.
             int parseInt = Integer.parseInt(comment.getType());
             PublishListPresenter publishListPresenter = (PublishListPresenter) contract;
-            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.like(id, parseInt))
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.remoteSource.emperorApi.like(id, parseInt))
                     .subscribe(new ActionConsumer<>(publishListPresenter), new ActionErrorConsumer<>(publishListPresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             publishListPresenter.disposables.add(disposable);
             return;
@@ -349,7 +349,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             }
             String id = myPublish.getId();
             PublishListPresenter publishListPresenter = (PublishListPresenter) contract;
-            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.netDataSource.businessApi.newsAction(id, 1))
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter.repository.remoteSource.emperorApi.newsAction(id, 1))
                     .subscribe(new TextConsumer<>(publishListPresenter), new TextErrorConsumer<>(publishListPresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             publishListPresenter.disposables.add(disposable);
         } else if (Intrinsics.areEqual(myPublish.getType2(), "2")) {
@@ -360,7 +360,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             }
             String id2 = myPublish.getId();
             PublishListPresenter publishListPresenter2 = (PublishListPresenter) contract2;
-            Disposable disposable2 = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter2.repository.netDataSource.businessApi.likeCircle(id2, 1))
+            Disposable disposable2 = d0.a.a.a.v0.l.c1.b.y0(publishListPresenter2.repository.remoteSource.emperorApi.likeCircle(id2, 1))
                     .subscribe(new LikesConsumer<>(publishListPresenter2), new LikesErrorConsumer<>(publishListPresenter2), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             publishListPresenter2.disposables.add(disposable2);
         }

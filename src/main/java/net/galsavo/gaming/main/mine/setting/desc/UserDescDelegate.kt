@@ -81,7 +81,7 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
             val description = phone.text.toString()
             val userDescPresenter = presenter as UserDescPresenter
             val disposable = d0.a.a.a.v0.l.c1.b.y0(
-                userDescPresenter.repository.apiService.updateUserInfo(description = description)
+                userDescPresenter.repository.remoteSource.emperorApi.updateUserInfo(description = description)
             ).subscribe(UserDescSubscriber(userDescPresenter), UserDescObserver(userDescPresenter))
             userDescPresenter.compositeDisposable.add(disposable)
             hideSoftInputFromFragment()

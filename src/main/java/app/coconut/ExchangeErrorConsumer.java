@@ -6,7 +6,7 @@ import logging.Logger;
 /**
  * On a thrown failure, shows the message "error" without a server code and logs the throwable.
  */
-public final class CoconutLoadErrorConsumer<T> implements Consumer<Throwable> {
+public final class ExchangeErrorConsumer<T> implements Consumer<Throwable> {
     public final CoconutPresenterImpl presenter;
 
     @Override
@@ -18,7 +18,7 @@ public final class CoconutLoadErrorConsumer<T> implements Consumer<Throwable> {
         Logger.tag(this.presenter.tag).logThrowable(e);
     }
 
-    public CoconutLoadErrorConsumer(CoconutPresenterImpl presenter) {
+    public ExchangeErrorConsumer(CoconutPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -11,11 +11,11 @@ import logging.Logger;
  * A successful Result goes to showAccount. A failed one goes to showMessage and to the tag
  * handler.
  */
-public final class MyAccountObserver<T> implements Consumer {
+public final class AccountSuccessConsumer<T> implements Consumer {
 
-    public final MyAccountPresenter presenter;
+    public final AccountPresenterImpl presenter;
 
-    public MyAccountObserver(MyAccountPresenter myAccountPresenter) {
+    public AccountSuccessConsumer(AccountPresenterImpl myAccountPresenter) {
         this.presenter = myAccountPresenter;
     }
 
@@ -23,13 +23,13 @@ public final class MyAccountObserver<T> implements Consumer {
     public void accept(Object obj) {
         Result result = (Result) obj;
         if (result.OK()) {
-            MyAccountView view = this.presenter.view;
+            AccountView view = this.presenter.view;
             if (view != null) {
                 // data is cast unchecked to User. A null payload reaches the view as null.
                 view.showAccount((User) result.getData());
             }
         } else {
-            MyAccountView view = this.presenter.view;
+            AccountView view = this.presenter.view;
             if (view != null) {
                 // The code and description go to the view before the description reaches the tag
                 // handler.

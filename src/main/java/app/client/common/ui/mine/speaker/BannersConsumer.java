@@ -8,11 +8,11 @@ import io.reactivex.functions.Consumer;
 
 import logging.Logger;
 
-public final class SpeakerListObserver<T> implements Consumer {
+public final class BannersConsumer<T> implements Consumer {
 
-    public final SpeakerPresenter presenter;
+    public final SpeakerPresenterImpl presenter;
 
-    public SpeakerListObserver(SpeakerPresenter speakerPresenter) {
+    public BannersConsumer(SpeakerPresenterImpl speakerPresenter) {
         this.presenter = speakerPresenter;
     }
 

@@ -6,7 +6,7 @@ import logging.Logger;
 /**
  * Only logs the throwable; the view is not told of the failure.
  */
-public final class CoconutLogErrorConsumer<T> implements Consumer<Throwable> {
+public final class AddressErrorConsumer<T> implements Consumer<Throwable> {
     public final CoconutPresenterImpl presenter;
 
     @Override
@@ -14,7 +14,7 @@ public final class CoconutLogErrorConsumer<T> implements Consumer<Throwable> {
         Logger.tag(this.presenter.tag).logThrowable(e);
     }
 
-    public CoconutLogErrorConsumer(CoconutPresenterImpl presenter) {
+    public AddressErrorConsumer(CoconutPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -7,7 +7,7 @@ import app.base.BaseView;
 /**
  * showMessage gets the result code as status and the server description as text.
  */
-public interface MyAccountView extends BaseView {
+public interface AccountView extends BaseView {
     void showAccount(User user);
 
     void showMessage(String status, String description);

@@ -11,14 +11,14 @@ import net.galsavo.gaming.main.mine.account.item.CashItemDelegate;
 /**
  * There is one page per title, and each page is a new CashItemDelegate.
  */
-public final class CashPagerAdapter extends FragmentStatePagerAdapter {
+public final class AccountPagerAdapter extends FragmentStatePagerAdapter {
 
     public final String[] titles;
 
     /**
      * strArr sets the page count, so it must hold one title per page.
      */
-    public CashPagerAdapter(FragmentManager fragmentManager, String[] strArr) {
+    public AccountPagerAdapter(FragmentManager fragmentManager, String[] strArr) {
         super(fragmentManager);
         this.titles = strArr;
     }

@@ -6,9 +6,9 @@ import logging.Logger;
 /**
  * Only reports the alias-deletion outcome under its own tag. No view is told.
  */
-public final class AliasCallback implements UTrack.ICallBack {
+public final class AliasDeleteCallback implements UTrack.ICallBack {
 
-    public static final AliasCallback INSTANCE = new AliasCallback();
+    public static final AliasDeleteCallback INSTANCE = new AliasDeleteCallback();
 
     @Override
     public final void onMessage(boolean success, String message) {

@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-public final class CacheHost implements CacheContract {
+public final class CachePresenterImpl implements CachePresenter {
 
     public final CompositeDisposable disposables;
     public final FileCleaner fileCleaner;
     public final ChatRoomApi chatRoomApi;
-    public CacheListener view;
+    public CacheView view;
 
     public final String tag = "AboutPresenter";
 
     @Inject
-    public CacheHost(ChatRoomApi chatRoomApi, FileCleaner fileCleaner) {
+    public CachePresenterImpl(ChatRoomApi chatRoomApi, FileCleaner fileCleaner) {
         this.chatRoomApi = chatRoomApi;
         this.fileCleaner = fileCleaner;
         this.disposables = new CompositeDisposable();
@@ -40,7 +40,7 @@ public final class CacheHost implements CacheContract {
     public void detach() {
         // Sends a close action carrying the current time as text before the view is released.
         // Every detach sends it, including repeated ones.
-        SubscribeAction subscribeAction = new SubscribeAction("/link/close/", new TextAction(String.valueOf(System.currentTimeMillis()), null, null, null, null, null, null, 126, null));
+        SubscribeAction subscribeAction = new SubscribeAction("/link/close/", new TextAction(String.valueOf(System.currentTimeMillis()), "", "0", "", "", "", ""));
         this.chatRoomApi.send(subscribeAction);
         this.view = null;
         this.disposables.clear();
@@ -50,13 +50,13 @@ public final class CacheHost implements CacheContract {
      * The size is measured on the calling thread before anything is subscribed. Only the finished
      * text flows through the chain.
      */
-    public void loadCacheSize() {
+    public void load() {
         FileCleaner cleaner = this.fileCleaner;
-        long cacheSize = cleaner.getFolderSize(cleaner.context.getCacheDir());
+        long cacheSize = cleaner.sizeOf(cleaner.context.getCacheDir());
         // The external cache is added only in the "mounted" branch. Otherwise only the internal
         // cache counts.
         long totalSize = Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")
-                ? cacheSize + cleaner.getFolderSize(cleaner.context.getExternalCacheDir()) : cacheSize;
+                ? cacheSize + cleaner.sizeOf(cleaner.context.getExternalCacheDir()) : cacheSize;
         // Format the size with two decimals in the largest unit that is at least 1
         double unit = 1024;
         // unit is a double, so this divides as floating point. Example: 1536 bytes gives 1.5.
@@ -90,9 +90,9 @@ public final class CacheHost implements CacheContract {
             @Override
             public void accept(Object obj) {
                 String str = (String) obj;
-                CacheListener view = CacheHost.this.view;
+                CacheView view = CachePresenterImpl.this.view;
                 if (view != null) {
-                    view.showCacheSize(str);
+                    view.showSettings(str);
                 }
             }
         }, new Consumer() {
@@ -100,11 +100,11 @@ public final class CacheHost implements CacheContract {
             public void accept(Object obj) {
                 // If the chain fails, the view still gets "0KB" so it is never left without a
                 // value.
-                CacheListener view = CacheHost.this.view;
+                CacheView view = CachePresenterImpl.this.view;
                 if (view != null) {
-                    view.showCacheSize("0KB");
+                    view.showSettings("0KB");
                 }
-                Logger.tag(CacheHost.this.tag).logThrowable((Throwable) obj);
+                Logger.tag(CachePresenterImpl.this.tag).logThrowable((Throwable) obj);
             }
         });
         this.disposables.add(subscription);

@@ -3,11 +3,11 @@ package app.client.common.ui.mine.speaker;
 import io.reactivex.functions.Consumer;
 import logging.Logger;
 
-public final class SpeakerErrorObserver<T> implements Consumer {
+public final class BannersErrorConsumer<T> implements Consumer {
 
-    public final SpeakerPresenter presenter;
+    public final SpeakerPresenterImpl presenter;
 
-    public SpeakerErrorObserver(SpeakerPresenter speakerPresenter) {
+    public BannersErrorConsumer(SpeakerPresenterImpl speakerPresenter) {
         this.presenter = speakerPresenter;
     }
 

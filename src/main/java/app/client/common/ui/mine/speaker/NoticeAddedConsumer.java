@@ -6,11 +6,11 @@ import io.reactivex.functions.Consumer;
 
 import logging.Logger;
 
-public final class SpeakerResultObserver<T> implements Consumer {
+public final class NoticeAddedConsumer<T> implements Consumer {
 
-    public final SpeakerPresenter presenter;
+    public final SpeakerPresenterImpl presenter;
 
-    public SpeakerResultObserver(SpeakerPresenter speakerPresenter) {
+    public NoticeAddedConsumer(SpeakerPresenterImpl speakerPresenter) {
         this.presenter = speakerPresenter;
     }
 

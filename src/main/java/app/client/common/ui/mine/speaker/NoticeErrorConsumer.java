@@ -3,11 +3,11 @@ package app.client.common.ui.mine.speaker;
 import io.reactivex.functions.Consumer;
 import logging.Logger;
 
-public final class SpeakerListErrorObserver<T> implements Consumer {
+public final class NoticeErrorConsumer<T> implements Consumer {
 
-    public final SpeakerPresenter presenter;
+    public final SpeakerPresenterImpl presenter;
 
-    public SpeakerListErrorObserver(SpeakerPresenter speakerPresenter) {
+    public NoticeErrorConsumer(SpeakerPresenterImpl speakerPresenter) {
         this.presenter = speakerPresenter;
     }
 

@@ -10,7 +10,7 @@ import logging.Logger;
  * Shows coconut text on success. A failed result is only logged with its code and description and
  * is never shown.
  */
-public final class CoconutTextConsumer<T> implements Consumer<Result<String>> {
+public final class AddressResultConsumer<T> implements Consumer<Result<String>> {
     public final CoconutPresenterImpl presenter;
 
     @Override
@@ -26,7 +26,7 @@ public final class CoconutTextConsumer<T> implements Consumer<Result<String>> {
         Logger.tag(this.presenter.tag).warn(result.getCode(), result.getDescription());
     }
 
-    public CoconutTextConsumer(CoconutPresenterImpl presenter) {
+    public AddressResultConsumer(CoconutPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -8,11 +8,12 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
 import app.generated.binding.UserPreferences;
-import client.core.gaming.feature.mine.settings.AliasDeleteCallback;
-import app.client.common.ui.mine.cache.CacheListener;
-import client.core.gaming.feature.mine.settings.SettingsErrorConsumer;
-import client.core.gaming.feature.mine.settings.SettingsPresenter;
-import client.core.gaming.feature.mine.settings.SettingsPresenterImpl;
+import app.client.common.ui.mine.cache.AliasDeleteCallback;
+import app.client.common.ui.mine.cache.CacheView;
+import app.client.common.ui.mine.cache.CacheErrorObserver;
+import app.client.common.ui.mine.cache.CachePresenter;
+import app.client.common.ui.mine.cache.CachePresenterImpl;
+import net.galsavo.gaming.main.mine.about.AboutDelegate;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,19 +28,19 @@ import net.galsavo.gaming.data.entities.TextAction;
 /**
  * Settings dialog buttons: {@code kind} 0 runs the presenter's background task, 1 signs the user out.
  */
-public final class LogoutDialogListener implements DialogInterface.OnClickListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object owner;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int switchingVar = this.kind;
-        SettingsPresenterImpl presenterImpl;
+        CachePresenterImpl presenterImpl;
 
 
         switch (switchingVar) {
             case 0 :
-                SettingsPresenter presenter = ((SettingsDialogCallback) this.owner).outer.presenter;
+                CachePresenter presenter = ((AboutDelegate) this.owner).presenter;
                 // A missing presenter throws NullPointerException before any work starts, so the
                 // dialog stays open.
                 if (presenter == null) {
@@ -47,27 +48,27 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
                     throw null;
                 }
 
-                presenterImpl = (SettingsPresenterImpl) presenter;
+                presenterImpl = (CachePresenterImpl) presenter;
 
                 // The chain starts from presenter action 0 and ends in either action 1 or the
                 // settings error consumer.
-                Disposable disposable = Completable.fromAction(new PresenterAction(0, presenterImpl)).subscribeOn(Schedulers.io())
+                Disposable disposable = Completable.fromAction(new CacheClearRunnable(0, presenterImpl)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new PresenterAction(1, presenterImpl), new SettingsErrorConsumer<>(presenterImpl));
+                        .subscribe(new CacheClearRunnable(1, presenterImpl), new CacheErrorObserver<>(presenterImpl));
                 // The returned handle is kept in the presenter's disposables field.
                 presenterImpl.disposables.add(disposable);
                 dialog.dismiss();
                 return;
             case 1 :
-                ((PushAgent) ((SettingsDialogCallback) this.owner).outer.pushAgent.getValue())
+                ((PushAgent) ((AboutDelegate) this.owner).pushAgent.getValue())
                         .deleteAlias(UserPreferences.INSTANCE.getUserId2(), "ALIAS_TYPE_PROD_DJD", AliasDeleteCallback.INSTANCE);
-                presenter = ((SettingsDialogCallback) this.owner).outer.presenter;
+                presenter = ((AboutDelegate) this.owner).presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
 
-                presenterImpl = (SettingsPresenterImpl) presenter;
+                presenterImpl = (CachePresenterImpl) presenter;
 
                 try {
                     if (UserPreferences.INSTANCE == null) {
@@ -78,12 +79,12 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
                     MMKV.defaultMMKV().clearAll();
                     // The action carries the current time in milliseconds as its text.
                     SubscribeAction action = new SubscribeAction("/member/out/", new TextAction(
-                            String.valueOf(System.currentTimeMillis()), null, null, null, null, null, null, 126, null));
-                    presenterImpl.actionBus.b(action);
+                            String.valueOf(System.currentTimeMillis()), "", "0", "", "", "", ""));
+                    presenterImpl.chatRoomApi.send(action);
                 } finally {
-                    CacheListener view = presenterImpl.view;
+                    CacheView view = presenterImpl.view;
                     if (view != null) {
-                        view.onLoggedOut();
+                        view.logout();
                     }
 
                 }
@@ -97,7 +98,7 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
         }
     }
 
-    public LogoutDialogListener(int kind, Object owner) {
+    public DialogClickListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

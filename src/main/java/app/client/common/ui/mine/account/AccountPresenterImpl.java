@@ -6,19 +6,19 @@ import app.data.repo.UserRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class MyAccountPresenter implements MyAccountPresenterContract {
+public final class AccountPresenterImpl implements AccountPresenter {
 
     public final CompositeDisposable disposables;
     public final UserRepository repository;
     /**
      * The caller sets this. It is null after detach, and both observers check it.
      */
-    public MyAccountView view;
+    public AccountView view;
 
     public final String tag = "MyAccountPresenter";
 
     @Inject
-    public MyAccountPresenter(UserRepository userRepository) {
+    public AccountPresenterImpl(UserRepository userRepository) {
         this.repository = userRepository;
         this.disposables = new CompositeDisposable();
     }

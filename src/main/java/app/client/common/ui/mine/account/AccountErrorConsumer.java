@@ -3,11 +3,11 @@ package app.client.common.ui.mine.account;
 import io.reactivex.functions.Consumer;
 import logging.Logger;
 
-public final class MyAccountErrorObserver<T> implements Consumer {
+public final class AccountErrorConsumer<T> implements Consumer {
 
-    public final MyAccountPresenter presenter;
+    public final AccountPresenterImpl presenter;
 
-    public MyAccountErrorObserver(MyAccountPresenter myAccountPresenter) {
+    public AccountErrorConsumer(AccountPresenterImpl myAccountPresenter) {
         this.presenter = myAccountPresenter;
     }
 
@@ -15,7 +15,7 @@ public final class MyAccountErrorObserver<T> implements Consumer {
     public void accept(Object obj) {
         // A thrown error reaches the view as an empty status with the text "error", before the
         // throwable goes to the tag handler.
-        MyAccountView view = this.presenter.view;
+        AccountView view = this.presenter.view;
         if (view != null) {
             view.showMessage("", "error");
         }

@@ -11,7 +11,7 @@ import logging.Logger;
  * Shows a loaded coconut. A failed result goes to showCoconutError when a view is attached, and it
  * is always logged.
  */
-public final class CoconutLoadSuccessConsumer<T> implements Consumer<Result<Coconut>> {
+public final class ExchangeResultConsumer<T> implements Consumer<Result<Coconut>> {
     public final CoconutPresenterImpl presenter;
 
     @Override
@@ -31,7 +31,7 @@ public final class CoconutLoadSuccessConsumer<T> implements Consumer<Result<Coco
         Logger.tag(this.presenter.tag).warn(result.getDescription());
     }
 
-    public CoconutLoadSuccessConsumer(CoconutPresenterImpl presenter) {
+    public ExchangeResultConsumer(CoconutPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

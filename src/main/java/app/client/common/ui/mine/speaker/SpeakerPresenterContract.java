@@ -1,8 +1,0 @@
-package app.client.common.ui.mine.speaker;
-
-/**
- * Declares no members. SpeakerPresenter implements it, and nothing is required of it.
- */
-public interface SpeakerPresenterContract {
-
-}
