@@ -88,11 +88,11 @@ public final class RechargePresenter implements RechargePresenterBase {
                         // Only the first amount uses the three-argument constructor with true; the
                         // others pass false.
                         Amount amount60 = new Amount(60, 6, true);
-                        Amount amount180 = new Amount(180, 18, false, 4, null);
-                        Amount amount680 = new Amount(680, 68, false, 4, null);
-                        Amount amount1280 = new Amount(1280, 128, false, 4, null);
-                        Amount amount3080 = new Amount(3080, 308, false, 4, null);
-                        Amount amount6480 = new Amount(6480, 648, false, 4, null);
+                        Amount amount180 = new Amount(180, 18, false);
+                        Amount amount680 = new Amount(680, 68, false);
+                        Amount amount1280 = new Amount(1280, 128, false);
+                        Amount amount3080 = new Amount(3080, 308, false);
+                        Amount amount6480 = new Amount(6480, 648, false);
                         // Insertion order is display order; the view always receives exactly nine
                         // items.
                         items.add(accountBalanceCategory);

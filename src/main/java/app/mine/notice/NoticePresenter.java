@@ -35,7 +35,7 @@ public final class NoticePresenter implements Presenter {
         final NoticeEventConsumer noticeEventConsumer = new NoticeEventConsumer(this);
 
         // Each LoadingFlag event from EventBus reaches the view through NoticeEventConsumer.
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.Companion.ofType(LoadingFlag.class))
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(LoadingFlag.class))
                 .subscribe(noticeEventConsumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         this.disposables.add(disposable);
     }

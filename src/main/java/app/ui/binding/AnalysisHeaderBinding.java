@@ -15,7 +15,7 @@ public abstract class AnalysisHeaderBinding extends ViewDataBinding {
      * Bindable, so implementations notify observers when it changes.
      */
     @Bindable
-    public AnalysisHeader analysisHeader;
+    public AnalysisHeader mAnalysisHeader;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class AnalysisHeaderBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
     /**
-     * Implementations store the value in analysisHeader and schedule a rebind. Null is accepted.
+     * Implementations store the value in mAnalysisHeader and schedule a rebind. Null is accepted.
      */
     public abstract void setAnalysisHeader(@Nullable AnalysisHeader analysisHeader);
 }

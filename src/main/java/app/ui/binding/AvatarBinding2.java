@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Has six slots, with the root LinearLayout at slot 0. rootLayout is declared in the base class,
+ * Has six slots, with the root LinearLayout at slot 0. listLayout is declared in the base class,
  * not here.
  */
 public class AvatarBinding2 extends AvatarListBinding {
@@ -42,8 +42,8 @@ public class AvatarBinding2 extends AvatarListBinding {
         super(bindingComponent, root, 0, (CircleImageView) bindings[2], (TextView) bindings[1],
                 (CircleImageView) bindings[4], (TextView) bindings[5], (LinearLayout) bindings[0],
                 (TextView) bindings[3]);
-        // rootLayout must already be non-null after the super call, since it is dereferenced here.
-        rootLayout.setTag(null);
+        // listLayout must already be non-null after the super call, since it is dereferenced here.
+        listLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ abstract public class BaseSettingBinding extends ViewDataBinding {
      * Bound variable for one settings row; written by setSetting.
      */
     @Bindable
-    public SettingItem setting;
+    public SettingItem mSetting;
     @NonNull
     public final TextView titleText;
     @NonNull

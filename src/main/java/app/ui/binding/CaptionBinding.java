@@ -32,9 +32,9 @@ public class CaptionBinding extends TextContainerBinding {
 
     // Takes the views mapped once by the public constructor.
     private CaptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        // The root goes to the base constructor. rootLayout below is the base's field.
+        // The root goes to the base constructor. container below is the base's field.
         super(bindingComponent, root, 0, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

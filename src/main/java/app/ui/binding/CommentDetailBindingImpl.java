@@ -63,7 +63,7 @@ public class CommentDetailBindingImpl extends ExpandableItemBinding {
 
         setRootTag(root);
 
-        // This also invalidates the nested binding, so originalItem must already be set by the
+        // This also invalidates the nested binding, so header must already be set by the
         // super constructor.
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class CommentDetailBindingImpl extends ExpandableItemBinding {
         }
         // Keeps the nested binding in step with this one. Without this call, the include would not
         // rebind after invalidateAll.
-        originalItem.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class CommentDetailBindingImpl extends ExpandableItemBinding {
         }
         // Pending work in the nested binding counts as pending here, even when this binding's own
         // flags are 0.
-        if (originalItem.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class CommentDetailBindingImpl extends ExpandableItemBinding {
         }
 
         // The nested binding runs from here, so it updates in the same pass as this one.
-        executeBindingsOn(originalItem);
+        executeBindingsOn(header);
 
     }
 
@@ -146,6 +146,6 @@ public class CommentDetailBindingImpl extends ExpandableItemBinding {
         super.setLifecycleOwner(lifecycleOwner);
 
         // Passed on so the included binding observes the same lifecycle as this one.
-        originalItem.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -15,7 +15,7 @@ public abstract class CompositeItemBinding extends ViewDataBinding {
      * Set through setCompositeItem, which implementations use to mark the binding dirty.
      */
     @Bindable
-    public CompositeItem compositeItem;
+    public CompositeItem mCompositeItem;
     @NonNull
     public final TextView nameText;
     @NonNull

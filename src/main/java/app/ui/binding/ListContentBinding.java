@@ -17,7 +17,7 @@ public class ListContentBinding extends RecyclerListBinding {
                 , (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         // Clears the layout tag before setRootTag links the root to this binding.
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public abstract class MatchQuizBinding extends androidx.databinding.ViewDataBind
   public final androidx.appcompat.widget.AppCompatTextView titleText;
 
   @Bindable
-  public net.galsavo.gaming.data.entities.MatchQuiz mMatchQuiz;
+  public net.galsavo.gaming.data.entities.MatchQuiz matchQuiz;
 
   /**
    * Parameters are positional. Their order must match the argument order of the caller's super

@@ -84,7 +84,7 @@ public class MatchQuizBinding2 extends MatchQuizBinding {
                     , titleMatchQuizTitle);
         }
         // Runs on every pass, whatever bits were set, so the include flushes its own pending work.
-        ViewDataBinding.executeBindingsOn(matchQuizDataItem);
+        ViewDataBinding.executeBindingsOn(expansionList);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MatchQuizBinding2 extends MatchQuizBinding {
             }
         }
         // Pending work in the included binding counts as pending for this one.
-        if (matchQuizDataItem.hasPendingBindings()) {
+        if (expansionList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class MatchQuizBinding2 extends MatchQuizBinding {
             mDirtyFlags = 4;
         }
         // Invalidates the include too, so a full refresh reaches it.
-        matchQuizDataItem.invalidateAll();
+        expansionList.invalidateAll();
         super.requestRebind();
     }
 
@@ -155,6 +155,6 @@ public class MatchQuizBinding2 extends MatchQuizBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        matchQuizDataItem.setLifecycleOwner(lifecycleOwner);
+        expansionList.setLifecycleOwner(lifecycleOwner);
     }
 }

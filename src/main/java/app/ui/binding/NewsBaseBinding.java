@@ -14,7 +14,7 @@ import net.galsavo.gaming.data.entities.News;
 public abstract class NewsBaseBinding extends ViewDataBinding {
 
     @Bindable
-    public News mNews;
+    public News news;
 
     @NonNull
     public final TextView titleText;

@@ -26,7 +26,7 @@ public abstract class NewsBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleText;
     // variables
     @Bindable
-    public net.galsavo.gaming.data.entities.News mNews;
+    public net.galsavo.gaming.data.entities.News news;
 
     public NewsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout container

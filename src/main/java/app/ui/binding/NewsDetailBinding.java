@@ -58,7 +58,7 @@ public abstract class NewsDetailBinding extends ViewDataBinding {
   public final TextView footerView;
 
   @Bindable
-  public News mNews;
+  public News news;
 
   /**
    * Arguments are matched by position. Most are TextViews, so a misordered call compiles but binds

@@ -30,7 +30,7 @@ public abstract class NewsSummaryBinding extends ViewDataBinding {
   public final TextView dateView;
 
   @Bindable
-  public News mNews;
+  public News news;
 
   /**
    * Arguments are matched by position. Many are TextViews, so a misordered call still compiles.

@@ -35,6 +35,6 @@ public abstract class OptionBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public NewsDetail.Option option;
+    public NewsDetail.Option mOption;
 
 }

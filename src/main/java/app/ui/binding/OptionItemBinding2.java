@@ -18,7 +18,7 @@ public abstract class OptionItemBinding2 extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public NewsDetail.Option mOption;
+  public NewsDetail.Option option;
 
   public OptionItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox checkBox, TextView titleView, TextView percentView, TextView votesView) {

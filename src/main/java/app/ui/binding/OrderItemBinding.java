@@ -55,15 +55,15 @@ public class OrderItemBinding extends OrderItemBindingBase {
             , (android.widget.TextView) bindings[8]
             );
         // Tags are cleared once the views are held in fields.
-        this.actionText.setTag(null);
-        this.actualText.setTag(null);
-        this.gtitleText.setTag(null);
-        this.image.setTag(null);
-        this.mtitleText.setTag(null);
-        this.nameText.setTag(null);
+        this.orderIdText.setTag(null);
+        this.statusText.setTag(null);
+        this.totalText.setTag(null);
+        this.iconImage.setTag(null);
+        this.priceText.setTag(null);
+        this.quantityText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.planText.setTag(null);
+        this.addressText.setTag(null);
         setRootTag(root);
         // Sets bit 1, so the first executeBindings writes every view even before an order is set.
         invalidateAll();
@@ -171,22 +171,22 @@ public class OrderItemBinding extends OrderItemBindingBase {
         }
         // Bit 0 and bit 1 both pass the 0x3 mask, so either one rewrites all views together.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionText.setText(orderActual + "%");
-            this.actualText.setText(orderDeserved + "%");
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gtitleText, orderNum);
+            this.orderIdText.setText(orderActual + "%");
+            this.statusText.setText(orderDeserved + "%");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, orderNum);
 
             // load order.picname into the image view
-            android.widget.ImageView image = this.image;
+            android.widget.ImageView image = this.iconImage;
             MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
             RequestBuilder request = d0.a.a.a.v0.l.c1.b.O0(image.getContext()).asDrawable();
             request.load(orderPicname);
             ((GlideRequestBuilder) request).apply(RequestOptions.bitmapTransform(transformation)).placeholder(2131099931).into(image);
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mtitleText, orderGtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, orderMtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, orderGtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, orderMtitle);
 
             // GONE when the order is paid, VISIBLE otherwise, including when the order is null.
-            this.planText.setVisibility(orderHavePayViewGONEViewVISIBLE);
+            this.addressText.setVisibility(orderHavePayViewGONEViewVISIBLE);
         }
     }
     // dirty flag

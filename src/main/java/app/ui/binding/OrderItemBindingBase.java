@@ -18,7 +18,7 @@ import net.galsavo.gaming.data.entities.MyOrder;
  */
 abstract public class OrderItemBindingBase extends ViewDataBinding {
     @Bindable
-    public MyOrder order;
+    public MyOrder mOrder;
     @NonNull
     public final TextView orderIdText;
     @NonNull

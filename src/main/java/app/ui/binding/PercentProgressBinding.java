@@ -54,7 +54,7 @@ public class PercentProgressBinding extends ProfileBaseBinding {
         // All bits are set here, then invalidateAll narrows them to 1. Either way
         // hasPendingBindings reports true until executeBindings runs.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
+        this.cornerLayout.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ public abstract class PrivateMsgBinding extends ViewDataBinding {
      * requested.
      */
     @Bindable
-    public PrivateMsg privateMsg;
+    public PrivateMsg mPrivateMsg;
     @NonNull
     public final CircleImageView avatarImage;
     @NonNull

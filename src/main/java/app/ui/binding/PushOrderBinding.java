@@ -39,7 +39,7 @@ public abstract class PushOrderBinding extends androidx.databinding.ViewDataBind
    * Written by setPushOrder. It may be null.
    */
   @Bindable
-  public net.galsavo.gaming.data.entities.NewsDetail.PushOrder mPushOrder;
+  public net.galsavo.gaming.data.entities.NewsDetail.PushOrder pushOrder;
 
   /**
    * Parameters are positional casts from the bindings array. Their order must match the argument

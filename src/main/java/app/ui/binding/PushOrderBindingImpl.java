@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import net.galsavo.gaming.data.entities.NewsDetail;
 
-public class PushOrderBindingImpl extends PushOrderBinding  {
+public class PushOrderBindingImpl extends ListGiveScoreItemBinding  {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();

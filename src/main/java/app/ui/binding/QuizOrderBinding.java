@@ -37,7 +37,7 @@ public abstract class QuizOrderBinding extends ViewDataBinding {
    * Holds the bound QuizOrder. Subclasses set it through setQuizOrder.
    */
   @Bindable
-  public QuizOrder quizOrder;
+  public QuizOrder mQuizOrder;
 
   public QuizOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, AppCompatImageView actionIcon, AppCompatEditText inputEdit,

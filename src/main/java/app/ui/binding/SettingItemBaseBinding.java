@@ -14,7 +14,7 @@ import net.galsavo.gaming.data.entities.SettingItem;
 public abstract class SettingItemBaseBinding extends ViewDataBinding {
 
     @Bindable
-    public SettingItem mSettingItem;
+    public SettingItem settingItem;
 
     @NonNull
     public final TextView descriptionText;

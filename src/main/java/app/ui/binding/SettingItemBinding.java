@@ -15,7 +15,7 @@ public abstract class SettingItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public SettingItem settingItem;
+  public SettingItem mSettingItem;
 
   /**
    * The title argument is exposed as titleText.

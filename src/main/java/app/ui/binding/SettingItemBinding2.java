@@ -18,7 +18,7 @@ public abstract class SettingItemBinding2 extends ViewDataBinding {
     public final android.widget.TextView valueView;
     // variables
     @Bindable
-    public net.galsavo.gaming.data.entities.SettingItem mSettingItem;
+    public net.galsavo.gaming.data.entities.SettingItem settingItem;
 
     public SettingItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView

@@ -72,7 +72,7 @@ public class SettingItemBinding4 extends SettingItemBinding3  {
         boolean variableSet = true;
         // 9 is the binding id of the setting item variable
         if (9 == variableId) {
-            setSettingItem((SettingItem) variable);
+            setSetting((SettingItem) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,8 @@ public class SettingItemBinding4 extends SettingItemBinding3  {
     }
 
     @Override
-    public void setSettingItem(@Nullable SettingItem SettingItem) {
-        this.settingItem = SettingItem;
+    public void setSetting(@Nullable SettingItem SettingItem) {
+        this.set = SettingItem;
         synchronized(this) {
             // ORed under the lock so a concurrent invalidate or executeBindings does not lose the
             // bit.
@@ -110,7 +110,7 @@ public class SettingItemBinding4 extends SettingItemBinding3  {
         boolean settingItemIsLogout = false;
         String settingItemDesc = null;
         int titleVisibility = View.VISIBLE;
-        SettingItem settingItem = this.settingItem;
+        SettingItem settingItem = this.set;
 
         // Right after construction the flags are 0x2, and 0x2 & 0x3 = 2, so the first pass runs.
         // With a null item the texts stay null and the visibility stays VISIBLE.

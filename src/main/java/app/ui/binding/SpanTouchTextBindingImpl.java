@@ -23,7 +23,7 @@ public class SpanTouchTextBindingImpl extends SpanTextBindingBase  {
         // SpanTouchTextView or this cast fails.
         super(bindingComponent, root, 0, (SpanTouchTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the binding tag left by the layout now that the view is mapped.
-        this.spanText.setTag(null);
+        this.spanTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

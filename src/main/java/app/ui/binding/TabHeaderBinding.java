@@ -17,7 +17,7 @@ public abstract class TabHeaderBinding extends androidx.databinding.ViewDataBind
    * Written by setTabHeader. It may be null.
    */
   @Bindable
-  public net.galsavo.gaming.data.entities.TabHeader mTabHeader;
+  public net.galsavo.gaming.data.entities.TabHeader tabHeader;
 
   public TabHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView titleText) {

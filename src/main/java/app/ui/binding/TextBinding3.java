@@ -19,7 +19,7 @@ public class TextBinding3 extends TextBinding2 {
     public TextBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Only one slot is mapped, and index 0 is the root itself.
         super(bindingComponent, root, 0, (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.titleText.setTag((Object)null);
+        this.textView.setTag((Object)null);
         this.setRootTag(root);
         // Sets bit 1 and schedules a rebind, so the binding reports pending work until the first
         // executeBindings.

@@ -25,13 +25,13 @@ public final class  UserDetailPagerAdapter extends FragmentStatePagerAdapter {
         // kind 1. Any later position gets a user list of kind 2.
         switch(i) {
             case 2:
-                return UserListDelegate.Companion.newInstance$default(UserListDelegate.Companion, 1, this.userId, false, false, 12);
+                return UserListDelegate.Factory.newInstance(UserListDelegate.Companion, 1, this.userId, false, false, 12);
             case 1:
                 return PublishListDelegate.Companion.newInstance(1, this.userId);
             case 0:
                 return PublishListDelegate.Companion.newInstance(0, this.userId);
             default:
-                return UserListDelegate.Companion.newInstance$default(UserListDelegate.Companion, 2, this.userId, false, false, 12);
+                return UserListDelegate.Factory.newInstance(UserListDelegate.Companion, 2, this.userId, false, false, 12);
         }
     }
 

@@ -156,7 +156,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
      */
     @Override
     public void showSettings(String str) {
-        this.firstItem = new SettingItem(0, 0, getString(2131755310), str, null, 16, null);
+        this.firstItem = new SettingItem(0, 0, getString(2131755310), str, "");
         this.settingItems.clear();
         this.items.clear();
         int length = ((String[]) this.menuTitles.getValue()).length;
@@ -166,7 +166,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
             // Entry 1 gets the version text and entry 2 gets the portal URL. Every other entry
             // gets an empty description. For example, three titles give the descriptions "",
             // "1.2.5" and the URL. The id and index are both the array position.
-            list.add(new SettingItem(i, i2, ((String[]) this.menuTitles.getValue())[i2], i2 != 1 ? i2 != 2 ? "" : "http://www.portal.example/m/" : "1.2.5", null, 16, null));
+            list.add(new SettingItem(i, i2, ((String[]) this.menuTitles.getValue())[i2], i2 != 1 ? i2 != 2 ? "" : "http://www.portal.example/m/" : "1.2.5", ""));
         }
         List<Object> list2 = this.items;
         SettingItem settingItem = this.firstItem;
@@ -271,7 +271,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
                 });
                 // showSettings requires this item, so it must exist before the first load result
                 // arrives.
-                this.lastItem = new SettingItem(0, 1, getString(2131755402), null, null, 24, null);
+                this.lastItem = new SettingItem(0, 1, getString(2131755402), "", "");
                 RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler);
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
                 dividerItemDecoration.setDrawable(getResources().getDrawable(2131231122));

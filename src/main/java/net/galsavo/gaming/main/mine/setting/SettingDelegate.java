@@ -486,7 +486,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     int i = 0;
     // Rows are appended without clearing, so each call adds another full set.
     for (String set : stringArr) {
-      settingItems.add(new SettingItem(i++, 1, set, null, null, 24, null));
+      settingItems.add(new SettingItem(i++, 1, set, "", ""));
     }
 
     // photoItem and lastItem are assigned in initView, so this must run after it, or null entries
@@ -519,7 +519,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     settingsPresenter.view = this;
     // FocusedFlag is posted by onAvatarUploaded, so a finished upload reaches UploadResultConsumer
     // through the bus.
-    Disposable disposable = b.y0(EventBus.INSTANCE.ofType(FocusedFlag.class)).subscribe(new UploadResultConsumer<>(settingsPresenter),
+    Disposable disposable = b.y0(EventBus.instance.ofType(FocusedFlag.class)).subscribe(new UploadResultConsumer<>(settingsPresenter),
         Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     settingsPresenter.disposables.add(disposable);
 
@@ -543,8 +543,8 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
       }
     });
 
-    photoItem = new SettingItem(0, 0, getString(2131755522), null, null, 24, null);
-    lastItem = new SettingItem(0, 1, getString(2131755402), null, null, 24, null);
+    photoItem = new SettingItem(0, 0, getString(2131755522), "", "");
+    lastItem = new SettingItem(0, 1, getString(2131755402), "", "");
 
     RecyclerView recyclerView = (RecyclerView) getViewById(R.id.recycler);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);

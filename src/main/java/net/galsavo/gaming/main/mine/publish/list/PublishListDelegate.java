@@ -391,7 +391,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
         loadData();
         LoadingFlag loadingFlag = new LoadingFlag();
         loadingFlag.loading = true;
-        EventBus eventBus = EventBus.INSTANCE;
+        EventBus eventBus = EventBus.instance;
         EventBus.subject.onNext(loadingFlag);
     }
 

@@ -1,0 +1,10 @@
+package net.galsavo.gaming.data.entities
+
+/**
+ * One recharge choice: diamonds bought for money (yuan); isSelected marks the row picked last.
+ */
+data class Amount(
+        val diamond: Int?,
+        val money: Int?,
+        var isSelected: Boolean = false
+)
