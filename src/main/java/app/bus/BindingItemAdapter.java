@@ -12,7 +12,7 @@ import com.drakeet.multitype.ItemViewBinder;
 /**
  * Item delegate whose subclasses supply a layout and bind one item to its binding.
  */
-public abstract class BindingItemAdapter<T, B extends ViewDataBinding> extends ItemViewBinder<T, BindingViewHolder<B>> {
+public abstract class BindingItemAdapter<B extends ViewDataBinding, T> extends ItemViewBinder<T, BindingViewHolder<B>> {
 
     @LayoutRes
     public abstract int layoutId();

@@ -125,7 +125,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
             isFresh = true
             (parentDelegate as MainDelegate).drawerOpenListener = this
             (presenter as FanPresenter).compositeDisposable.add(
-                d0.a.a.a.v0.l.c1.b.y0((presenter as FanPresenter).repository.remote.api.getCoconutAddress())
+                d0.a.a.a.v0.l.c1.b.y0((presenter as FanPresenter).repository.remoteSource.emperorApi.getCoconutAddress())
                     .subscribe(
                         MessageResultConsumer(presenter as FanPresenter),
                         ThrowableLogConsumer(presenter as FanPresenter)

@@ -97,7 +97,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
     override fun showRecords(r: LoadingFlag?) {
         if (r != null && r.loading) {
             val noticePresenter = presenter as NoticePresenter
-            val disposable = b.y0(noticePresenter.repository.remote.api.getMyNotice(1, 1))
+            val disposable = b.y0(noticePresenter.repository.remoteSource.emperorApi.getMyNotice(1, 1))
                 .subscribe(NoticeCountConsumer(noticePresenter))
             noticePresenter.disposables.add(disposable)
         }

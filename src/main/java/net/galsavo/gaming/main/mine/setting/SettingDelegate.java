@@ -60,7 +60,7 @@ import app.setting.SettingsPresenterContract;
 import app.setting.SettingsView;
 import app.setting.SubmitResultConsumer;
 import app.setting.UploadResultConsumer;
-import app.client.core.widget.ItemListAdapter;
+import app.betting.dialog.SelectableAdapter;
 import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.PhotoPickDialog;
 
@@ -111,7 +111,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
   public String thumbPath = "";
   public HashMap viewCache;
 
-  public final ItemListAdapter adapter = new ItemListAdapter();
+  public final SelectableAdapter adapter = new SelectableAdapter();
 
   public List<Object> items = new ArrayList<>();
   public List<SettingItem> settingItems = new ArrayList<>();
@@ -239,7 +239,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
         if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.getValue(userPreferences, UserPreferences.$$delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()&&settingItems.size()>5){
           settingItems.get(5).setDesc(user.getInvitationcode());
         }
-        ItemListAdapter listAdapter = adapter;
+        SelectableAdapter listAdapter = adapter;
         // items already wraps settingItems, photoItem and lastItem, so the in-place setDesc and
         // setAvatar changes become visible through this full refresh.
         listAdapter.setItems(items);
@@ -500,7 +500,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     RecyclerView recyclerView = (RecyclerView) getViewById(R.id.recycler);
     recyclerView.setAdapter(adapter);
 
-    ItemListAdapter listAdapter = adapter;
+    SelectableAdapter listAdapter = adapter;
     listAdapter.setItems(items);
     listAdapter.notifyDataSetChanged();
   }
