@@ -1,7 +1,14 @@
 package app.group.detail;
 
 /**
- * Has no members. GroupDetailPresenter implements it.
+ * GroupDetailPresenter implements it; holds the members the detail screen calls.
  */
 public interface GroupDetailPresenterBase {
+    GroupDetailView getView();
+
+    void setView(GroupDetailView view);
+
+    void loadGroupDetail(String groupId);
+
+    void detachView();
 }

@@ -1,5 +1,7 @@
 package net.galsavo.gaming.widgets;
 
+// Image view drawn with rounded corners.
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
@@ -8,13 +10,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/**
- * An image view clipped to rounded corners.
- */
 public class RadiusImageView extends AppCompatImageView {
-    public final Path clipPath = new Path();
-    public final RectF bounds = new RectF();
+
     public float radius;
+    private final Path path = new Path();
+    private final RectF rect = new RectF();
 
     public RadiusImageView(Context context) {
         this(context, null);
@@ -22,7 +22,7 @@ public class RadiusImageView extends AppCompatImageView {
 
     public RadiusImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        radius = 4 * getResources().getDisplayMetrics().density;
+        radius = 6 * context.getResources().getDisplayMetrics().density;
     }
 
     public void setRadius(float radius) {
@@ -32,12 +32,12 @@ public class RadiusImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        bounds.set(0, 0, getWidth(), getHeight());
-        clipPath.reset();
-        clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(clipPath);
+        path.reset();
+        rect.set(0, 0, getWidth(), getHeight());
+        path.addRoundRect(rect, radius, radius, Path.Direction.CW);
+        int save = canvas.save();
+        canvas.clipPath(path);
         super.onDraw(canvas);
-        canvas.restore();
+        canvas.restoreToCount(save);
     }
 }

@@ -37,8 +37,8 @@ import app.chat.message.SendMessageErrorConsumer
 import app.chat.message.SendMessageResultConsumer
 import app.generated.binding.UserPreferences
 import app.bus.ToastHelper
-import app.core.shared.widget.ChatInputDialog
-import app.core.shared.widget.NoticeDialog
+import net.galsavo.gaming.common.ChatInputDialog
+import net.galsavo.gaming.common.NoticeDialog
 import app.betting.dialog.PermissionRationale
 import com.kennyc.view.MultiStateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -48,6 +48,7 @@ import com.wanglu.lib.WPopup
 import com.wanglu.lib.WPopupDirection
 import com.wanglu.lib.WPopupModel
 import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
 import com.yanzhenjie.permission.runtime.Permission
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
@@ -80,6 +81,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(group: Group): GroupChatDelegate {
             val args = Bundle()
             args.putSerializable("GroupChatDelegate.args_room_group", group)
@@ -89,12 +91,12 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
         }
     }
 
-    private val group: Group by lazy {
+    val group: Group by lazy {
         arguments!!.getSerializable("GroupChatDelegate.args_room_group") as Group
     }
 
-    override val layoutId: Int
-        get() = R.layout.delegate_group_chat_room
+    override fun getLayoutId(): Int
+        = R.layout.delegate_group_chat_room
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as GroupChatPresenter).view = this
@@ -121,8 +123,8 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                     val gid = group.gid
                     val lastId = chatAdapter.items.first().id
                     val p = presenter as GroupChatPresenter
-                    p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remote.api.getGroupMessages(gid, lastId))
-                            .subscribe(ListResultConsumer(p), ListErrorConsumer(p))
+                    p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.getGroupMessages(gid, lastId))
+                            .subscribe(ListResultConsumer<Any>(p), ListErrorConsumer<Any>(p))
                     )
                 }
             }
@@ -133,8 +135,8 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 deleteCallback = object : DeleteCallback {
                     override fun delete() {
                         val p = presenter as GroupChatPresenter
-                        p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remote.api.deleteGroupMessage(group.gid, msg.id))
-                                .subscribe(PositionedResultConsumer(p, position), ErrorConsumer(p))
+                        p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.deleteGroupMessage(group.gid, msg.id))
+                                .subscribe(PositionedResultConsumer<Any>(p, position), ErrorConsumer<Any>(p))
                         )
                     }
 
@@ -303,8 +305,8 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 if (null != data) {
                     val order = data.getSerializable("GroupChatDelegate.args_group_order") as News
                     val p = presenter as GroupChatPresenter
-                    p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remote.api.sendGroupOrder(group.gid, order.aid))
-                            .subscribe(SendMessageResultConsumer(p), SendMessageErrorConsumer(p))
+                    p.disposables.add(d0.a.a.a.v0.l.c1.b.y0(p.dataManager.remoteSource.emperorApi.sendGroupOrder(group.gid, order.aid))
+                            .subscribe(SendMessageResultConsumer<Any>(p), SendMessageErrorConsumer<Any>(p))
                     )
                 }
             } else if (requestCode == 124) {
@@ -326,7 +328,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
             when (msg.what) {
                 // registered at the chat service: subscribe to this group
                 10 -> {
-                    val params = SubscribeAction("/member/login/", TextAction(System.currentTimeMillis().toString(), null, null, group.gid, null, null, UserPreferences.getCookies2()))
+                    val params = SubscribeAction("/member/login/", TextAction(System.currentTimeMillis().toString(), null, null, group.gid, null, null, UserPreferences.INSTANCE.cookies2))
                     chatAdapter.clearItems()
                     serviceMessenger?.send(Message.obtain().apply {
                         what = 2
@@ -349,7 +351,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 }
                 // online count, shown to the group owner only
                 18 -> {
-                    if (group.g_uid == UserPreferences.getUserId2()) {
+                    if (group.g_uid == UserPreferences.INSTANCE.userId2) {
                         requireView().findViewById<TextView>(R.id.online).setText(getString(R.string.txt_group_online, msg.obj as String))
                     }
                 }
@@ -400,7 +402,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 val order = msgs.filter { it.gid == group.gid }
                 if (order.isNotEmpty()) {
                     chatAdapter.addItems(msgs)
-                    val inside = msgs.filter { it.user?.id == UserPreferences.getUserId2() }
+                    val inside = msgs.filter { it.user?.id == UserPreferences.INSTANCE.userId2 }
                     if (inside.isNotEmpty()) {
                         requireView().findViewById<RecyclerView>(R.id.chat_list).scrollToPosition(chatAdapter.itemCount - 1)
                     }
@@ -486,10 +488,10 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
         }
     }
 
-    private fun requestImagePermission() {
+    fun requestImagePermission() {
         AndPermission.with(this).runtime()
                 .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
-                .rationale(PermissionRationale())
+                .rationale(PermissionRationale() as Rationale<List<String>>)
                 .onGranted {
                     launchImageCapture()
                 }.onDenied {
@@ -533,7 +535,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
                 cameraImageFile = null
                 if (uris.isNotEmpty()) {
                     pickedImageUri = uris[0]
-                    (presenter as GroupChatPresenter).sendImageToGroup(group.gid, null, null, 2, group.port, pickedImageUri)
+                    (presenter as GroupChatPresenter).sendMessage(group.gid, null, null, 2, group.port, pickedImageUri)
                 }
             }
         } else {

@@ -13,7 +13,7 @@ import account.delegate.UserDescPresenter
 import account.delegate.UserDescPresenterContract
 import account.delegate.UserDescSubscriber
 import account.delegate.UserDescView
-import app.gaming.core.util.hideSoftInputFromFragment
+import app.base.core.ext.hideSoftInputFromFragment
 import kotlinx.android.synthetic.main.layout_user_desc.*
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator

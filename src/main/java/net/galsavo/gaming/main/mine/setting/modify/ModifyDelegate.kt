@@ -13,7 +13,7 @@ import app.bus.ToastHelper
 import app.client.common.ui.mine.profile.modify.ModifyPresenter
 import app.client.common.ui.mine.profile.modify.ModifyPresenterContract
 import app.client.common.ui.mine.profile.modify.ModifyView
-import app.gaming.core.util.hideSoftInputFromFragment
+import app.base.core.ext.hideSoftInputFromFragment
 import kotlinx.android.synthetic.main.layout_modify.*
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator

@@ -150,14 +150,14 @@ class PrivateChatService : BaseDaggerService() {
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.connectionState())
                 .subscribe(
-                    EventLogConsumer, Functions.ON_ERROR_MISSING,
+                    EventLogConsumer.INSTANCE, Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.lifecycle())
                 .subscribe(
-                    StateLogConsumer, Functions.ON_ERROR_MISSING,
+                    StateLogConsumer.INSTANCE, Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
                 )
         )
@@ -167,7 +167,7 @@ class PrivateChatService : BaseDaggerService() {
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.shutUpResults())
                 .subscribe(
-                    ShutUpNotifier(
+                    ShutUpNotifier<Any>(
                         replyTo
                     ), ChatErrorLoggers.shutUpErrors,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
@@ -177,10 +177,10 @@ class PrivateChatService : BaseDaggerService() {
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(
                 service.socketEvents()
-                    .filter(ChatEventFilter)
+                    .filter(ChatEventFilter.INSTANCE)
             )
                 .subscribe(
-                    WebSocketEventForwarder(
+                    WebSocketEventForwarder<Any>(
                         replyTo
                     ), ChatErrorLoggers.socketErrors,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE
@@ -189,7 +189,7 @@ class PrivateChatService : BaseDaggerService() {
         disposables.add(
             d0.a.a.a.v0.l.c1.b.y0(service.chatResults())
                 .subscribe(
-                    MessageForwarder(
+                    MessageForwarder<Any>(
                         replyTo
                     ), ChatErrorLoggers.chatErrors,
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE

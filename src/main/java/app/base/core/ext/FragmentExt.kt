@@ -1,9 +1,7 @@
-package app.gaming.core.util
+// Fragment extension of the group name and mute screens: hides the soft keyboard shown for this fragment.
+package app.base.core.ext
 
 import androidx.fragment.app.Fragment
 import app.util.CommonUtils
 
-/**
- * Hides the soft keyboard of the fragment's activity (CommonUtils.hideSoftInputFromFragment).
- */
 fun Fragment.hideSoftInputFromFragment() = CommonUtils.hideSoftInputFromFragment(this)
