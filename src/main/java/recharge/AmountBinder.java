@@ -14,7 +14,7 @@ import net.galsavo.gaming.data.entities.Amount;
 /**
  * Renders one Amount row; the context is used only to resolve colors.
  */
-public final class AmountBinder extends BindingItemAdapter {
+public final class AmountBinder extends BindingItemAdapter<ViewDataBinding, Amount> {
     public final Context context;
 
     @Override
@@ -23,7 +23,7 @@ public final class AmountBinder extends BindingItemAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Amount item, int position) {
         AmountRowBinding v = ((AmountRowBinding)binding);
         Amount amount = (Amount)item;
 

@@ -1,7 +1,12 @@
 package recharge;
 
 /**
- * Marker type for the recharge presenter; it declares no members.
+ * The recharge presenter as ChargeDelegate calls it: attach, detach and loadRechargeItems.
  */
 public interface RechargePresenterBase {
+    void attach(app.base.BaseView view);
+
+    void detach();
+
+    void loadRechargeItems();
 }

@@ -7,4 +7,12 @@ public final class ActivatedFlag {
 
     public boolean activated = false;
 
+
+    public boolean isActivated() {
+        return activated;
+    }
+
+    public void setActivated(boolean activated) {
+        this.activated = activated;
+    }
 }

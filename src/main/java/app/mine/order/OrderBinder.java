@@ -18,7 +18,7 @@ import net.galsavo.gaming.data.entities.MyOrder;
  * Binds one order row: formatted time, income label, status badge and goods list. Clicks on
  * addressText go to the listener given here.
  */
-public final class OrderBinder extends BindingItemAdapter {
+public final class OrderBinder extends BindingItemAdapter<ViewDataBinding, MyOrder> {
 
     public final OnOrderClickListener listener;
 
@@ -32,7 +32,7 @@ public final class OrderBinder extends BindingItemAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object data, int position) {
+    public void bindItem(ViewDataBinding binding, MyOrder data, int position) {
         OrderItemBindingBase b = (OrderItemBindingBase) binding;
         MyOrder order = (MyOrder) data;
         b.setOrder(order);

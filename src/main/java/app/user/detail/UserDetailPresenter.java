@@ -1,7 +1,14 @@
 package app.user.detail;
 
 /**
- * Marker type for the user detail presenter; it declares no methods.
+ * The user detail presenter as UserDetailDelegate calls it: its view, follow and detach.
  */
 public interface UserDetailPresenter {
+    UserDetailView getView();
+
+    void setView(UserDetailView view);
+
+    void followUser(String userId, String nickname);
+
+    void detachView();
 }

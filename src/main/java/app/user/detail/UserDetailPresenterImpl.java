@@ -76,4 +76,14 @@ public final class UserDetailPresenterImpl implements UserDetailPresenter {
         }, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         this.disposables.add(disposable);
     }
+
+    @Override
+    public UserDetailView getView() {
+        return view;
+    }
+
+    @Override
+    public void setView(UserDetailView view) {
+        this.view = view;
+    }
 }

@@ -127,8 +127,8 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
             (presenter as FanPresenter).compositeDisposable.add(
                 d0.a.a.a.v0.l.c1.b.y0((presenter as FanPresenter).repository.remoteSource.emperorApi.getCoconutAddress())
                     .subscribe(
-                        MessageResultConsumer(presenter as FanPresenter),
-                        ThrowableLogConsumer(presenter as FanPresenter)
+                        MessageResultConsumer<Any>(presenter as FanPresenter),
+                        ThrowableLogConsumer<Any>(presenter as FanPresenter)
                     )
             )
             (presenter as FanPresenter).loadUserInfo()
@@ -141,36 +141,36 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         val bus: EventBus = EventBus
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(LoadingFlag::class.java))
-                .subscribe(RecordForwardConsumer(presenter as FanPresenter))
+                .subscribe(RecordForwardConsumer<Any>(presenter as FanPresenter))
         )
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(UserHolder::class.java))
-                .subscribe(ProfileForwardConsumer(presenter as FanPresenter))
+                .subscribe(ProfileForwardConsumer<Any>(presenter as FanPresenter))
         )
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(SelectedFlag::class.java))
-                .subscribe(DetailForwardConsumer(presenter as FanPresenter))
+                .subscribe(DetailForwardConsumer<Any>(presenter as FanPresenter))
         )
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(FocusedFlag::class.java))
-                .subscribe(ListForwardConsumer(presenter as FanPresenter))
+                .subscribe(ListForwardConsumer<Any>(presenter as FanPresenter))
         )
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(HiddenFlag::class.java))
-                .subscribe(ItemForwardConsumer(presenter as FanPresenter))
+                .subscribe(ItemForwardConsumer<Any>(presenter as FanPresenter))
         )
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(DismissedFlag::class.java))
-                .subscribe(TagForwardConsumer(presenter as FanPresenter))
+                .subscribe(TagForwardConsumer<Any>(presenter as FanPresenter))
         )
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(ActivatedFlag::class.java))
-                .subscribe(StatusForwardConsumer(presenter as FanPresenter))
+                .subscribe(StatusForwardConsumer<Any>(presenter as FanPresenter))
         )
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(PressedFlag::class.java))
                 .subscribe(
-                    BannerForwardConsumer(presenter as FanPresenter)
+                    BannerForwardConsumer<Any>(presenter as FanPresenter)
                 )
         )
 

@@ -19,6 +19,7 @@ import advice.AdviceView
 import androidx.core.content.FileProvider
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Rationale
 import com.yanzhenjie.permission.runtime.Permission
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper
@@ -98,8 +99,8 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
             }
             advicePresenter.disposables.add(
                 d0.a.a.a.v0.l.c1.b.y0(request).subscribe(
-                    AdviceSuccessCallback(advicePresenter),
-                    AdviceErrorCallback(advicePresenter),
+                    AdviceSuccessCallback<Any>(advicePresenter),
+                    AdviceErrorCallback<Any>(advicePresenter),
                     Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE
                 )
@@ -110,7 +111,7 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (presenter as AdvicePresenter).detachView()
+        (presenter as AdvicePresenter).detach()
     }
 
     override fun onBackPressedSupport(): Boolean {
@@ -139,7 +140,7 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
             val request = AndPermission.with(this)
                 .runtime()
                 .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
-            request.rationale(PermissionRationale())
+            request.rationale(PermissionRationale() as Rationale<List<String>>)
             request.onGranted(Action<List<String>> { launchImagePicker(this) })
             request.onDenied(Action<List<String>> { toast.showToast("未授予权限！！！") })
             request.start()

@@ -103,7 +103,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         }
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         presenter.attach(this)
         (requireView().findViewById<View>(R.id.toolbarTitle) as TextView).setTextColor(resources.getColor(R.color.text))
         requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.txt_diamond_recharge)
@@ -120,7 +120,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         // fails fast when the helper is missing
-        requestHelper!!
+        requireHelper()
         if (savedInstanceState == null) {
             presenter.loadRechargeItems()
         }
@@ -226,13 +226,13 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
             1 -> {
                 val rechargePresenter = presenter as RechargePresenter
                 val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remoteSource.emperorApi.requestAliPay(amount.toString()))
-                        .subscribe(UserNumberCallback(rechargePresenter), UserNumberErrorCallback(rechargePresenter))
+                        .subscribe(UserNumberCallback<Any>(rechargePresenter), UserNumberErrorCallback<Any>(rechargePresenter))
                 rechargePresenter.disposables.add(disposable)
             }
             0 -> {
                 val rechargePresenter = presenter as RechargePresenter
                 val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remoteSource.emperorApi.requestWXPay(amount.toString()))
-                        .subscribe(OrderInfoCallback(rechargePresenter), OrderErrorCallback(rechargePresenter))
+                        .subscribe(OrderInfoCallback<Any>(rechargePresenter), OrderErrorCallback<Any>(rechargePresenter))
                 rechargePresenter.disposables.add(disposable)
             }
         }
@@ -275,7 +275,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         fun onPaySuccess(delegate: ChargeDelegate) {
             val user = ActivatedFlag()
             user.isActivated = true
-            EventBus.bus.onNext(user)
+            EventBus.subject.onNext(user)
             delegate.payDialog?.dismiss()
         }
     }

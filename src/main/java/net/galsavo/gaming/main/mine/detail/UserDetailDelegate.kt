@@ -163,7 +163,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
             // Init data
             val presenterImpl = presenter as UserDetailPresenterImpl
             val disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.repository.remoteSource.emperorApi.getUserInfo(getUid(), null))
-                .subscribe(UserDetailSuccessConsumer(presenterImpl), UserDetailErrorConsumer(presenterImpl))
+                .subscribe(UserDetailSuccessConsumer<Any>(presenterImpl), UserDetailErrorConsumer<Any>(presenterImpl))
             // The subscription is collected in the presenter's disposables rather than held by
             // this delegate.
             presenterImpl.disposables.add(disposable)
@@ -188,7 +188,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
             requireView().findViewById<AppCompatTextView>(R.id.likeCount).text =
                 getString(R.string.txt_get_like, user.like_num)
             // The follow button is hidden on the signed-in user's own profile.
-            if (UserPreferences.userId == user.id) {
+            if (UserPreferences.getUserId() == user.id) {
                 requireView().findViewById<AppCompatImageView>(R.id.followButton).visibility =
                     View.GONE
             } else {
@@ -236,7 +236,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         }
     }
 
-    override fun showPasswordResetResult(code: String, msg: String) {
+    override fun showUserError(code: String, msg: String) {
         // NOP
     }
 

@@ -55,7 +55,7 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as InvitePresenter).view = this
-        image = CommonUtils.saveBitmapToCache(BitmapFactory.decodeResource(resources, R.drawable.invite), proxyActivity.applicationContext)
+        image = CommonUtils.saveBitmapToCache(BitmapFactory.decodeResource(resources, R.drawable.invite), proxyActivity.applicationContext)!!
         proxyActivity.let {
             it.setSupportActionBar(requireView().findViewById(R.id.toolbarLayout))
             view.findViewById<TextView>(R.id.toolbarTitle).setTextColor(resources.getColor(R.color.toolbar_title_color))
@@ -69,7 +69,7 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
         if (savedInstanceState == null) {
             val invitePresenter = presenter as InvitePresenter
             val disposable = b.y0(invitePresenter.dataManager.remoteSource.emperorApi.getInviteCode())
-                .subscribe(InviteResultConsumer(invitePresenter), InviteErrorConsumer(invitePresenter))
+                .subscribe(InviteResultConsumer<Any>(invitePresenter), InviteErrorConsumer<Any>(invitePresenter))
             invitePresenter.disposables.add(disposable)
         }
         view.findViewById<TextView>(R.id.inviteCode).setOnClickListener {
@@ -89,7 +89,7 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
         view.findViewById<AppCompatImageView>(R.id.qzone).setOnClickListener(this)
     }
 
-    private val shareListener = object : ShareCallback{
+    private val shareListener = object : ShareCallback(){
         override fun onCancel() {
             toast.showToast( "分享已取消")
         }
@@ -111,12 +111,12 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
         }
     }
     override fun onClick(it: View?) {
-        val param = ShareParam(
-            targetUrl = shareUrl,
-            title = "电竞帝，懂赛事的大神聚集地。",
-            summary = "电竞帝，懂赛事的大神聚集地。",
-            imageUrl = image.absolutePath,
-            appName = getString(R.string.app_name)
+        val param = ShareParam(1,
+            shareUrl,
+            "电竞帝，懂赛事的大神聚集地。",
+            "电竞帝，懂赛事的大神聚集地。",
+            image.absolutePath,
+            getString(R.string.app_name), 0, 1, 0
         )
         // Share target chosen by the tapped icon
         when (it!!.id) {

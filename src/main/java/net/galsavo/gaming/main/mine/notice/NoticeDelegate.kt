@@ -98,7 +98,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
         if (r != null && r.loading) {
             val noticePresenter = presenter as NoticePresenter
             val disposable = b.y0(noticePresenter.repository.remoteSource.emperorApi.getMyNotice(1, 1))
-                .subscribe(NoticeCountConsumer(noticePresenter))
+                .subscribe(NoticeCountConsumer<Any>(noticePresenter))
             noticePresenter.disposables.add(disposable)
         }
     }

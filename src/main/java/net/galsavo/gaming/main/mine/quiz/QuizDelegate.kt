@@ -63,7 +63,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
       val orderPresenter = presenter as OrderPresenter
       orderPresenter.disposables.add(
         b.y0(orderPresenter.repository.remoteSource.emperorApi.getUserInfo(null, null))
-          .subscribe(UserResultConsumer(orderPresenter), ErrorNotifyConsumer(orderPresenter))
+          .subscribe(UserResultConsumer<Any>(orderPresenter), ErrorNotifyConsumer<Any>(orderPresenter))
       )
       (presenter as OrderPresenter).loadMyOrders(null)
     }
@@ -129,19 +129,19 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
     if (orderDialog != null && (quizOrders != null && quizOrders.isNotEmpty())) {
       orderDialog?.show()
 
-      orderDialog?.orderCount?.text = quizOrders.size.toString()
+      orderDialog?.orderNumView?.text = quizOrders.size.toString()
 
       // 赔率
       if (!quizOrders.isNullOrEmpty()) {
         for (i in quizOrders.indices) {
           val data = ArrayList<String>()
-          data.add(quizOrders[i].select) // 选项
-          data.add(quizOrders[i].number) // 购买
+          data.add(quizOrders[i].select!!) // 选项
+          data.add(quizOrders[i].number!!) // 购买
           // The row is laid out as [select, number, odds × number, odds × number], and the loop
           // below reads indexes 1, 2 and 3. For example, odds "1.85" and number "10" give "18.50"
           // in both slots. select is used as an index into option.
-          data.add(CommonUtils.formatNumber(quizOrders[i].option!![quizOrders[i].select.toInt()].odds!!.toDouble() * quizOrders[i].number.toDouble(), "0.00"))
-          data.add(CommonUtils.formatNumber(quizOrders[i].option!![quizOrders[i].select.toInt()].odds!!.toDouble() * quizOrders[i].number.toDouble(), "0.00"))
+          data.add(CommonUtils.formatNumber(quizOrders[i].option!![quizOrders[i].select!!.toInt()].odds!!.toDouble() * quizOrders[i].number!!.toDouble(), "0.00"))
+          data.add(CommonUtils.formatNumber(quizOrders[i].option!![quizOrders[i].select!!.toInt()].odds!!.toDouble() * quizOrders[i].number!!.toDouble(), "0.00"))
           // Entries are keyed by aid, so a second order with the same aid replaces the earlier
           // row.
           orderDialog?.selections!![quizOrders[i].aid] = data
@@ -167,11 +167,11 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
       // previous amount.
       if (count > 0 && backCount > 0) orderDialog?.amount = amount / count
 
-      orderDialog?.timesText?.text = CommonUtils.formatNumber(orderDialog?.amount!!, "#%")
-      orderDialog?.etCountText?.text = CommonUtils.formatNumber(count, "0.00")
-      orderDialog?.backText?.text = CommonUtils.formatNumber(backCount, "0.00")
+      orderDialog?.timesView?.text = CommonUtils.formatNumber(orderDialog?.amount!!, "#%")
+      orderDialog?.countView?.text = CommonUtils.formatNumber(count, "0.00")
+      orderDialog?.backCountView?.text = CommonUtils.formatNumber(backCount, "0.00")
       // toLong truncates the count, so 12.7 is shown as "12".
-      orderDialog?.submitBtn?.text = orderDialog?.context?.getString(R.string.funa_quiz_format, "${count.toLong()}")
+      orderDialog?.submitButton?.text = orderDialog?.context?.getString(R.string.funa_quiz_format, "${count.toLong()}")
       orderDialog?.adapter?.items = quizOrders
       orderDialog?.adapter?.notifyDataSetChanged()
     }
@@ -230,7 +230,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
       val orderPresenter = presenter as OrderPresenter
       orderPresenter.disposables.add(
         b.y0(orderPresenter.repository.remoteSource.emperorApi.getGoodsDetail(order.id))
-          .subscribe(OrderResultConsumer(orderPresenter), OrderErrorConsumer(orderPresenter))
+          .subscribe(OrderResultConsumer<Any>(orderPresenter), OrderErrorConsumer<Any>(orderPresenter))
       )
     }
   }
@@ -251,7 +251,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
       val orderPresenter = presenter as OrderPresenter
       orderPresenter.disposables.add(
         b.y0(orderPresenter.repository.remoteSource.emperorApi.submitCart(params))
-          .subscribe(CartResultConsumer(orderPresenter), CartErrorConsumer(orderPresenter))
+          .subscribe(CartResultConsumer<Any>(orderPresenter), CartErrorConsumer<Any>(orderPresenter))
       )
     }
   }
@@ -262,7 +262,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
     toast.showToast("支付成功")
     val flag = HiddenFlag()
     // This tells EventBus subscribers to refresh after a successful purchase.
-    flag.refresh = true
+    flag.hidden = true
     EventBus.subject.onNext(flag)
     // page is reset so that the reload replaces the list after a purchase.
     page = 1
@@ -275,7 +275,7 @@ class QuizDelegate : BaseAppCompatDelegate(), OrderView, OrderBinder.OnOrderClic
     toast.showToast(msg)
     // Only code "101" offers the charge screen. Every other error just shows the message.
     if (code == "101") {
-      chargeDialog = ConfirmDialog(_mActivity!!, "钻石不足，是否充值", confirmText = "充值")
+      chargeDialog = ConfirmDialog(_mActivity!!, "钻石不足，是否充值", "取消", "充值", false, true)
       chargeDialog?.confirmListener = object : ConfirmDialog.ConfirmListener {
         override fun onConfirmed() {
           supportDelegate.start(ChargeDelegate())

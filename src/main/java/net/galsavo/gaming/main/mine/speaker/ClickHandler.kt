@@ -30,7 +30,7 @@ class ClickHandler(
                     // The length is counted untrimmed in UTF-16 chars: 40 passes, 41 opens the
                     // dialog.
                     if (content.length > 40) {
-                        delegate.dialog = ConfirmDialog(delegate.fragmentActivity!!, "内容长度超过40个字，无法提交, 请修改后再次提交！").apply {
+                        delegate.dialog = ConfirmDialog(delegate.activity!!, "内容长度超过40个字，无法提交, 请修改后再次提交！", "取消", "确定", false, true).apply {
                             confirmListener = object : ConfirmDialog.ConfirmListener {
                                 override fun onConfirmed() {
                                     delegate.dialog?.cancel()
@@ -41,7 +41,7 @@ class ClickHandler(
                     } else {
                         val presenter = delegate.presenter as SpeakerPresenterImpl
                         val disposable = b.y0(presenter.repository.remoteSource.emperorApi.addNotice(content))
-                            .subscribe(NoticeAddedConsumer(presenter), NoticeErrorConsumer(presenter))
+                            .subscribe(NoticeAddedConsumer<Any>(presenter), NoticeErrorConsumer<Any>(presenter))
                         presenter.disposables.add(disposable)
                     }
                 } else {

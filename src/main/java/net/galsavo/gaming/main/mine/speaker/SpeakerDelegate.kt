@@ -52,7 +52,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
         if (savedInstanceState == null) {
             val speakerPresenter = presenter as SpeakerPresenterImpl
             val disposable = b.y0(speakerPresenter.repository.remoteSource.emperorApi.getBanners())
-                .subscribe(BannersConsumer(speakerPresenter), BannersErrorConsumer(speakerPresenter))
+                .subscribe(BannersConsumer<Any>(speakerPresenter), BannersErrorConsumer<Any>(speakerPresenter))
             speakerPresenter.disposables.add(disposable)
         }
     }
@@ -71,7 +71,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
         toast.showCenteredToast(content)
         // tell subscribers that a notice has been submitted
         val flag = DismissedFlag()
-        flag.value = true
+        flag.dismissed = true
         AppEventBus.subject.onNext(flag)
         et_speaker_content.text?.clear()
         pop()
@@ -84,7 +84,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
             "101" -> {
                 // The dialog is kept in a field so onDestroyView can dismiss it. Each new dialog
                 // replaces the previous reference.
-                dialog = ConfirmDialog(fragmentActivity!!, "钻石不足，是否充值", confirmText = "充值").apply {
+                dialog = ConfirmDialog(activity!!, "钻石不足，是否充值", "取消", "充值", false, true).apply {
                     confirmListener = object : ConfirmDialog.ConfirmListener {
                         override fun onConfirmed() {
                             supportDelegate.start(ChargeDelegate())
@@ -94,7 +94,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
                 dialog?.show()
             }
             "120" -> {
-                dialog = ConfirmDialog(fragmentActivity!!, message).apply {
+                dialog = ConfirmDialog(activity!!, message, "取消", "确定", false, true).apply {
                     confirmListener = object : ConfirmDialog.ConfirmListener {
                         override fun onConfirmed() {
                             dialog?.cancel()
@@ -160,7 +160,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
 
         // The label shows the submit cost, for example "提交(5钻石)" when maxNoticeDiamond is 5.
         submit.text =
-            "提交(${UserPreferences.maxNoticeDiamond}钻石)"
+            "提交(${UserPreferences.INSTANCE.maxNoticeDiamond}钻石)"
 
         banner.apply {
             setImageLoader(RecommendBannerLoader())

@@ -81,9 +81,9 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
             val description = phone.text.toString()
             val userDescPresenter = presenter as UserDescPresenter
             val disposable = d0.a.a.a.v0.l.c1.b.y0(
-                userDescPresenter.repository.remoteSource.emperorApi.updateUserInfo(description = description)
-            ).subscribe(UserDescSubscriber(userDescPresenter), UserDescObserver(userDescPresenter))
-            userDescPresenter.compositeDisposable.add(disposable)
+                userDescPresenter.repository.remoteSource.emperorApi.updateUserInfo(null, null, null, null, description, null)
+            ).subscribe(UserDescSubscriber<Any>(userDescPresenter), UserDescObserver<Any>(userDescPresenter))
+            userDescPresenter.disposables.add(disposable)
             hideSoftInputFromFragment()
         }
     }
@@ -94,7 +94,7 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
         return true
     }
 
-    override fun showToast(msg: String) {
+    override fun showError(msg: String) {
         toast.showCenteredToast(msg)
     }
 
@@ -102,7 +102,7 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
      * The field is cleared before going back. A FocusedFlag with focused = true is then published
      * on EventBus.subject for any subscriber.
      */
-    override fun onModifySuccess(category: String) {
+    override fun showSuccess(category: String) {
         val focusedFlag = FocusedFlag()
         phone.text?.clear()
 
@@ -117,7 +117,7 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.destroy()
+        (presenter as UserDescPresenter).detach()
     }
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {

@@ -13,6 +13,7 @@ import app.bus.ToastHelper
 import app.client.common.ui.mine.profile.modify.ModifyPresenter
 import app.client.common.ui.mine.profile.modify.ModifyPresenterContract
 import app.client.common.ui.mine.profile.modify.ModifyView
+import app.client.common.ui.mine.profile.modify.modifyInfo
 import app.base.core.ext.hideSoftInputFromFragment
 import kotlinx.android.synthetic.main.layout_modify.*
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
@@ -134,11 +135,11 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
         return true
     }
 
-    override fun showMessage(category: String, msg: String) {
+    override fun showError(category: String, msg: String) {
         toast.showCenteredToast(msg)
     }
 
-    override fun onModifySuccess(category: String) {
+    override fun showSuccess(category: String) {
         val focusedFlag = FocusedFlag()
         phone.text?.clear()
 
@@ -158,7 +159,7 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
                 toast.showCenteredToast("修改简介成功！")
             }
             "ARGS_BIND_INVITE_CODE" -> {
-                UserPreferences.isBindInviteCode = true
+                UserPreferences.INSTANCE.isBindInviteCode = true
                 toast.showCenteredToast("绑定成功！")
             }
         }
@@ -189,7 +190,7 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.destroy()
+        (presenter as ModifyPresenter).detach()
     }
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {
