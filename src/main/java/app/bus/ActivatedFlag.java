@@ -15,4 +15,12 @@ public final class ActivatedFlag {
     public void setActivated(boolean activated) {
         this.activated = activated;
     }
+
+    public boolean getValue() {
+        return activated;
+    }
+
+    public void setValue(boolean value) {
+        this.activated = value;
+    }
 }

@@ -6,4 +6,12 @@ package app.bus;
 public final class DismissedFlag {
 
     public boolean dismissed = false;
+
+    public boolean getValue() {
+        return dismissed;
+    }
+
+    public void setValue(boolean value) {
+        this.dismissed = value;
+    }
 }

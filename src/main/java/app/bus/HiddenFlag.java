@@ -7,4 +7,11 @@ public final class HiddenFlag {
 
     public boolean hidden;
 
+    public boolean getValue() {
+        return hidden;
+    }
+
+    public void setValue(boolean value) {
+        this.hidden = value;
+    }
 }

@@ -6,4 +6,12 @@ package app.bus;
 public final class LoadingFlag {
 
     public boolean loading = false;
+
+    public boolean getValue() {
+        return loading;
+    }
+
+    public void setValue(boolean value) {
+        this.loading = value;
+    }
 }

@@ -6,4 +6,12 @@ package app.bus;
 public final class PressedFlag {
 
     public boolean pressed = false;
+
+    public boolean getValue() {
+        return pressed;
+    }
+
+    public void setValue(boolean value) {
+        this.pressed = value;
+    }
 }

@@ -7,4 +7,11 @@ public final class SelectedFlag {
 
     public boolean selected = false;
 
+    public boolean getValue() {
+        return selected;
+    }
+
+    public void setValue(boolean value) {
+        this.selected = value;
+    }
 }

@@ -1,3 +1,4 @@
+// Bottom picker of the sex row: row i reports i to the listener (0 女, 1 男, the value "1" shows 男).
 package app.betting.dialog;
 
 import android.app.Dialog;
@@ -12,9 +13,6 @@ import android.widget.TextView;
 
 import net.galsavo.gaming.R;
 
-/**
- * Bottom picker of the sex row: row i reports i to the listener (0 女, 1 男, the value "1" shows 男).
- */
 public final class PhotoPickDialog extends Dialog {
     public OnPickListener listener;
 

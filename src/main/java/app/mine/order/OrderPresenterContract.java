@@ -1,8 +1,6 @@
+// Declares no members. OrderPresenter implements it, and QuizDelegate casts to OrderPresenter.
 package app.mine.order;
 
-/**
- * Declares no members. OrderPresenter implements it, and QuizDelegate casts to OrderPresenter.
- */
 public interface OrderPresenterContract {
 
 }

@@ -72,4 +72,8 @@ public final class FanPresenter implements FanPresenterContract {
         // Tracked so that detach disposes this subscription with the others.
         disposables.add(disposable);
     }
+
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
 }

@@ -1,8 +1,6 @@
+// Declares no members. FanPresenter implements it, and MineDelegate casts to FanPresenter.
 package app.ui.fans;
 
-/**
- * Declares no members. FanPresenter implements it, and MineDelegate casts to FanPresenter.
- */
 public interface FanPresenterContract {
 
 }

@@ -1,3 +1,4 @@
+// One-line text that scrolls sideways while started (the speaker preview of SpeakerDelegate).
 package net.galsavo.gaming.widgets;
 
 import android.content.Context;
@@ -6,9 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * One-line text that scrolls sideways while started (the speaker preview of SpeakerDelegate).
- */
 public class MarqueeView extends AppCompatTextView {
 
     public MarqueeView(Context context) {

@@ -1,3 +1,4 @@
+// A horizontal bar filled to percent (0-100) of its width over a light track.
 package net.galsavo.gaming.widgets;
 
 import android.content.Context;
@@ -7,9 +8,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * A horizontal bar filled to percent (0-100) of its width over a light track.
- */
 public class PercentProgressView extends View {
     public final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

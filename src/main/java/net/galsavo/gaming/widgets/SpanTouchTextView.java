@@ -1,3 +1,4 @@
+// A text view whose clickable spans take the touch; with isNeedForceEventToParent a touch that hits no span goes on to the parent (a list row stays clickable around the spans).
 package net.galsavo.gaming.widgets;
 
 import android.content.Context;
@@ -10,10 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.betting.dialog.LinkTouchMovement;
 import app.betting.dialog.SpanTouchListener;
 
-/**
- * A text view whose clickable spans take the touch; with isNeedForceEventToParent a touch that
- * hits no span goes on to the parent (a list row stays clickable around the spans).
- */
 public class SpanTouchTextView extends AppCompatTextView implements SpanTouchListener {
     public boolean touchSpanHit;
     public boolean needForceEventToParent;
@@ -31,9 +28,6 @@ public class SpanTouchTextView extends AppCompatTextView implements SpanTouchLis
         setHighlightColor(0);
     }
 
-    /**
-     * Lets the spans of the next text take touches through the shared LinkTouchMovement.
-     */
     public void prepareSpanText() {
         if (LinkTouchMovement.sInstance == null) {
             LinkTouchMovement.sInstance = new LinkTouchMovement();
@@ -64,7 +58,6 @@ public class SpanTouchTextView extends AppCompatTextView implements SpanTouchLis
         }
         touchSpanHit = true;
         boolean handled = super.onTouchEvent(event);
-        // Without a span under the finger the event is left to the parent.
         return needForceEventToParent ? touchSpanHit : handled;
     }
 }

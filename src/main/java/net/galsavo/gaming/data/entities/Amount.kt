@@ -1,8 +1,6 @@
+// One recharge choice: diamonds bought for money (yuan); isSelected marks the row picked last.
 package net.galsavo.gaming.data.entities
 
-/**
- * One recharge choice: diamonds bought for money (yuan); isSelected marks the row picked last.
- */
 data class Amount(
         val diamond: Int?,
         val money: Int?,

@@ -138,7 +138,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
     override fun initView(view: View, savedInstanceState: android.os.Bundle?) {
         (presenter as FanPresenter).view = this
         // 注册到事件总线
-        val bus: EventBus = EventBus
+        val bus: EventBus = EventBus.instance
         (presenter as FanPresenter).compositeDisposable.add(
             d0.a.a.a.v0.l.c1.b.y0(bus.ofType(LoadingFlag::class.java))
                 .subscribe(RecordForwardConsumer<Any>(presenter as FanPresenter))

@@ -1,3 +1,4 @@
+// A chat message text drawn on a rounded bubble of the given colour.
 package net.galsavo.gaming.widgets.bubble;
 
 import android.content.Context;
@@ -8,9 +9,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * A chat message text drawn on a rounded bubble of the given colour.
- */
 public class BubbleTextView extends AppCompatTextView {
     public final Paint bubblePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF bubbleRect = new RectF();

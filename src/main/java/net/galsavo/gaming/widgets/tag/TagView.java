@@ -1,3 +1,4 @@
+// A row of small text labels; setTags replaces the labels with one per entry, in list order.
 package net.galsavo.gaming.widgets.tag;
 
 import android.content.Context;
@@ -9,9 +10,6 @@ import android.widget.TextView;
 
 import java.util.List;
 
-/**
- * A row of small text labels; setTags replaces the labels with one per entry, in list order.
- */
 public class TagView extends LinearLayout {
 
     public TagView(Context context) {

@@ -622,10 +622,6 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
   @Override public void showAvatarUploadErrorPlaceholder() {
   }
 
-  /**
-   * Row clicks of the outer list: the avatar row (0) asks for storage and camera, then opens the
-   * photo picker; the last row (2) asks before logging out.
-   */
   public static final class PermissionAndExitHandler extends Lambda implements Function3 {
     public final SettingDelegate owner;
 

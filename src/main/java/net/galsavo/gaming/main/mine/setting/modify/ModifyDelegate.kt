@@ -13,7 +13,6 @@ import app.bus.ToastHelper
 import app.client.common.ui.mine.profile.modify.ModifyPresenter
 import app.client.common.ui.mine.profile.modify.ModifyPresenterContract
 import app.client.common.ui.mine.profile.modify.ModifyView
-import app.client.common.ui.mine.profile.modify.modifyInfo
 import app.base.core.ext.hideSoftInputFromFragment
 import kotlinx.android.synthetic.main.layout_modify.*
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
@@ -197,3 +196,12 @@ class ModifyDelegate : BaseAppCompatDelegate(), View.OnClickListener, ModifyView
         return DefaultHorizontalAnimator()
     }
 }
+
+private fun ModifyPresenterContract.modifyInfo(
+        category: String,
+        nickname: String? = null,
+        qqNumber: String? = null,
+        wxNumber: String? = null,
+        description: String? = null,
+        inviteCode: String? = null
+) = (this as ModifyPresenter).modify(category, nickname, qqNumber, wxNumber, description, inviteCode)
