@@ -188,22 +188,22 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         val activity = this.activity!!
         val callback = object : ChargeCallbackBase() {}
 
-        val api = ShareManager.getWxApi(activity.applicationContext)
+        val api = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
         if (!api.isWXAppInstalled) {
             callback.reportError(0,"请先安装微信")
             return
         }
-        ShareManager.weiboCallbackHolder = callback
+        ShareManager.chargeCallback = callback
         try {
             val pack = toRequest(item)
-            val registerApi = ShareManager.getWxApi(activity.applicationContext)
+            val registerApi = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
             val metaData = activity.packageManager.getApplicationInfo(activity.packageName, PackageManager.GET_META_DATA).metaData
             registerApi.registerApp(metaData?.getString("WX_APP_ID") ?: "")
-            val msgApi = ShareManager.getWxApi(activity.applicationContext)
+            val msgApi = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
             msgApi.sendReq(pack)
         } catch (e: Exception) {
             e.printStackTrace()
-            ShareManager.weiboCallbackHolder?.reportError(0, e.message)
+            ShareManager.chargeCallback?.reportError(0, e.message)
         }
     }
 
