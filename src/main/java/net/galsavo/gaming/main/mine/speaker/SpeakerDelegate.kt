@@ -9,13 +9,13 @@ import com.youth.banner.Transformer
 import d0.a.a.a.v0.l.c1.b
 import app.generated.binding.UserPreferences
 import app.betting.dialog.ConfirmDialog
-import gaming.app.core.main.mine.speaker.BannersConsumer
-import gaming.app.core.main.mine.speaker.BannersErrorConsumer
-import gaming.app.core.main.mine.speaker.SpeakerPresenter
-import gaming.app.core.main.mine.speaker.SpeakerPresenterImpl
-import gaming.app.core.main.mine.speaker.SpeakerView
-import gaming.app.core.helper.KeyboardUtils
-import gaming.app.core.util.AppEventBus
+import app.client.common.ui.mine.speaker.BannersConsumer
+import app.client.common.ui.mine.speaker.BannersErrorConsumer
+import app.client.common.ui.mine.speaker.SpeakerPresenter
+import app.client.common.ui.mine.speaker.SpeakerPresenterImpl
+import app.client.common.ui.mine.speaker.SpeakerView
+import app.util.CommonUtils as KeyboardUtils
+import app.bus.EventBus as AppEventBus
 import app.bus.DismissedFlag
 import app.bus.RecommendBannerLoader
 import app.bus.ToastHelper
@@ -51,13 +51,13 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
         // disposables rather than being held here.
         if (savedInstanceState == null) {
             val speakerPresenter = presenter as SpeakerPresenterImpl
-            val disposable = b.y0(speakerPresenter.dataManager.remote.apiService.getBanners())
-                .subscribe(BannersConsumer(speakerPresenter), BannersErrorConsumer(speakerPresenter))
+            val disposable = b.y0(speakerPresenter.repository.remoteSource.emperorApi.getBanners())
+                .subscribe(BannersConsumer<Any>(speakerPresenter), BannersErrorConsumer<Any>(speakerPresenter))
             speakerPresenter.disposables.add(disposable)
         }
     }
 
-    override fun showBanners(recommends: List<Recommend>?) {
+    override fun showRecommends(recommends: List<Recommend>?) {
         // A null or empty list leaves the banner unchanged. Titles are mapped in image order, so
         // title i labels image i.
         if (!recommends.isNullOrEmpty()) {
@@ -67,11 +67,11 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
         }
     }
 
-    override fun onSubmitSuccess(content: String) {
+    override fun showSuccess(content: String) {
         toast.showCenteredToast(content)
         // tell subscribers that a notice has been submitted
         val flag = DismissedFlag()
-        flag.value = true
+        flag.dismissed = true
         AppEventBus.subject.onNext(flag)
         et_speaker_content.text?.clear()
         pop()
@@ -84,7 +84,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
             "101" -> {
                 // The dialog is kept in a field so onDestroyView can dismiss it. Each new dialog
                 // replaces the previous reference.
-                dialog = ConfirmDialog(fragmentActivity!!, "钻石不足，是否充值", confirmText = "充值").apply {
+                dialog = ConfirmDialog(activity!!, "钻石不足，是否充值", "取消", "充值", false, true).apply {
                     confirmListener = object : ConfirmDialog.ConfirmListener {
                         override fun onConfirmed() {
                             supportDelegate.start(ChargeDelegate())
@@ -94,7 +94,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
                 dialog?.show()
             }
             "120" -> {
-                dialog = ConfirmDialog(fragmentActivity!!, message).apply {
+                dialog = ConfirmDialog(activity!!, message, "取消", "确定", false, true).apply {
                     confirmListener = object : ConfirmDialog.ConfirmListener {
                         override fun onConfirmed() {
                             dialog?.cancel()
@@ -109,7 +109,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
     override fun onDestroyView() {
         super.onDestroyView()
         dialog?.dismiss()
-        (presenter as SpeakerPresenterImpl).onDestroy()
+        (presenter as SpeakerPresenterImpl).detach()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -160,7 +160,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
 
         // The label shows the submit cost, for example "提交(5钻石)" when maxNoticeDiamond is 5.
         submit.text =
-            "提交(${UserPreferences.maxNoticeDiamond}钻石)"
+            "提交(${UserPreferences.INSTANCE.maxNoticeDiamond}钻石)"
 
         banner.apply {
             setImageLoader(RecommendBannerLoader())
@@ -183,7 +183,7 @@ class SpeakerDelegate : BaseAppCompatDelegate(), SpeakerView {
     }
 
     override fun onBackPressedSupport(): Boolean {
-        KeyboardUtils.hideSoftInput(this)
+        KeyboardUtils.hideSoftInputFromFragment(this)
         pop()
         // Returning true marks the back press as handled, after hiding the keyboard and popping.
         return true
