@@ -1,0 +1,208 @@
+// Backend stand-in: the route table of EmperorApi's endpoints (route "/module/action" without the last slash -> answer).
+package standin;
+
+import static standin.State.NEWEST;
+import static standin.State.list;
+import static standin.State.s;
+import static standin.State.where;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+final class Routes {
+    /** One endpoint: returns the Result's data (a JsonElement, a String or null). */
+    interface Route {
+        Object answer(Req r) throws Fail;
+    }
+
+    /** A Result with another code than "1". */
+    static final class Fail extends Exception {
+        final String code;
+
+        Fail(String code, String description) {
+            super(description);
+            this.code = code;
+        }
+    }
+
+    static final class Req {
+        final String route;
+        final Map<String, List<String>> params;
+        final JsonObject user;
+        /** The request itself: headers, and the body with the multipart parts. */
+        final RecordedRequest http;
+        /** Set-Cookie to send, and fields besides code/description/data (bets, balance...). */
+        String setCookie;
+        final JsonObject extra = new JsonObject();
+
+        Req(String route, Map<String, List<String>> params, JsonObject user, RecordedRequest http) {
+            this.route = route;
+            this.params = params;
+            this.user = user;
+            this.http = http;
+        }
+
+        String p(String name) {
+            List<String> v = params.get(name);
+            return v == null || v.isEmpty() ? "" : v.get(0);
+        }
+
+        int i(String name, int otherwise) {
+            try {
+                return Integer.parseInt(p(name));
+            } catch (NumberFormatException e) {
+                return otherwise;
+            }
+        }
+
+        /** The signed-in user, or a "401" answer. */
+        JsonObject me() throws Fail {
+            if (user == null) throw new Fail("401", "请先登录");
+            return user;
+        }
+    }
+
+    static final int PAGE = 10;
+    final Map<String, Route> table = new HashMap<>();
+    final State st;
+    /** To push frames from an HTTP answer (a group message to its room, a notice to a user's online socket). */
+    final Sockets sockets;
+
+    /** Adds a route: the path as EmperorApi names it after "api.3.0.php?" ("" for getKey), and its answer. */
+    void on(String route, Route answer) {
+        table.put(route.endsWith("/") ? route.substring(0, route.length() - 1) : route, answer);
+    }
+
+    Routes(State st, Sockets sockets) {
+        this.st = st;
+        this.sockets = sockets;
+        // start: the signing key, the channel switch, the update check
+        on("", r -> s(st.seed, "key"));
+        on("/index/dcheck/", r -> st.seed.getAsJsonObject("platforms").has(r.p("platform"))
+                ? s(st.seed.getAsJsonObject("platforms"), r.p("platform")) : "0");
+        on("/index/dlive", r -> st.seed.get("update"));
+        // account
+        on("/member/captcha", r -> {
+            if (!r.p("phonenumber").matches("1\\d{10}")) throw new Fail("0", "手机号码格式不正确");
+            return st.newCode(r.p("phonenumber"));
+        });
+        on("/member/register/", r -> {
+            String cookie = st.signIn(r.p("phone"), r.p("code"), r.p("invitationcode"));
+            if (cookie == null) throw new Fail("0", "验证码错误");
+            r.setCookie = cookie + "; Path=/";
+            JsonObject u = st.user(st.userByPhone(r.p("phone")));
+            u.addProperty("cookie", cookie);
+            return u;
+        });
+        on("/member/info/", r -> {
+            if (r.p("uid").isEmpty()) return st.user(r.me());
+            JsonObject u = st.users.get(r.p("uid"));
+            if (u == null) throw new Fail("0", "用户不存在");
+            return st.user(u);
+        });
+        on("/cocogc/jump/", r -> st.link("/page/coconut.html?uid=" + (r.user == null ? "" : s(r.user, "id"))));
+        // news home
+        on("/index/head_map2/", r -> links(st.seed.getAsJsonArray("banners")));
+        on("/arc/gamelist/", r -> st.seed.get("games"));
+        on("/arc/pushlist/", r -> st.rows(st.news.values().stream()
+                .filter(where("gid", r.p("gid"))).filter(where("mid", r.p("mid"))).filter(where("tid", r.p("tid")))
+                .sorted(Comparator.comparing((JsonObject n) -> -Integer.parseInt(s(n, "topping").isEmpty() ? "0" : s(n, "topping")))
+                        .thenComparing(NEWEST))
+                .map(st::news).collect(Collectors.toList()), r.i("page", 1), PAGE));
+        on("/arc/pkpush", r -> State.array(st.pk.values().stream().filter(where("gid", r.p("gid")))
+                .sorted(NEWEST).map(st::news).collect(Collectors.toList())));
+        // experts
+        on("/expert/headmap/", r -> {
+            JsonObject o = new JsonObject();
+            o.add("map", links(st.seed.getAsJsonArray("expertBanners")));
+            o.add("rows", State.array(st.experts()));
+            return o;
+        });
+        on("/expert/pushlist/", r -> {
+            List<String> followed = r.p("attention").equals("1") ? list(r.me(), "follows") : null;
+            JsonObject rows = st.rows(st.plans.values().stream()
+                    .filter(where("gid", r.p("gid"))).filter(where("mid", r.p("mid")))
+                    .filter(p -> followed == null || followed.contains(s(p, "uid")))
+                    .sorted(NEWEST).map(st::news).collect(Collectors.toList()), r.i("page", 1), PAGE);
+            rows.addProperty("expert", r.user != null && r.user.has("expert") ? "1" : "0");
+            return rows;
+        });
+        // circle
+        on("/circle/list/", r -> {
+            Comparator<JsonObject> order = r.i("sort", 2) == 1 ? NEWEST
+                    : Comparator.comparingInt((JsonObject p) -> -list(p, "likes").size() - p.getAsJsonArray("comments").size()).thenComparing(NEWEST);
+            JsonObject rows = st.rows(st.posts.values().stream().sorted(order)
+                    .map(p -> st.post(p, r.user)).collect(Collectors.toList()), r.i("page", 1), PAGE);
+            rows.add("group_list", State.array(st.groupsOf(r.user)));
+            return rows;
+        });
+        // matches: direction 0 = around now, 1 = after the match (time, aid), 2 = before it, nearest first
+        on("/index/mlist/", r -> {
+            List<JsonObject> all = st.matchesOf(r.p("gid").equals("0") ? "" : r.p("gid"));
+            int at = -1;
+            for (int k = 0; k < all.size(); k++) if (s(all.get(k), "aid").equals(r.p("aid"))) at = k;
+            List<JsonObject> out;
+            if (r.i("direction", 0) == 1 && at >= 0) {
+                out = all.subList(at + 1, Math.min(all.size(), at + 1 + PAGE));
+            } else if (r.i("direction", 0) == 2 && at >= 0) {
+                out = new ArrayList<>(all.subList(Math.max(0, at - PAGE), at));
+                java.util.Collections.reverse(out);
+            } else if (r.i("direction", 0) == 0) {
+                int first = 0;
+                while (first < all.size() && st.status(all.get(first)).equals("16")) first++;
+                first = Math.max(0, first - 2);
+                out = all.subList(first, Math.min(all.size(), first + PAGE));
+            } else {
+                out = new ArrayList<>();
+            }
+            return matchList(out);
+        });
+        on("/match/match_contrast", r -> matchList(st.matchesOf(r.p("gid")).stream()
+                .filter(m -> st.status(m).equals("33")).collect(Collectors.toList())));
+        // data tab: leagues per game, then a league's stages
+        on("/match/types/", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject g : st.games.values()) {
+                JsonObject tab = new JsonObject(), head = new JsonObject();
+                head.addProperty("title", s(g, "title"));
+                head.addProperty("gid", s(g, "aid"));
+                tab.add("arr", head);
+                tab.add("list", State.array(st.leagues.values().stream().filter(where("gid", s(g, "aid")))
+                        .map(l -> State.copy(l, "stages", "gid")).collect(Collectors.toList())));
+                out.add(tab);
+            }
+            return out;
+        });
+        on("/match/matchs/", r -> {
+            JsonObject league = st.leagues.get(r.p("id"));
+            if (league == null) throw new Fail("0", "赛事不存在");
+            return league.get("stages");
+        });
+    }
+
+    JsonObject matchList(List<JsonObject> matches) {
+        JsonObject o = new JsonObject();
+        o.add("list", State.array(matches.stream().map(st::match).collect(Collectors.toList())));
+        return o;
+    }
+
+    JsonArray links(JsonArray items) {
+        JsonArray out = new JsonArray();
+        items.forEach(e -> {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            for (String k : new String[]{"jump_url", "arcurl"}) o.add(k, new JsonPrimitive(st.link(s(o, k))));
+            out.add(o);
+        });
+        return out;
+    }
+}

@@ -1,0 +1,392 @@
+// Backend stand-in: the state in memory, seeded from stubs/server/seed.json; every answer is built from it and the request.
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/** Callers hold the lock (synchronized on this) while they read or change it. */
+public final class State {
+    static final String SESSION = "PHPSESSID";
+    private final SecureRandom random = new SecureRandom();
+    final long started = System.currentTimeMillis() / 1000;
+    final JsonObject seed;
+    String base = "http://127.0.0.1";
+    String chatIp = "127.0.0.1";
+    String chatPort = "0";
+    final Map<String, JsonObject> games, users, teams, leagues, matches, news, pk, plans, posts, groups;
+    final Map<String, String> sessions = new HashMap<>();
+    final Map<String, String> codes = new HashMap<>();
+    final Map<String, List<JsonObject>> chat = new HashMap<>();
+    final Set<String> online = new HashSet<>();
+    private int nextId = 100000;
+
+    State(Path seedFile) throws IOException {
+        seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        games = index("games", "aid");
+        users = index("users", "id");
+        teams = index("teams", "id");
+        leagues = index("leagues", "id");
+        matches = index("matches", "aid");
+        news = index("news", "aid");
+        pk = index("pk", "aid");
+        plans = index("plans", "aid");
+        posts = index("posts", "id");
+        groups = index("groups", "gid");
+        for (JsonElement e : seed.getAsJsonArray("chat")) {
+            JsonObject m = e.getAsJsonObject();
+            addChat(s(m, "room"), users.get(s(m, "uid")), s(m, "body"), ago(m));
+        }
+    }
+
+    private Map<String, JsonObject> index(String name, String key) {
+        Map<String, JsonObject> map = new LinkedHashMap<>();
+        for (JsonElement e : seed.getAsJsonArray(name)) map.put(s(e.getAsJsonObject(), key), e.getAsJsonObject());
+        return map;
+    }
+
+    // ---- small helpers
+
+    static String s(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static List<String> list(JsonObject o, String k) {
+        List<String> out = new ArrayList<>();
+        if (o != null && o.has(k)) for (JsonElement e : o.getAsJsonArray(k)) out.add(e.getAsString());
+        return out;
+    }
+
+    static JsonArray array(List<? extends JsonElement> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(a::add);
+        return a;
+    }
+
+    static JsonObject copy(JsonObject o, String... drop) {
+        JsonObject c = o.deepCopy();
+        for (String k : drop) c.remove(k);
+        return c;
+    }
+
+    String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Epoch seconds of an item's "ago" (hours before the server started). */
+    String ago(JsonObject o) {
+        return String.valueOf(started - (long) (o.has("ago") ? o.get("ago").getAsDouble() * 3600 : 0));
+    }
+
+    /** A link given in the seed as "/page/..." points at this server. */
+    String link(String url) {
+        return url.startsWith("/") ? base + url : url;
+    }
+
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.max(0, (Math.max(page, 1) - 1) * size);
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    JsonObject rows(List<? extends JsonElement> all, int page, int size) {
+        JsonObject r = new JsonObject();
+        r.add("rows", array(page(all, page, size)));
+        r.addProperty("num", String.valueOf(all.size()));
+        r.addProperty("expert", "0");
+        return r;
+    }
+
+    // ---- sessions and sign-in
+
+    JsonObject userBySession(String cookieHeader) {
+        if (cookieHeader == null) return null;
+        for (String part : cookieHeader.split(";")) {
+            String p = part.trim();
+            String token = p.startsWith(SESSION + "=") ? p.substring(SESSION.length() + 1) : p;
+            String uid = sessions.get(token);
+            if (uid != null) return users.get(uid);
+        }
+        return null;
+    }
+
+    String newCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, code);
+        return code;
+    }
+
+    JsonObject userByPhone(String phone) {
+        return users.values().stream().filter(u -> s(u, "phone").equals(phone)).findFirst().orElse(null);
+    }
+
+    /** Signs in (or up) when the code is the one getCode gave out for this phone; returns the session cookie. */
+    String signIn(String phone, String code, String invitation) {
+        if (code.isEmpty() || !code.equals(codes.get(phone))) return null;
+        codes.remove(phone);
+        JsonObject u = userByPhone(phone);
+        if (u == null) {
+            u = new JsonObject();
+            u.addProperty("id", newId());
+            u.addProperty("uname", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+            u.addProperty("phone", phone);
+            u.addProperty("number", s(seed, "signupDiamonds"));
+            u.addProperty("dateregister", String.valueOf(now()));
+            u.addProperty("invitationcode", invitation.matches("\\d+") ? invitation : "");
+            users.put(s(u, "id"), u);
+        }
+        u.addProperty("datelogin", String.valueOf(now()));
+        String token = new java.math.BigInteger(80, random).toString(16);
+        sessions.put(token, s(u, "id"));
+        return SESSION + "=" + token;
+    }
+
+    // ---- views: the entities as the app's Gson classes read them
+
+    JsonObject user(JsonObject u) {
+        JsonObject v = seed.getAsJsonObject("userDefaults").deepCopy();
+        for (Map.Entry<String, JsonElement> e : u.entrySet()) v.add(e.getKey(), e.getValue().deepCopy());
+        v.remove("follows");
+        v.remove("expert");
+        String id = s(u, "id");
+        v.addProperty("uid", id);
+        v.addProperty("username", s(u, "phone"));
+        long fans = users.values().stream().filter(x -> list(x, "follows").contains(id)).count();
+        v.addProperty("follow_num", String.valueOf(list(u, "follows").size()));
+        v.addProperty("fans_num", String.valueOf(fans));
+        v.addProperty("fans", String.valueOf(fans));
+        v.addProperty("publish_num", String.valueOf(posts.values().stream().filter(p -> s(p, "uid").equals(id)).count()));
+        return v;
+    }
+
+    JsonObject expert(JsonObject u) {
+        JsonObject e = new JsonObject();
+        e.addProperty("aid", s(u, "id"));
+        e.addProperty("lid", "");
+        e.addProperty("cid", "");
+        e.addProperty("uid", s(u, "id"));
+        e.addProperty("pid", "0");
+        e.addProperty("status", "1");
+        e.addProperty("title", s(u, "uname"));
+        e.addProperty("shorttitle", s(u, "uname"));
+        e.addProperty("picname", s(u, "avatar"));
+        e.addProperty("description", s(u, "monolog"));
+        e.addProperty("pwinning", s(u, "pwinning"));
+        return e;
+    }
+
+    List<JsonObject> experts() {
+        return users.values().stream().filter(u -> u.has("expert"))
+                .sorted(Comparator.comparing((JsonObject u) -> -Double.parseDouble(s(u, "pwinning"))))
+                .map(this::expert).collect(Collectors.toList());
+    }
+
+    long start(JsonObject m) {
+        return started + (long) (m.get("start").getAsDouble() * 3600);
+    }
+
+    long end(JsonObject m) {
+        return start(m) + (long) (m.get("hours").getAsDouble() * 3600);
+    }
+
+    /** "14" not started, "33" live, "16" over: from the match's times and the clock. */
+    String status(JsonObject m) {
+        long now = now();
+        return now < start(m) ? "14" : now < end(m) ? "33" : "16";
+    }
+
+    JsonObject match(JsonObject m) {
+        String aid = s(m, "aid"), status = status(m);
+        JsonObject league = leagues.get(s(m, "lid")), game = games.get(s(m, "gid"));
+        List<String> tids = list(m, "teams"), scores = list(m, "scores");
+        JsonObject v = new JsonObject();
+        for (String k : new String[]{"aid", "id", "cid"}) v.addProperty(k, aid);
+        v.addProperty("lid", s(m, "lid"));
+        v.addProperty("update", String.valueOf(start(m)));
+        v.addProperty("pubdate", String.valueOf(start(m)));
+        v.addProperty("time_start", String.valueOf(start(m)));
+        v.addProperty("time_end", String.valueOf(end(m)));
+        v.addProperty("title", s(teams.get(tids.get(0)), "title") + " vs " + s(teams.get(tids.get(1)), "title"));
+        v.addProperty("shorttitle", s(teams.get(tids.get(0)), "shorttitle") + " vs " + s(teams.get(tids.get(1)), "shorttitle"));
+        v.addProperty("stitle", s(league, "title"));
+        v.addProperty("mtitle", s(league, "title"));
+        for (JsonElement e : league.getAsJsonArray("stages"))
+            if (s(e.getAsJsonObject(), "id").equals(s(m, "stage"))) v.addProperty("stage", s(e.getAsJsonObject(), "title"));
+        v.addProperty("bo5", s(m, "bo5"));
+        v.addProperty("picname", "");
+        v.addProperty("body", "");
+        v.addProperty("click", "0");
+        JsonObject i = new JsonObject();
+        JsonArray st = new JsonArray();
+        st.add(status);
+        i.add("4", st);
+        v.add("i", i);
+        JsonArray pcs = new JsonArray();
+        for (int k = 0; k < tids.size(); k++) {
+            JsonObject t = teams.get(tids.get(k));
+            JsonObject pc = new JsonObject();
+            pc.addProperty("id", s(t, "id"));
+            pc.addProperty("aid", s(t, "id"));
+            pc.addProperty("aid1", tids.get(0));
+            pc.addProperty("aid2", tids.get(1));
+            pc.addProperty("cid", aid);
+            pc.addProperty("lid", s(m, "lid"));
+            pc.addProperty("title", s(t, "title"));
+            pc.addProperty("shorttitle", s(t, "shorttitle"));
+            pc.addProperty("picname", s(t, "picname"));
+            pc.addProperty("score", status.equals("14") ? "0" : scores.get(k));
+            pc.addProperty("sort", String.valueOf(k + 1));
+            pc.addProperty("main", k == 0 ? "1" : "0");
+            pcs.add(pc);
+        }
+        v.add("pcompetition", pcs);
+        JsonObject pg = new JsonObject();
+        pg.addProperty("aid", s(game, "aid"));
+        pg.addProperty("title", s(game, "title"));
+        pg.addProperty("picname", s(game, "picname"));
+        v.add("pgame", pg);
+        int quizzes = m.has("quizzes") ? m.getAsJsonArray("quizzes").size() : 0;
+        v.addProperty("is", quizzes > 0 ? "1" : "0");
+        v.addProperty("within_num", String.valueOf(quizzes));
+        v.addProperty("push_num", String.valueOf(plans.values().stream().filter(p -> s(p, "mid").equals(aid)).count()));
+        v.add("broadcast_arr", m.has("broadcast_arr") ? m.get("broadcast_arr").deepCopy() : new JsonArray());
+        JsonObject socket = new JsonObject();
+        socket.addProperty("type", "1");
+        socket.addProperty("endtime", String.valueOf(end(m)));
+        socket.addProperty("ip", chatIp);
+        socket.addProperty("port", chatPort);
+        v.add("socket", socket);
+        return v;
+    }
+
+    List<JsonObject> matchesOf(String gid) {
+        return matches.values().stream().filter(m -> gid.isEmpty() || s(m, "gid").equals(gid))
+                .sorted(Comparator.comparingLong(this::start)).collect(Collectors.toList());
+    }
+
+    /** A news item, a PK vote or an expert plan, as News. */
+    JsonObject news(JsonObject n) {
+        JsonObject v = copy(n, "gid", "mid", "tid", "ago", "body");
+        String time = ago(n);
+        v.addProperty("pid", "0");
+        v.addProperty("update", time);
+        v.addProperty("pubdate", time);
+        v.addProperty("arcurl", link(s(n, "arcurl")));
+        if (!v.has("picname")) v.addProperty("picname", "");
+        if (!v.has("isbets")) v.addProperty("isbets", "0");
+        if (!v.has("label")) v.add("label", new JsonArray());
+        v.addProperty("type", s(n, "lid"));
+        if (users.containsKey(s(n, "uid"))) v.add("user", user(users.get(s(n, "uid"))));
+        JsonObject m = matches.get(s(n, "mid"));
+        if (m != null) {
+            v.add("match", match(m));
+            v.addProperty("mtitle", s(leagues.get(s(m, "lid")), "title"));
+            v.addProperty("bo5", s(m, "bo5"));
+        }
+        if (games.containsKey(s(n, "gid"))) v.add("game", games.get(s(n, "gid")).deepCopy());
+        return v;
+    }
+
+    /** Newest first, by "ago" (items made at run time get a negative one). */
+    static final Comparator<JsonObject> NEWEST = Comparator.comparingDouble(o -> o.has("ago") ? o.get("ago").getAsDouble() : 0);
+
+    double agoNow() {
+        return (started - now()) / 3600.0;
+    }
+
+    /** Items whose field equals the wanted value; an empty or "0" wish keeps all. */
+    static Predicate<JsonObject> where(String key, String wanted) {
+        return o -> wanted == null || wanted.isEmpty() || wanted.equals("0") || s(o, key).equals(wanted);
+    }
+
+    JsonObject post(JsonObject p, JsonObject viewer) {
+        JsonObject v = copy(p, "comments", "likes", "ago");
+        String time = ago(p);
+        JsonArray comments = p.getAsJsonArray("comments");
+        v.addProperty("cid", s(p, "id"));
+        v.addProperty("addtime", time);
+        v.addProperty("uptime", time);
+        v.addProperty("status", "1");
+        v.addProperty("endreplytime", comments.size() == 0 ? time : ago(comments.get(comments.size() - 1).getAsJsonObject()));
+        v.addProperty("replynum", String.valueOf(comments.size()));
+        v.addProperty("likenum", String.valueOf(list(p, "likes").size()));
+        v.addProperty("is_like", viewer != null && list(p, "likes").contains(s(viewer, "id")) ? "1" : "0");
+        if (!v.has("imgs")) v.add("imgs", new JsonArray());
+        v.add("user", user(users.get(s(p, "uid"))));
+        return v;
+    }
+
+    JsonObject group(JsonObject g, JsonObject viewer) {
+        String uid = viewer == null ? "" : s(viewer, "id");
+        JsonObject v = copy(g, "members", "admins", "unread", "ago");
+        v.addProperty("addtime", ago(g));
+        v.addProperty("ip", chatIp);
+        v.addProperty("port", chatPort);
+        v.addProperty("is", list(g, "members").contains(uid) ? "1" : "0");
+        v.addProperty("type2", s(g, "g_uid").equals(uid) ? "31" : list(g, "admins").contains(uid) ? "30" : "1");
+        v.add("user", user(users.get(s(g, "g_uid"))));
+        JsonObject unread = new JsonObject();
+        unread.addProperty("gid", s(g, "gid"));
+        unread.addProperty("news", String.valueOf(g.getAsJsonObject("unread").has(uid) ? g.getAsJsonObject("unread").get(uid).getAsInt() : 0));
+        unread.addProperty("dynamic", "0");
+        v.add("unread", unread);
+        return v;
+    }
+
+    List<JsonObject> groupsOf(JsonObject viewer) {
+        if (viewer == null) return new ArrayList<>();
+        return groups.values().stream().filter(g -> list(g, "members").contains(s(viewer, "id")))
+                .map(g -> group(g, viewer)).collect(Collectors.toList());
+    }
+
+    // ---- chat rooms ("m:<match>", "g:<group>", "u:<user>", "main")
+
+    JsonObject addChat(String room, JsonObject from, String body, String time) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", newId());
+        m.addProperty("gid", room.startsWith("g:") ? room.substring(2) : "");
+        m.addProperty("mid", room.startsWith("m:") ? room.substring(2) : "");
+        m.addProperty("aid", room.startsWith("m:") ? room.substring(2) : "");
+        m.addProperty("type1", "0");
+        m.addProperty("type2", "0");
+        m.addProperty("uid", s(from, "id"));
+        m.addProperty("state", "1");
+        m.addProperty("addtime", time);
+        m.addProperty("body", body);
+        m.addProperty("name", s(from, "uname"));
+        m.addProperty("news", "");
+        m.addProperty("is", "1");
+        m.add("user", user(from));
+        chat.computeIfAbsent(room, r -> new ArrayList<>()).add(m);
+        return m;
+    }
+
+    /** Up to size messages before the one with id before (all when before is empty), oldest first. */
+    List<JsonObject> history(String room, String before, int size) {
+        List<JsonObject> all = chat.getOrDefault(room, new ArrayList<>());
+        int end = all.size();
+        for (int k = 0; k < all.size(); k++) if (s(all.get(k), "id").equals(before)) end = k;
+        return new ArrayList<>(all.subList(Math.max(0, end - size), end));
+    }
+}
