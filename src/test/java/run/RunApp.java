@@ -22,8 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.BackendServer;
+
 /**
- * Not a test: starts the app as its launcher does, under Robolectric, runs the steps of -Dapp.script
+ * Not a test: starts the backend stand-in and the app as its launcher does, under Robolectric, runs the steps of -Dapp.script
  * (click:ID or click:TEXT, type:ID=TEXT, wait:MILLIS, back, shot:FILE.png, separated by ';'),
  * then prints the visible view tree. Run: mvn -q test -Dtest=RunApp -Dapp.script="..."
  */
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class RunApp {
     @Test
     public void run() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
         RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-xhdpi"));
         android.content.Context ctx = RuntimeEnvironment.getApplication();
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
@@ -62,6 +66,8 @@ public class RunApp {
                 System.out.println("[app] did " + step);
             }
             dump(a.getWindow().getDecorView(), "");
+        } finally {
+            server.close();
         }
     }
 

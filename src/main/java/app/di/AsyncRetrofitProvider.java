@@ -23,7 +23,7 @@ public final class AsyncRetrofitProvider implements Provider {
     OkHttpClient client = clientProvider.get();
     // Retrofit needs the trailing slash on the base URL. createAsync sends calls through OkHttp's
     // enqueue, so subscribing never blocks the subscribing thread.
-    Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl("https://www.portal-host.example/")
+    Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(ServerAddresses.portal())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync()).build();
     y.k.a.a.j1.e0.u(retrofit, "Cannot return null from a non-@Nullable @Provides method");

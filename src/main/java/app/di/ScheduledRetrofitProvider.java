@@ -27,7 +27,7 @@ public final class ScheduledRetrofitProvider implements Provider {
   public Object get() {
     OkHttpClient client = clientProvider.get();
     // Retrofit rejects a base URL without a trailing slash, so keep the final /.
-    Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api-host.example/").client(client);
+    Retrofit.Builder builder = new Retrofit.Builder().baseUrl(ServerAddresses.api()).client(client);
     Gson jsonParser = new Gson();
     // Calls from this instance subscribe on the scheduler passed here, not on the subscribing
     // thread, unless a caller overrides it.

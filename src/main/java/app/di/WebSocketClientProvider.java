@@ -29,7 +29,7 @@ public final class WebSocketClientProvider implements Provider {
             throw null;
         }
         MainUseCase.Builder builder = new MainUseCase.Builder(context);
-        builder.url = "ws://203.0.113.10:9011";
+        builder.url = ServerAddresses.mainSocket();
         builder.flag = true;
         builder.okHttpClient = client;
         MainUseCase useCase = new MainUseCase(builder);

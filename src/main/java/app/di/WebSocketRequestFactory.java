@@ -16,7 +16,7 @@ public final class WebSocketRequestFactory extends Lambda<Request> implements Fu
     Request.Builder requestBuilder = new Request.Builder();
     // Each call builds a new request for the fixed endpoint. OkHttp rewrites the ws scheme to
     // http.
-    requestBuilder.url("ws://203.0.113.1:9001/");
+    requestBuilder.url(ServerAddresses.hubSocket());
     return requestBuilder.build();
   }
 }

@@ -45,7 +45,7 @@ class MainService : BaseDaggerService() {
             .build()
         val webSocketFactory = OkHttpWebSocket(client, OkHttpWebSocket.SimpleRequestFactory({
             Request.Builder()
-                .url("ws://203.0.113.10:9011")
+                .url(app.di.ServerAddresses.mainSocket())
                 .build()
         }, { ShutdownReason.GRACEFUL }))
         service = Scarlet(webSocketFactory, config).create(MainRepository::class.java)

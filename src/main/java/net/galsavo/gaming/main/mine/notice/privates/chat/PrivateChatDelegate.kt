@@ -71,7 +71,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
     if (savedInstanceState == null) {
       // 初始化弹窗
       initPop()
-      val url = "ws://203.0.113.10:" + 9013 + "/&uid1=" + currentUserOf.uid
+      val url = app.di.ServerAddresses.privateChatSocket() + "/&uid1=" + currentUserOf.uid
       val intent = Intent(activity, PrivateChatService::class.java)
       intent.putExtra(URL, url)
       intent.putExtra(ARGS_PRIVATE_CHAT_UID, currentUserOf.uid)
