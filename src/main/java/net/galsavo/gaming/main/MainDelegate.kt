@@ -90,7 +90,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
         return R.layout.delegate_main;
     }
 
-    private lateinit var manager: DownloadManager
+    lateinit var manager: DownloadManager
     private lateinit var drawerToggle: ActionBarDrawerToggle
     override fun onUpdateFound(bean: UpdateBean?) {
         bean?.let {
@@ -444,7 +444,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
     override fun onStateChanged(o: SelectedFlag) {
     }
 
-    override fun onAgreeDisagreed() {
+    override fun onDisagreeClicked() {
         // Stores false, so the next initData shows the agreement dialog again after its delay.
         UserPreferences.INSTANCE.setAgreePrivacy(false)
     }

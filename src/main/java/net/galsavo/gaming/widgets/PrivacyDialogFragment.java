@@ -35,7 +35,7 @@ public final class PrivacyDialogFragment extends BaseDialogDelegate
         bundle.putString("ARGS_WEB_TITLE", "");
         WebDelegate delegate = new WebDelegate();
         delegate.setArguments(bundle);
-        helper.startDelegate(delegate);
+        helper.start(delegate);
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.galsavo.gaming.R
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 val Fragment.banner: Banner get() = requireView().findViewById(R.id.banner)
-val Fragment.marquee: TextView get() = requireView().findViewById(R.id.marquee)
+val Fragment.marquee: net.galsavo.gaming.widgets.MarqueeTextView get() = requireView().findViewById(R.id.marquee)
 val Fragment.pager: ViewPager get() = requireView().findViewById(R.id.pager)
 val Fragment.tab: MagicIndicator get() = requireView().findViewById(R.id.tab)
 val Fragment.toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)

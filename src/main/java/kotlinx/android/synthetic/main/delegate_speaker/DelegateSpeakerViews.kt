@@ -10,7 +10,7 @@ import net.galsavo.gaming.R
 
 val Fragment.banner: Banner get() = requireView().findViewById(R.id.banner)
 val Fragment.et_speaker_content: EditText get() = requireView().findViewById(R.id.et_speaker_content)
-val Fragment.marquee: TextView get() = requireView().findViewById(R.id.marquee)
+val Fragment.marquee: net.galsavo.gaming.widgets.MarqueeTextView get() = requireView().findViewById(R.id.marquee)
 val Fragment.submit: TextView get() = requireView().findViewById(R.id.submit)
 val Fragment.toolbarLayout: Toolbar get() = requireView().findViewById(R.id.toolbarLayout)
 val Fragment.toolbarTitle: TextView get() = requireView().findViewById(R.id.toolbarTitle)

@@ -7,6 +7,12 @@ import android.widget.Toast
 
 import com.tencent.tauth.Tencent
 
+import app.share.ShareCallback
+import app.share.ShareLauncher
+import app.share.ShareManager
+import app.share.ShareParam
+import app.share.WeiboShareListener
+
 class ShareActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -14,7 +20,7 @@ class ShareActivity : Activity() {
         // Requires a ShareParam under "param"; the cast throws if it is missing or of another
         // type.
         val param = intent.getSerializableExtra("param") as ShareParam
-        ShareLauncher.launch(param, this, shareCallback)
+        ShareLauncher.shareDirect(param, this, shareCallback)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -33,7 +39,7 @@ class ShareActivity : Activity() {
         finish()
     }
 
-    private val shareCallback = object : ShareCallback {
+    private val shareCallback = object : ShareCallback() {
         override fun onCancel() {
             Toast.makeText(this@ShareActivity, "分享已取消", Toast.LENGTH_SHORT).show()
             finish()

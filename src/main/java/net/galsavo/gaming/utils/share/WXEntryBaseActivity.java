@@ -89,21 +89,21 @@ public abstract class WXEntryBaseActivity extends Activity implements IWXAPIEven
             case ConstantsAPI.COMMAND_PAY_BY_WX:
                 Logger.tag("WXchargeResult").debug(resp.errCode + " --- " + resp.errStr);
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    if (ShareManager.weiboCallbackHolder != null) {
-                        ChargeCallbackBase callbackBase = ShareManager.weiboCallbackHolder;
-                        ((ChargeDelegate.PayResultCallback) callbackBase).delegate.getToast().show("充值成功");
-                        ChargeDelegate.onPaySuccess(((ChargeDelegate.PayResultCallback) callbackBase).delegate);
+                    if (ShareManager.chargeCallback != null) {
+                        ChargeCallbackBase callbackBase = ShareManager.chargeCallback;
+                        ((ChargeDelegate.PayResultCallback) callbackBase).delegate.getToast().showCenteredToast("充值成功");
+                        ChargeDelegate.Companion.onPaySuccess(((ChargeDelegate.PayResultCallback) callbackBase).delegate);
                         ((ChargeDelegate.PayResultCallback) callbackBase).delegate.dismissDialogs();
                     }
                 } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-                    if (ShareManager.weiboCallbackHolder != null) {
-                        ChargeCallbackBase callbackBase = ShareManager.weiboCallbackHolder;
-                        ((ChargeDelegate.PayResultCallback) callbackBase).delegate.getToast().show("充值已取消");
+                    if (ShareManager.chargeCallback != null) {
+                        ChargeCallbackBase callbackBase = ShareManager.chargeCallback;
+                        ((ChargeDelegate.PayResultCallback) callbackBase).delegate.getToast().showCenteredToast("充值已取消");
                         ((ChargeDelegate.PayResultCallback) callbackBase).delegate.dismissDialogs();
                     }
                 } else {
-                    if (ShareManager.weiboCallbackHolder != null) {
-                        ChargeCallbackBase callbackBase = ShareManager.weiboCallbackHolder;
+                    if (ShareManager.chargeCallback != null) {
+                        ChargeCallbackBase callbackBase = ShareManager.chargeCallback;
                         // Failure goes through reportError with the WeChat error code instead of
                         // the delegate.
                         callbackBase.reportError(resp.errCode, "充值失败");
