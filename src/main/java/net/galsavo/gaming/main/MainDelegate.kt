@@ -205,7 +205,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                             if (circleDelegate != null) {
                                 val delegate = circleDelegate as CircleDelegate
                                 val gid = content.gid
-                                val groups = delegate.adapter.data
+                                val groups = delegate.chatAdapter.items
                                 if (groups.isNotEmpty()) {
                                     // Only the first group with a matching gid is marked unread.
                                     // setData at its index redraws just that row.
@@ -213,7 +213,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                                     if (matched.isNotEmpty()) {
                                         val unread: More? = matched[0].unread
                                         unread?.news = "1"
-                                        delegate.adapter.setData(groups.indexOf(matched[0]), matched[0])
+                                        delegate.chatAdapter.setItemAt(groups.indexOf(matched[0]), matched[0])
                                     }
                                 }
                             }

@@ -32,6 +32,11 @@ public class BaseDialogDelegate extends DialogFragment implements ISupportFragme
 
     @Override // me.yokeyword.fragmentation.ISupportFragment
     public void onLazyInitView(@Nullable Bundle bundle) {
+        initDialog(bundle);
+    }
+
+    /** The subclasses' first-start hook, called from onLazyInitView. */
+    public void initDialog(@Nullable Bundle savedInstanceState) {
     }
 
     @Override // me.yokeyword.fragmentation.ISupportFragment
