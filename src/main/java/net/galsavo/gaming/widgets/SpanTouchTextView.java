@@ -1,4 +1,4 @@
-// A TextView whose pressable spans take the touch (through LinkTouchMovement) while the rest of a touch goes to the view's own click, or to its parent when needForceEventToParent is set.
+// A text view whose clickable spans take the touch; with isNeedForceEventToParent a touch that hits no span goes on to the parent (a list row stays clickable around the spans).
 package net.galsavo.gaming.widgets;
 
 import android.content.Context;
@@ -12,17 +12,15 @@ import app.betting.dialog.LinkTouchMovement;
 import app.betting.dialog.SpanTouchListener;
 
 public class SpanTouchTextView extends AppCompatTextView implements SpanTouchListener {
-
     public boolean touchSpanHit;
-    public boolean needForceEventToParent = false;
+    public boolean needForceEventToParent;
 
     public SpanTouchTextView(Context context) {
         this(context, null);
     }
 
     public SpanTouchTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setHighlightColor(0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public SpanTouchTextView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -30,36 +28,26 @@ public class SpanTouchTextView extends AppCompatTextView implements SpanTouchLis
         setHighlightColor(0);
     }
 
-    /** Lets the pressable spans of the text take touches: sets the shared LinkTouchMovement. */
-    public void initSpanTouch() {
+    public void prepareSpanText() {
         if (LinkTouchMovement.sInstance == null) {
             LinkTouchMovement.sInstance = new LinkTouchMovement();
         }
         setMovementMethod(LinkTouchMovement.sInstance);
-        // setMovementMethod makes the view focusable and clickable again.
-        if (needForceEventToParent) {
-            setNeedForceEventToParent(true);
-        }
     }
 
-    public void prepareSpanText() {
-        initSpanTouch();
-    }
-
-    public void a() {
-        initSpanTouch();
+    public void initSpanTouch() {
+        prepareSpanText();
     }
 
     public boolean isNeedForceEventToParent() {
         return needForceEventToParent;
     }
 
-    /** When true, a touch that hits no span is left to the parent view. */
-    public void setNeedForceEventToParent(boolean force) {
-        this.needForceEventToParent = force;
-        setFocusable(!force);
-        setClickable(!force);
-        setLongClickable(!force);
+    public void setNeedForceEventToParent(boolean needForceEventToParent) {
+        this.needForceEventToParent = needForceEventToParent;
+        setFocusable(!needForceEventToParent);
+        setClickable(!needForceEventToParent);
+        setLongClickable(!needForceEventToParent);
     }
 
     @Override
@@ -69,31 +57,11 @@ public class SpanTouchTextView extends AppCompatTextView implements SpanTouchLis
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!(getText() instanceof Spannable) || !(getMovementMethod() instanceof LinkTouchMovement)) {
-            touchSpanHit = false;
+        if (!(getText() instanceof Spannable)) {
             return super.onTouchEvent(event);
         }
         touchSpanHit = true;
         boolean handled = super.onTouchEvent(event);
-        if (needForceEventToParent) {
-            return touchSpanHit;
-        }
-        return handled;
-    }
-
-    @Override
-    public boolean performClick() {
-        if (!touchSpanHit && !needForceEventToParent) {
-            return super.performClick();
-        }
-        return false;
-    }
-
-    @Override
-    public boolean performLongClick() {
-        if (!touchSpanHit && !needForceEventToParent) {
-            return super.performLongClick();
-        }
-        return false;
+        return needForceEventToParent ? touchSpanHit : handled;
     }
 }
