@@ -39,6 +39,10 @@ public class SpanTouchTextView extends AppCompatTextView implements SpanTouchLis
         prepareSpanText();
     }
 
+    public void a() {
+        prepareSpanText();
+    }
+
     public boolean isNeedForceEventToParent() {
         return needForceEventToParent;
     }
