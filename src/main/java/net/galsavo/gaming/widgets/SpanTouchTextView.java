@@ -35,6 +35,14 @@ public class SpanTouchTextView extends AppCompatTextView implements SpanTouchLis
         setMovementMethod(LinkTouchMovement.sInstance);
     }
 
+    public void initSpanTouch() {
+        prepareSpanText();
+    }
+
+    public void a() {
+        prepareSpanText();
+    }
+
     public boolean isNeedForceEventToParent() {
         return needForceEventToParent;
     }
