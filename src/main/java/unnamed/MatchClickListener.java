@@ -28,7 +28,7 @@ public final class MatchClickListener implements View.OnClickListener {
 
         switch (switchingVar) {
             case 0 :
-                MatchBinder.SupportListener listener = ((MatchBinder) this.owner).listener;
+                MatchBinder.SupportConsumer listener = ((MatchBinder) this.owner).listener;
                 if (listener != null) {
                     // Votes for the first competitor with side index 0. pcompetitions needs at
                     // least one entry, or get throws IndexOutOfBoundsException.

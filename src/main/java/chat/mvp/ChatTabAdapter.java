@@ -35,6 +35,6 @@ public final class ChatTabAdapter extends TabTitleAdapter {
 
     @Override
     public void onTitleClicked(int position) {
-        ((ViewPager) chatDelegate.getCachedView(R.id.pager)).setCurrentItem(position, true);
+        ((ViewPager) chatDelegate.findCachedViewById(R.id.pager)).setCurrentItem(position, true);
     }
 }

@@ -19,13 +19,13 @@ import unnamed.MatchClickListener;
  * Binds one Match row: two competitors, state-dependent scores and a support bar.
  */
 public final class MatchBinder extends BindingItemAdapter {
-    public final SupportListener listener;
+    public final SupportConsumer listener;
 
-    public interface SupportListener {
+    public interface SupportConsumer {
         void onSupportVoted(String matchId, String gameId, int firstTeam, int secondTeam);
     }
 
-    public MatchBinder(SupportListener listener) {
+    public MatchBinder(SupportConsumer listener) {
         super();
         this.listener = listener;
     }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import net.galsavo.gaming.R
 
 val Fragment.clear: AppCompatImageView get() = requireView().findViewById(R.id.clear)
+val Fragment.count: TextView get() = requireView().findViewById(R.id.count)
 val Fragment.input: EditText get() = requireView().findViewById(R.id.input)
 val Fragment.save: TextView get() = requireView().findViewById(R.id.save)
 val Fragment.toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
