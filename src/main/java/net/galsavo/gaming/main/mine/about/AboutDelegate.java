@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.SelectableAdapter;
-import app.shared.core.ui.mine.about.CachePresenter;
-import app.shared.core.ui.mine.about.CachePresenterImpl;
-import app.shared.core.ui.mine.about.CacheView;
+import app.client.common.ui.mine.cache.CachePresenter;
+import app.client.common.ui.mine.cache.CachePresenterImpl;
+import app.client.common.ui.mine.cache.CacheView;
 import app.setting.SettingArrowItemBinder;
 import app.setting.SettingAvatarItemBinder;
 import app.setting.SettingHeaderItemBinder;
@@ -156,7 +156,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
      */
     @Override
     public void showSettings(String str) {
-        this.firstItem = new SettingItem(0, 0, getString(2131755310), str, null, 16, null);
+        this.firstItem = new SettingItem(0, 0, getString(2131755310), str, "");
         this.settingItems.clear();
         this.items.clear();
         int length = ((String[]) this.menuTitles.getValue()).length;
@@ -166,7 +166,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
             // Entry 1 gets the version text and entry 2 gets the portal URL. Every other entry
             // gets an empty description. For example, three titles give the descriptions "",
             // "1.2.5" and the URL. The id and index are both the array position.
-            list.add(new SettingItem(i, i2, ((String[]) this.menuTitles.getValue())[i2], i2 != 1 ? i2 != 2 ? "" : "http://www.portal.example/m/" : "1.2.5", null, 16, null));
+            list.add(new SettingItem(i, i2, ((String[]) this.menuTitles.getValue())[i2], i2 != 1 ? i2 != 2 ? "" : "http://www.portal.example/m/" : "1.2.5", ""));
         }
         List<Object> list2 = this.items;
         SettingItem settingItem = this.firstItem;
@@ -271,7 +271,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
                 });
                 // showSettings requires this item, so it must exist before the first load result
                 // arrives.
-                this.lastItem = new SettingItem(0, 1, getString(2131755402), null, null, 24, null);
+                this.lastItem = new SettingItem(0, 1, getString(2131755402), "", "");
                 RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.recycler);
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
                 dividerItemDecoration.setDrawable(getResources().getDrawable(2131231122));
@@ -305,7 +305,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
                                     throw null;
                                 }
                                 new AlertDialog.Builder(context).setMessage("\u786e\u8ba4\u8981\u9000\u51fa\u5417\uff1f")
-                                        .setCancelable(false).setPositiveButton("\u9000\u51fa", new DialogClickListener(1, this))
+                                        .setCancelable(false).setPositiveButton("\u9000\u51fa", new DialogClickListener(1, AboutDelegate.this))
                                         .setNegativeButton("\u5bb9\u6211\u60f3\u60f3", null).show();
                             }
                         } else {
@@ -316,7 +316,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
                             }
                             new AlertDialog.Builder(context)
                                     .setMessage("\u786e\u8ba4\u8981\u6e05\u9664\u7f13\u5b58\u5417\uff1f").setCancelable(false)
-                                    .setPositiveButton("\u6e05\u9664", new DialogClickListener(0, this))
+                                    .setPositiveButton("\u6e05\u9664", new DialogClickListener(0, AboutDelegate.this))
                                     .setNegativeButton("\u5bb9\u6211\u60f3\u60f3", null).show();
                         }
                         return Unit.INSTANCE;
@@ -356,6 +356,16 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
     public boolean onBackPressedSupport() {
         popFragment();
         return true;
+    }
+
+    @Override
+    public void onClearFinished() {
+        ((CachePresenterImpl) this.presenter).load();
+    }
+
+    @Override
+    public void showAliasDeleted(boolean deleted) {
+        ((CachePresenterImpl) this.presenter).load();
     }
 
     @Override

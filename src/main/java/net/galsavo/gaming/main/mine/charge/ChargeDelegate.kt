@@ -103,7 +103,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         }
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         presenter.attach(this)
         (requireView().findViewById<View>(R.id.toolbarTitle) as TextView).setTextColor(resources.getColor(R.color.text))
         requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.txt_diamond_recharge)
@@ -120,7 +120,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         // fails fast when the helper is missing
-        requestHelper!!
+        requireHelper()
         if (savedInstanceState == null) {
             presenter.loadRechargeItems()
         }
@@ -188,22 +188,22 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         val activity = this.activity!!
         val callback = object : ChargeCallbackBase() {}
 
-        val api = ShareManager.getWxApi(activity.applicationContext)
+        val api = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
         if (!api.isWXAppInstalled) {
             callback.reportError(0,"请先安装微信")
             return
         }
-        ShareManager.weiboCallbackHolder = callback
+        ShareManager.chargeCallback = callback
         try {
             val pack = toRequest(item)
-            val registerApi = ShareManager.getWxApi(activity.applicationContext)
+            val registerApi = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
             val metaData = activity.packageManager.getApplicationInfo(activity.packageName, PackageManager.GET_META_DATA).metaData
             registerApi.registerApp(metaData?.getString("WX_APP_ID") ?: "")
-            val msgApi = ShareManager.getWxApi(activity.applicationContext)
+            val msgApi = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
             msgApi.sendReq(pack)
         } catch (e: Exception) {
             e.printStackTrace()
-            ShareManager.weiboCallbackHolder?.reportError(0, e.message)
+            ShareManager.chargeCallback?.reportError(0, e.message)
         }
     }
 
@@ -225,14 +225,14 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         when (pay) {
             1 -> {
                 val rechargePresenter = presenter as RechargePresenter
-                val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remote.service.requestAliPay(amount.toString()))
-                        .subscribe(UserNumberCallback(rechargePresenter), UserNumberErrorCallback(rechargePresenter))
+                val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remoteSource.emperorApi.requestAliPay(amount.toString()))
+                        .subscribe(UserNumberCallback<Any>(rechargePresenter), UserNumberErrorCallback<Any>(rechargePresenter))
                 rechargePresenter.disposables.add(disposable)
             }
             0 -> {
                 val rechargePresenter = presenter as RechargePresenter
-                val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remote.service.requestWXPay(amount.toString()))
-                        .subscribe(OrderInfoCallback(rechargePresenter), OrderErrorCallback(rechargePresenter))
+                val disposable = d0.a.a.a.v0.l.c1.b.y0(rechargePresenter.repository.remoteSource.emperorApi.requestWXPay(amount.toString()))
+                        .subscribe(OrderInfoCallback<Any>(rechargePresenter), OrderErrorCallback<Any>(rechargePresenter))
                 rechargePresenter.disposables.add(disposable)
             }
         }
@@ -275,7 +275,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         fun onPaySuccess(delegate: ChargeDelegate) {
             val user = ActivatedFlag()
             user.isActivated = true
-            EventBus.bus.onNext(user)
+            EventBus.subject.onNext(user)
             delegate.payDialog?.dismiss()
         }
     }
