@@ -86,13 +86,13 @@ public final class MatchBinder extends BindingItemAdapter {
             secondSupport = Integer.parseInt(((Pcompetition) pgameList.get(1)).getSupport());
             // Equal counts, including 0 and 0, give 50 and avoid dividing 0 by 0.
             if (firstSupport == secondSupport) {
-                resourceProfile.progressView.setDefaultPercent(50);
+                resourceProfile.progressView.setPercent(50);
             } else {
                 // First team's share: 30 and 10 give 0.75, so 75; 1 and 2 give 33.3, truncated to
                 // 33.
                 double fGreat = (double) firstSupport / (secondSupport + firstSupport);
                 double pct = fGreat * 100;
-                resourceProfile.progressView.setDefaultPercent((int) pct);
+                resourceProfile.progressView.setPercent((int) pct);
             }
             // 0 marks the first team and 1 the second; the row position i is passed along.
             resourceProfile.detailText.setOnClickListener(new MatchClickListener(0, i, this, item, pgameList));

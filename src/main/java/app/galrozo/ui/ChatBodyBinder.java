@@ -60,7 +60,7 @@ public final class ChatBodyBinder extends BindingItemAdapter {
                     color, color2, color3, color4,
                     new ChatReportAction(this, chatMsg));
             // Reset before setting new text, because the view is reused across binds.
-            binding.spanTextView.a();
+            binding.spanTextView.prepareSpanText();
             binding.spanTextView.setNeedForceEventToParent(false);
             binding.spanTextView.setText(text);
         }

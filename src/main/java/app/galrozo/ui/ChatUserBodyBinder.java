@@ -62,7 +62,7 @@ public final class ChatUserBodyBinder extends BindingItemAdapter {
                 ContextCompat.getDrawable(binding.spanTextView.getContext(), R.drawable.icon_unreal),
                 color, color2, color3, color4,
                 new UserReportAction(this, chatMsg));
-        binding.spanTextView.a();
+        binding.spanTextView.prepareSpanText();
         binding.spanTextView.setNeedForceEventToParent(false);
         binding.spanTextView.setText(text);
     }
