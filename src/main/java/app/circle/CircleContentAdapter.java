@@ -112,10 +112,10 @@ public final class CircleContentAdapter extends BindingItemAdapter {
         if (content.getTitle().length() > 0) {
             d0.a.a.a.v0.l.c1.b.c(profileBinding.statusText, content.getTitle(), labels, drawables);
             profileBinding.statusText.setVisibility(View.VISIBLE);
-            profileBinding.contentText.setText(content.getContent());
+            profileBinding.nameText.setText(content.getContent());
         } else {
             profileBinding.statusText.setVisibility(View.GONE);
-            d0.a.a.a.v0.l.c1.b.c(profileBinding.contentText, content.getContent(), labels, drawables);
+            d0.a.a.a.v0.l.c1.b.c(profileBinding.nameText, content.getContent(), labels, drawables);
         }
         // The liked state ("1" only) switches both the colour and the left icon of the count.
         if ("1".equals(content.is_like())) {

@@ -1,8 +1,13 @@
 package app.circle;
 
 /**
- * Marker type implemented by CirclePresenter; it declares no methods.
+ * Implemented by CirclePresenter.
  */
 public interface CircleContract {
+    void attachView(app.base.BaseView view);
+
+    void detachView();
+
+    void loadCircleList(int page, int pageSize);
 
 }

@@ -13,6 +13,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.betting.dialog.BaseListAdapter;
 
+import java.util.List;
+
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.Group;
 
@@ -40,6 +42,20 @@ public final class GroupListAdapter extends BaseListAdapter {
             name = itemView.findViewById(R.id.name);
             unreadDot = itemView.findViewById(R.id.dot);
         }
+    }
+
+    public void updateGroups(List<Group> groups) {
+        replaceItems(groups);
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Group> getData() {
+        return (List<Group>) items;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setData(int index, Group group) {
+        setItemAt(index, group);
     }
 
     // one extra item at the end for adding a group chat

@@ -47,7 +47,7 @@ public final class ReplyTextBinder extends BindingItemAdapter {
         // A null uname becomes "". The highlight and the text prefix must use the same string for
         // the highlight to match.
         expandTextView.highlightText = uname;
-        expandTextView.highLightEnable = true;
+        expandTextView.highlightEnabled = true;
         expandTextView.secondHighlightText = r_uname;
         StringBuilder sb = new StringBuilder();
         sb.append(uname);
@@ -65,7 +65,7 @@ public final class ReplyTextBinder extends BindingItemAdapter {
         expandTextView.fullText = sb.toString();
         // fullText and its spannable copy are replaced together so both hold the same string
         // before setText.
-        expandTextView.fullTextSpannable = new SpannableString(expandTextView.fullText);
+        expandTextView.fullSpannable = new SpannableString(expandTextView.fullText);
         expandTextView.pendingCollapse = true;
         expandTextView.setText(expandTextView.fullText);
     }

@@ -26,4 +26,7 @@ public interface ChatListView extends BaseView {
   void showOrderSuccess(String body);
 
   void showOrderError(String code, String errorMsg);
+
+  default void reloadChats() {
+  }
 }

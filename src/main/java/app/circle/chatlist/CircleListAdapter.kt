@@ -11,8 +11,8 @@ import net.galsavo.gaming.data.entities.Group
 class CircleListAdapter constructor(groups: List<Group>? = null, val showHeader: Boolean = true) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var groups: List<Group>? = null
-    var listener: JoinedAdapter.GroupItemClickListener? = null
-    var joinedAdapter: JoinedAdapter? = null
+    var listener: GroupListAdapter.GroupItemClickListener? = null
+    var joinedAdapter: GroupListAdapter? = null
 
     init {
         // Stable ids are on, and the single row always reports id 0.
@@ -53,7 +53,7 @@ class CircleListAdapter constructor(groups: List<Group>? = null, val showHeader:
         }
 
         // Every GroupsViewHolder gets a JoinedAdapter in onCreateViewHolder, so this cast holds.
-        val adapter = groupsViewHolder?.myCreatedList?.adapter as JoinedAdapter
+        val adapter = groupsViewHolder?.myCreatedList?.adapter as GroupListAdapter
         adapter.listener = this.listener
         adapter.replaceItems(groups)
     }
@@ -65,7 +65,7 @@ class CircleListAdapter constructor(groups: List<Group>? = null, val showHeader:
         } else {
             vh = GroupsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.my_created_groups_wrap, parent, false))
             // joinedAdapter keeps only the adapter of the most recently created wrapper holder.
-            joinedAdapter = JoinedAdapter()
+            joinedAdapter = GroupListAdapter()
             (vh as GroupsViewHolder?)?.myCreatedList!!.adapter = joinedAdapter
         }
         return vh
@@ -73,7 +73,7 @@ class CircleListAdapter constructor(groups: List<Group>? = null, val showHeader:
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is GroupsViewHolder) {
-            val adapter = holder.myCreatedList.adapter as JoinedAdapter
+            val adapter = holder.myCreatedList.adapter as GroupListAdapter
             // The listener and items are dropped on recycle, so a reused holder shows no old
             // groups until it is bound again.
             adapter.listener = null

@@ -6,7 +6,7 @@ import app.bus.BindingItemAdapter
 import app.ui.binding.SpanTextBindingBase
 import net.galsavo.gaming.R
 
-class MentionTextDelegate @JvmOverloads constructor(val textClickListener: TextClickListener? = null) : BindingItemAdapter<Any, ViewDataBinding>() {
+class MentionTextDelegate @JvmOverloads constructor(val textClickListener: TextClickListener? = null) : BindingItemAdapter<ViewDataBinding, Any>() {
 
 
     override fun layoutId(): Int {

@@ -92,17 +92,17 @@ public final class CommentWithTopReplyBinder extends BindingItemAdapter {
         // previous one.
         if (top_reply != null) {
             expandableItemBinding.header.getRoot().setVisibility(0);
-            TextView textView4 = expandableItemBinding.header.nameText;
+            TextView textView4 = expandableItemBinding.header.hintText;
             String uname2 = top_reply.getUname();
             if (uname2 != null) {
                 str = uname2;
             }
             textView4.setText(str);
-            expandableItemBinding.header.contentText.setFullString(top_reply.getContent());
+            expandableItemBinding.header.expandableText.setFullString(top_reply.getContent());
             if (Intrinsics.areEqual(top_reply.getLandlord(), "1")) {
-                expandableItemBinding.header.landlordTag.setVisibility(0);
+                expandableItemBinding.header.actionText.setVisibility(0);
             } else {
-                expandableItemBinding.header.landlordTag.setVisibility(8);
+                expandableItemBinding.header.actionText.setVisibility(8);
             }
         } else {
             expandableItemBinding.header.getRoot().setVisibility(8);

@@ -92,13 +92,13 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
         })
         val dividerItemDecoration = DividerItemDecoration2(
             ContextCompat.getDrawable(requireContext(), R.drawable.grey_color_divider_margin_tb),
-            orientation = DividerItemDecoration.VERTICAL,
-            skipLast = true
+            DividerItemDecoration.VERTICAL,
+            true
         )
         recycler.setHasFixedSize(true)
         recycler.addItemDecoration(dividerItemDecoration)
 
-        adapter.register(CircleContent::class, CircleContentAdapter(this))
+        adapter.register(CircleContent::class as kotlin.reflect.KClass<Any>, CircleContentAdapter(this))
         recycler.adapter = adapter
 
         chat_list.adapter = chatAdapter
@@ -291,12 +291,17 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
         val liked = content.is_like == "1"
         val disposable = d0.a.a.a.v0.l.c1.b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(id, 1))
             .subscribe(
-                LikeResultConsumer(circlePresenter, position, liked),
-                LikeErrorConsumer(circlePresenter),
+                LikeResultConsumer<Any>(circlePresenter, position, liked),
+                LikeErrorConsumer<Any>(circlePresenter),
                 Functions.EMPTY_ACTION,
                 FlowableInternalHelper.RequestMax.INSTANCE
             )
         circlePresenter.disposables.add(disposable)
+    }
+
+    fun reloadData() {
+        pageIndex = 1
+        presenter.loadCircleList(sortType, pageIndex)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

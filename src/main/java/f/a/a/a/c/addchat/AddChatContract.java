@@ -1,7 +1,12 @@
 package f.a.a.a.c.addchat;
 
 /**
- * Empty marker contract that AddChatPresenter implements.
+ * Contract that AddChatPresenter implements.
  */
 public interface AddChatContract {
+    AddChatView getView();
+
+    void setView(AddChatView view);
+
+    void detachView();
 }

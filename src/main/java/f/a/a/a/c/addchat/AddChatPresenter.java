@@ -24,6 +24,16 @@ public final class AddChatPresenter implements AddChatContract {
         this.repository = repository;
     }
 
+    @Override
+    public AddChatView getView() {
+        return view;
+    }
+
+    @Override
+    public void setView(AddChatView view) {
+        this.view = view;
+    }
+
     /**
      * Null the view first, so late callbacks skip the UI.
      */

@@ -33,8 +33,8 @@ class AddChatDelegate : BaseAppCompatDelegate(), AddChatView, View.OnClickListen
     @Inject
     lateinit var toast: ToastHelper
 
-    override val layoutId: Int
-        get() = 2131492917
+    override fun getLayoutId(): Int
+        = 2131492917
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // The presenter gets its view before any listener below can trigger a search.
@@ -236,7 +236,7 @@ class AddChatDelegate : BaseAppCompatDelegate(), AddChatView, View.OnClickListen
             // because the search needs its repository and disposables.
             val addChatPresenter = presenter as AddChatPresenter
             val disposable = b.y0(addChatPresenter.repository.remoteSource.emperorApi.searchGroup(groupId))
-                .subscribe(AddChatSuccessConsumer(addChatPresenter), AddChatErrorConsumer(addChatPresenter))
+                .subscribe(AddChatSuccessConsumer<Any>(addChatPresenter), AddChatErrorConsumer<Any>(addChatPresenter))
             // The subscription goes into the presenter's disposables rather than being dropped.
             addChatPresenter.disposables.add(disposable)
         }

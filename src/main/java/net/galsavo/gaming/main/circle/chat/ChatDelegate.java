@@ -42,7 +42,7 @@ import net.galsavo.gaming.data.entities.SupportCount;
  * whenever the snapped match changes.
  */
 public final class ChatDelegate extends BaseAppCompatDelegate
-    implements ChatView, MatchBinder.SupportConsumer {
+    implements ChatView, MatchBinder.SupportListener {
 
   @Inject public ChatContract presenter;
   public final SelectableAdapter matchAdapter = new SelectableAdapter();
@@ -176,7 +176,7 @@ public final class ChatDelegate extends BaseAppCompatDelegate
 
   }
 
-  @Override public void reloadChats() {
+  public void reloadChats() {
     // Reloading happens only once matches have loaded at least once.
     if (!matches.isEmpty()) {
       ((ChatPresenter) presenter).fetchChatMatches();

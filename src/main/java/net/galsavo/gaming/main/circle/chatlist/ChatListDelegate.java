@@ -138,7 +138,7 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
     }
   }
 
-  @Override public void onLazyCreated(Bundle savedInstanceState) {
+  @Override public void onCreated(Bundle savedInstanceState) {
     Objects.requireNonNull(getSupportDelegate());
     // The first page is loaded only on a fresh creation.
     if (savedInstanceState == null) {
@@ -170,7 +170,7 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
 
     // Page type 0 shows both sections and the create button; other types show created groups only.
     boolean myGroup = getPageType() == 0;
-    createdAdapter = new CircleListAdapter(null, myGroup, 1);
+    createdAdapter = new CircleListAdapter(null, myGroup);
     if (getPageType() == 0) {
       adapter = new FooterAppendAdapter(new RecyclerView.Adapter[] {createdAdapter, joinedAdapter});
     } else {
@@ -303,7 +303,7 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
   }
 
   @Override public void reloadChats() {
-    super.reloadChats();
+    ChatListView.super.reloadChats();
     // A reload resets paging to the first page.
     pageIndex = 1;
     ((ChatListPresenter) requirePresenter()).loadGroupList(1);
@@ -388,6 +388,10 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
 
     private Companion() {
     }
+  }
+
+  public static ChatListDelegate getInstance(int pageType, String newsType, String newsId) {
+    return Companion.newInstance(pageType, newsType, newsId);
   }
 
   public static final void showShareDialog(ChatListDelegate delegate, Group group) {

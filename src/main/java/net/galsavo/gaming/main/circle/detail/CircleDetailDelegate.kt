@@ -42,7 +42,7 @@ import app.betting.dialog.CommentDialog2
 import app.betting.dialog.PermissionRationale
 import app.betting.dialog.SelectableAdapter
 import app.betting.dialog.ShareDialog2
-import app.common.core.util.RxBus
+import app.bus.EventBus as RxBus
 import app.bus.FilterState
 import app.bus.ToastHelper
 import app.bus.VisibleFlag
@@ -111,7 +111,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
     companion object {
 
         @JvmStatic
-        fun newInstance(circleId: String): CircleDetailDelegate {
+        fun newInstance(circleId: String?): CircleDetailDelegate {
             val bundle = Bundle()
             bundle.putString("ARGS_CIRCLE_DETAIL_CID", circleId)
             val delegate = CircleDetailDelegate()
@@ -149,7 +149,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         if (savedInstanceState == null) {
             val circlePresenter = presenter as CircleDetailPresenter
             val disposable = b.y0(circlePresenter.repository.remoteSource.emperorApi.getCircleDetail(circleId))
-                .subscribe(CircleDetailConsumer(circlePresenter), CircleDetailErrorConsumer(circlePresenter),
+                .subscribe(CircleDetailConsumer<Any>(circlePresenter), CircleDetailErrorConsumer<Any>(circlePresenter),
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
             circlePresenter.disposables.add(disposable)
         }
@@ -158,10 +158,10 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
     /**
      * Once the permission is granted the picker opens. On denial only a toast is shown.
      */
-    override fun requestPermission() {
+    override fun onPickPictureClicked() {
         AndPermission.with(this).runtime()
                 .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
-                .rationale(PermissionRationale())
+                .rationale(PermissionRationale() as com.yanzhenjie.permission.Rationale<List<String>>)
                 .onGranted { startPickImage(this) }
                 .onDenied { toast.showToast("未授予权限！！！") }
                 .start()
@@ -175,7 +175,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         image = CommonUtils.saveBitmapToCache(
             BitmapFactory.decodeResource(resources, R.drawable.story_default_share),
             proxyActivity.applicationContext
-        )
+        )!!
 
         proxyActivity.setSupportActionBar(requireView().findViewById<Toolbar>(R.id.toolbar))
         proxyActivity.supportActionBar!!.let {
@@ -192,14 +192,14 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         requireView().findViewById<AppCompatImageView>(R.id.like).setOnClickListener {
             val circlePresenter = presenter as CircleDetailPresenter
             val disposable = b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(circleId, 1))
-                .subscribe(CircleLikesConsumer(circlePresenter), CircleLikesErrorConsumer(circlePresenter),
+                .subscribe(CircleLikesConsumer<Any>(circlePresenter), CircleLikesErrorConsumer<Any>(circlePresenter),
                     Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
             circlePresenter.disposables.add(disposable)
         }
 
         requireView().findViewById<AppCompatTextView>(R.id.commentInput).setOnClickListener {
             // A non-empty cookies2 is taken as logged in. Otherwise the login screen opens.
-            if (UserPreferences.cookies2.isNotEmpty()) {
+            if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
                 // The dialog is kept after its first creation so onActivityResult can push the
                 // picked or cropped image into it through showImage.
                 if (photoDialog != null) {
@@ -212,7 +212,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             }
         }
 
-        adapter.register(User::class.java, CircleUserItemBinder())
+        adapter.register(User::class.java as Class<Any>, CircleUserItemBinder())
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
         requireView().findViewById<AppCompatImageView>(R.id.msgIcon).setOnClickListener {
             val scrollView = requireView().findViewById<NestedScrollView>(R.id.scrollView)
@@ -232,19 +232,19 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         requireView().findViewById<AppCompatImageView>(R.id.shareIcon).setOnClickListener {
             // A new dialog is built on each tap. shareDialog holds the latest one so it can be
             // dismissed after a platform is chosen.
-            shareDialog = ShareDialog2(context!!).also {
+            shareDialog = ShareDialog2(context!!, null, 2).also {
                 it.listener = this@CircleDetailDelegate
                 it.show()
             }
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.collectIcon).setOnClickListener {
-            if (UserPreferences.cookies2.isNotEmpty()) {
+            if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
                 val circlePresenter = presenter as CircleDetailPresenter
                 // Type 2 on likeCircle is the collect action. circleDetail!! requires
                 // showCircleDetail to have run first.
                 val disposable = b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(circleDetail!!.id, 2))
-                    .subscribe(CircleActionConsumer(circlePresenter), CircleActionErrorConsumer(circlePresenter),
+                    .subscribe(CircleActionConsumer<Any>(circlePresenter), CircleActionErrorConsumer<Any>(circlePresenter),
                         Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 circlePresenter.disposables.add(disposable)
             } else {
@@ -253,7 +253,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         }
     }
 
-    private val shareCallback = object : ShareCallback {
+    private val shareCallback = object : ShareCallback() {
         override fun onCancel() {
             toast.showCenteredToast("分享已取消")
         }
@@ -279,12 +279,12 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         // Title and description fall back to "" before the detail has loaded. The image falls back
         // to the cached default file path.
         ShareLauncher.share(ShareParam(
-            platform = platform,
-            webUrl = shareUrl,
-            title = circleDetail?.title ?: "",
-            desc = circleDetail?.content ?: "",
-            imageUrlOrPath = circleDetail?.picname?.src ?: image.absolutePath,
-            appName = getString(R.string.app_name)
+            1,
+            shareUrl,
+            circleDetail?.title ?: "",
+            circleDetail?.content ?: "",
+            circleDetail?.picname?.src ?: image.absolutePath,
+            getString(R.string.app_name), 0, platform, 0
         ), proxyActivity, shareCallback)
         shareDialog?.dismiss()
     }
@@ -319,7 +319,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
                 .into(requireView().findViewById<CircleImageView>(R.id.userIcon))
 
             // Only "1" counts as collected. showOperationSuccess toggles from this flag.
-            if (it.is_collection() == "1") {
+            if (it.is_collection == "1") {
                 collected = true
                 requireView().findViewById<AppCompatImageView>(R.id.collectIcon).setImageResource(R.drawable.ic_collected)
             } else {
@@ -328,7 +328,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             }
             val user = it.user
             user?.let { user ->
-                if (user.id == UserPreferences.userId2) {
+                if (user.id == UserPreferences.INSTANCE.userId2) {
                     requireView().findViewById<AppCompatImageView>(R.id.follow).visibility = View.GONE
                 } else {
                     requireView().findViewById<AppCompatImageView>(R.id.follow).visibility = View.VISIBLE
@@ -374,7 +374,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
 
             requireView().findViewById<AppCompatTextView>(R.id.likesCount).setText(getString(R.string.txt_like_count, it.likenum))
             // Only "1" counts as liked. showLikes flips from this flag.
-            if ("1" == it.is_live()) {
+            if ("1" == it.is_live) {
                 liked = true
                 requireView().findViewById<AppCompatImageView>(R.id.like).setImageResource(R.drawable.ic_liked)
             } else {
@@ -386,7 +386,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             // previous items.
             it.live?.let { live ->
                 if (live.isNotEmpty()) {
-                    adapter.items = live
+                    adapter.items = live as List<Any>
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -417,7 +417,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
     /**
      * The icons used here differ from those used for the same pid values in showCircleDetail.
      */
-    override fun updateFollowState(pid: String?) {
+    override fun showFollowSuccess(pid: String?) {
         when (pid) {
             "2", "3" -> {
                 followed = true
@@ -447,7 +447,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             requireView().findViewById<AppCompatTextView>(R.id.likesCount).setText(getString(R.string.txt_like_count, it.count))
             val rows = it.rows
             if (!rows.isNullOrEmpty()) {
-                adapter.items = rows
+                adapter.items = rows as List<Any>
                 adapter.notifyDataSetChanged()
             } else {
                 adapter.items = emptyList()
@@ -455,18 +455,18 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             }
         }
         val refreshMsg = VisibleFlag()
-        refreshMsg.isVisible = true
+        refreshMsg.visible = true
         RxBus.subject.onNext(refreshMsg)
     }
 
-    override fun showCircleDetailError(code: String?, error: String?) {
+    override fun showDetailError(code: String?, error: String?) {
         requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.EMPTY)
     }
 
     /**
      * The message is ignored. The icon and collected simply toggle from their current state.
      */
-    override fun showOperationSuccess(message: String?) {
+    override fun showActionSuccess(message: String?) {
         if (collected) {
             toast.showCenteredToast(getString(R.string.txt_collect_cancel))
             requireView().findViewById<AppCompatImageView>(R.id.collectIcon).setImageResource(R.drawable.ic_uncollect)
@@ -511,7 +511,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         toast.showToast(error)
     }
 
-    override fun showOperationError(code: String?, error: String?) {
+    override fun showActionError(code: String?, error: String?) {
         toast.showToast(error)
     }
 

@@ -59,8 +59,8 @@ class ActionClickListener(index: Int, delegate: CirclePostDelegate): View.OnClic
                         remote.emperorApi.editCircleWithText(noticeUids, title, content)
                     }
                     val disposable = b.y0(flowable).subscribe(
-                        PostResultConsumer(circlePresenter),
-                        PostErrorConsumer(circlePresenter),
+                        PostResultConsumer<Any>(circlePresenter),
+                        PostErrorConsumer<Any>(circlePresenter),
                         Functions.EMPTY_ACTION,
                         FlowableInternalHelper.RequestMax.INSTANCE
                     )

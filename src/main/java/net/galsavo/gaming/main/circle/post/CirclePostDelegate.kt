@@ -96,7 +96,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
     }
 
     override fun onCreate2(savedInstanceState: Bundle?) {
-        dc ?: throw NullPointerException()
+        helper ?: throw NullPointerException()
         if (savedInstanceState == null) {
             showKeyboard(content)
         }
@@ -150,7 +150,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
                             RichEditText.applyTagSpans(
                                 spannable
                             )
-                            val editable: Editable = editText.getText()
+                            val editable: Editable = editText.getText()!!
                             var start: Int = editText.getSelectionStart()
                             val end: Int = editText.getSelectionEnd()
                             // a typed "@" right before the cursor is replaced by the mention
@@ -198,7 +198,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
     override fun onCloseClick() {
         AndPermission.with(this).runtime()
             .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
-            .rationale(PermissionRationale())
+            .rationale(PermissionRationale() as com.yanzhenjie.permission.Rationale<List<String>>)
             .onGranted(PostPermissionCallback(0, this))
             .onDenied(PostPermissionCallback(1, this))
             .start()
@@ -545,7 +545,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
                 if (imageFiles.size < 9){
                     AndPermission.with(this@CirclePostDelegate).runtime()
                         .permission(Permission.Group.STORAGE, Permission.Group.CAMERA)
-                        .rationale(PermissionRationale())
+                        .rationale(PermissionRationale() as com.yanzhenjie.permission.Rationale<List<String>>)
                         .onGranted(PhotoPermissionCallback(0, this@CirclePostDelegate))
                         .onDenied(PhotoPermissionCallback(1, this@CirclePostDelegate))
                         .start()
@@ -560,7 +560,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
             .setOnClickListener(ActionClickListener(2, this))
 
         adapter.register(
-            PostImgPreview::class.java,
+            PostImgPreview::class.java as Class<Any>,
             PostItemBinder(this, this)
         )
         imagePreview.setAdapter(adapter)
@@ -646,7 +646,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
     override fun showMessage(message: String) {
         dismissDialogs()
         CommonUtils.hideSoftInputFromFragment(this@CirclePostDelegate)
-        EventBus.checkedSubject.onNext(CheckedFlag().apply { flag = true })
+        EventBus.subject.onNext(CheckedFlag().apply { checked = true })
         toast.showCenteredToast(message)
         getProxyActivity().onBackPressed()
     }

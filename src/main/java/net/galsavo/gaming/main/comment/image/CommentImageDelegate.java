@@ -165,7 +165,7 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
      * Only success, cancel and failure show a toast. Error and start are ignored.
      */
     public final ShareCallback shareListener = new ShareCallback() {
-        @Override public void onSuccess() {
+        @Override public void onComplete() {
             getToast().showToast("分享成功");
         }
 
@@ -173,11 +173,11 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
             getToast().showToast("分享已取消");
         }
 
-        @Override public void onFailure(String message) {
+        @Override public void onError(String message) {
             getToast().showToast(message);
         }
 
-        @Override public void onError() {
+        @Override public void onFinish() {
         }
 
         @Override public void onStart() {

@@ -69,31 +69,31 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
           TextAction(System.currentTimeMillis().toString()))
       val chatPresenter = presenter as ChatRoomPresenter
       chatPresenter.disposables.add(
-          b.y0(chatPresenter.repository.chatMessages())
-              .subscribe(ChatResultConsumer(chatPresenter), ListErrorConsumer(chatPresenter))
+          b.y0(chatPresenter.api.chatResults())
+              .subscribe(ChatResultConsumer<Any>(chatPresenter), ListErrorConsumer<Any>(chatPresenter))
       )
       chatPresenter.disposables.add(
-          b.y0(chatPresenter.repository.connectionState())
-              .subscribe(ConnectionStateConsumer(chatPresenter), ConnectErrorConsumer(chatPresenter))
+          b.y0(chatPresenter.api.connectionState())
+              .subscribe(ConnectionStateConsumer<Any>(chatPresenter), ConnectErrorConsumer<Any>(chatPresenter))
       )
       chatPresenter.disposables.add(
-          chatPresenter.repository.shutUpResults()
+          chatPresenter.api.shutUpResults()
               .subscribeOn(Schedulers.io())
-              .subscribe(ShutUpResultConsumer(chatPresenter), SubscribeErrorConsumer(chatPresenter))
+              .subscribe(ShutUpResultConsumer<Any>(chatPresenter), SubscribeErrorConsumer<Any>(chatPresenter))
       )
       // The chat, connection and shut-up streams are subscribed before this first send.
-      presenter.send(action)
+      chatPresenter.sendAction(action)
       chatPresenter.disposables.add(
-          b.y0(chatPresenter.repository.socketEvents())
-              .subscribe(SocketEventConsumer(chatPresenter), SocketErrorConsumer(chatPresenter))
+          b.y0(chatPresenter.api.socketEvents())
+              .subscribe(SocketEventConsumer<Any>(chatPresenter), SocketErrorConsumer<Any>(chatPresenter))
       )
     }
   }
 
   override fun onSocketOpened() {
     val action = SubscribeAction("/member/login/",
-        TextAction(System.currentTimeMillis().toString(), cookies = UserPreferences.cookies))
-    presenter.send(action)
+        TextAction(System.currentTimeMillis().toString(), cookie = UserPreferences.getCookies()))
+    (presenter as ChatRoomPresenter).sendAction(action)
     // Every socket open, including a reconnect, empties the shown list after sending the login
     // action.
     messages.clear()
@@ -101,7 +101,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
   }
 
   override fun onDestroyView() {
-    presenter.detachView()
+    (presenter as ChatRoomPresenter).detachView()
     super.onDestroyView()
   }
 
@@ -109,7 +109,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
     view: View,
     savedInstanceState: Bundle?
   ) {
-    presenter.attachView(this)
+    (presenter as ChatRoomPresenter).attachView(this)
 
     refreshLayout.apply {
       setEnableRefresh(true)
@@ -123,7 +123,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
           .withKotlinClassLinker { _, item ->
             when (item.user?.id) {
               // Messages whose user id matches the stored user id use the own-message binder.
-              UserPreferences.userId -> MyChatMsgBinder::class
+              UserPreferences.getUserId() -> MyChatMsgBinder::class
               else -> OtherChatMsgBinder::class
             }
           }
@@ -151,9 +151,9 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
     // Pulling down loads the messages older than the first one shown
     refreshLayout.setOnRefreshListener {
       val action = SubscribeAction("/link/limits/",
-          TextAction(System.currentTimeMillis().toString(), msgId = messages.first().id,
-              cookies = UserPreferences.cookies))
-      presenter.send(action)
+          TextAction(System.currentTimeMillis().toString(), mid = messages.first().id,
+              cookie = UserPreferences.getCookies()))
+      (presenter as ChatRoomPresenter).sendAction(action)
     }
 
     when (roomType) {
@@ -222,7 +222,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
   override fun onSupportVisible() {
     // COME_BACK is emitted each time this screen becomes visible again.
     super.onSupportVisible()
-    (presenter as ChatRoomPresenter).stateBus.subject.onNext(UserSessionState.COME_BACK)
+    (presenter as ChatRoomPresenter).session.sessionState.onNext(UserSessionState.COME_BACK)
   }
 
   override fun showLimits(limits: List<ChatMsg>?) {
@@ -266,9 +266,9 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
     // Empty input is never sent; only a toast is shown.
     if (inputContent.isNotEmpty()) {
       val action = SubscribeAction("/member/news/",
-          TextAction(System.currentTimeMillis().toString(), inputText = inputContent,
-              cookies = UserPreferences.cookies))
-      presenter.send(action)
+          TextAction(System.currentTimeMillis().toString(), body = inputContent,
+              cookie = UserPreferences.getCookies()))
+      (presenter as ChatRoomPresenter).sendAction(action)
     } else {
       toast.showCenteredToast(getString(R.string.txt_msg_not_empty))
     }

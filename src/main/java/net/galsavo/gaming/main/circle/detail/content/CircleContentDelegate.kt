@@ -23,15 +23,15 @@ class CircleContentDelegate : BaseAppCompatDelegate(), TextClickListener {
     }
 
     @JvmField
-    val adapter: SelectableAdapter<CircleEntity> = SelectableAdapter()
+    val adapter: SelectableAdapter = SelectableAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_circle_article_content
+    override fun getLayoutId(): Int
+        = R.layout.fragment_circle_article_content
 
     override fun onTextClick(uid: String) {
         // Assumes this delegate is hosted inside a CircleDetailDelegate. Any other parent fails
         // this cast.
-        val parent = parentDelegate as CircleDetailDelegate
+        val parent = getParentDelegate<CircleDetailDelegate>()
         val bundle = Bundle()
         bundle.putString("ARGS_USER_DETAIL_UID", uid)
         val userDetailDelegate = UserDetailDelegate()
@@ -46,11 +46,11 @@ class CircleContentDelegate : BaseAppCompatDelegate(), TextClickListener {
                 resources.getDimensionPixelSize(R.dimen.vw_100)
         val recycler = requireView().findViewById<RecyclerView>(R.id.recycler)
         recycler.isNestedScrollingEnabled = false
-        adapter.register(CircleEntity::class)
+        adapter.register(CircleEntity::class as kotlin.reflect.KClass<Any>)
                 .to(CircleTextItem(), MentionTextDelegate(this), CircleImageItem(width))
                 .withKotlinClassLinker { _, entity ->
                     // Picks the item delegate that matches the entity type
-                    when (entity.type) {
+                    when ((entity as CircleEntity).type) {
                         // These codes must match the ones used when building items below: 0 is the
                         // title, 1 is the content, and anything else is an image.
                         0 -> CircleTextItem::class
@@ -61,18 +61,18 @@ class CircleContentDelegate : BaseAppCompatDelegate(), TextClickListener {
         // Items are ordered title, content, then one per image. Blank text and null or empty imgs
         // are skipped, so the list can be empty.
         val items = ArrayList<CircleEntity>()
-        if (detail.title.isNotEmpty()) {
-            items.add(CircleEntity(0, detail.title))
+        if (!detail.title.isNullOrEmpty()) {
+            items.add(CircleEntity(0, detail.title, null, null, 12))
         }
-        if (detail.content.isNotEmpty()) {
+        if (!detail.content.isNullOrEmpty()) {
             // Only the content item carries the mentioned users. Their clicks come back to
             // onTextClick.
-            items.add(CircleEntity(1, detail.content, users = detail.at))
+            items.add(CircleEntity(1, detail.content, null, detail.at, 4))
         }
         val imgs = detail.imgs
         if (imgs != null && imgs.isNotEmpty()) {
             for (image in imgs) {
-                items.add(CircleEntity(2, image.src, image))
+                items.add(CircleEntity(2, image?.src, image, null, 8))
             }
         }
         adapter.items = items
