@@ -18,7 +18,7 @@ public final class CircleMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PopupMenu menu = this.delegate.sortMenu;
+        PopupMenu menu = this.delegate.getSortMenu();
         if (menu != null) {
             menu.show();
         }

@@ -19,7 +19,7 @@ public final class TextClickFunction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         String data = (String) o;
-        TextClickListener mListener = host.textClickListener;
+        TextClickListener mListener = host.getTextClickListener();
         if (mListener != null) {
             mListener.onTextClick(data);
         }

@@ -137,6 +137,8 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
 
     override fun getLayoutId() = R.layout.delegate_circle_detail
 
+    fun findCachedViewById(id: Int): View? = getViewById(id)
+
     override fun onResumeFragment() {
         super.onResumeFragment()
     }

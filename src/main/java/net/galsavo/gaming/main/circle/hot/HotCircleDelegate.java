@@ -32,7 +32,7 @@ public final class HotCircleDelegate extends BaseAppCompatDelegate {
         // Only on first creation is chatTab clicked programmatically; a restored instance keeps
         // whatever tab state it already had.
         if (savedInstanceState == null){
-            ((AppCompatTextView) ((MainDelegate)getParentDelegate()).findViewInCache(R.id.chatTab)).performClick();
+            ((AppCompatTextView) ((MainDelegate)getParentDelegate()).getViewById(R.id.chatTab)).performClick();
         }
     }
 
@@ -56,7 +56,7 @@ public final class HotCircleDelegate extends BaseAppCompatDelegate {
             // currentDelegate is the child that the next tab switch replaces; it starts as chat.
             currentDelegate = chatDelegate;
 
-            ((MainDelegate)getParentDelegate()).tabListener = new MainDelegate.TabListener() {
+            ((MainDelegate)getParentDelegate()).setTabListener(new MainDelegate.TabListener() {
                 @Override
                 public void onTabSelected(int position) {
                     // Position 0 selects chat and any other position selects circle;
@@ -70,7 +70,7 @@ public final class HotCircleDelegate extends BaseAppCompatDelegate {
                         currentDelegate = circleDelegate;
                     }
                 }
-            };
+            });
         }
     }
 

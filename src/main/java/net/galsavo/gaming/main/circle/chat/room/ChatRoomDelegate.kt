@@ -118,10 +118,10 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
 
     recycler.apply {
       itemAnimator = null
-      this@ChatRoomDelegate.adapter.register(ChatMsg::class.java)
+      this@ChatRoomDelegate.adapter.register(ChatMsg::class.java as Class<Any>)
           .to(OtherChatMsgBinder(), MyChatMsgBinder())
           .withKotlinClassLinker { _, item ->
-            when (item.user?.id) {
+            when ((item as ChatMsg).user?.id) {
               // Messages whose user id matches the stored user id use the own-message binder.
               UserPreferences.getUserId() -> MyChatMsgBinder::class
               else -> OtherChatMsgBinder::class
