@@ -1,9 +1,8 @@
+// A text view whose clickable spans take the touch; with isNeedForceEventToParent a touch that hits no span goes on to the parent (a list row stays clickable around the spans).
 package net.galsavo.gaming.widgets;
 
-// Text view whose clickable spans get pressed states and clicks, optionally passing touches that miss a span to the parent.
-
 import android.content.Context;
-import android.graphics.Color;
+import android.text.Spannable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -13,12 +12,8 @@ import app.betting.dialog.LinkTouchMovement;
 import app.betting.dialog.SpanTouchListener;
 
 public class SpanTouchTextView extends AppCompatTextView implements SpanTouchListener {
-
-    /** Whether the current gesture is over a pressable span, as reported by LinkTouchMovement. */
-    private boolean touchSpanHit;
-
-    /** When set, a touch that misses every span is left unconsumed so the parent handles it. */
-    private boolean needForceEventToParent;
+    public boolean touchSpanHit;
+    public boolean needForceEventToParent;
 
     public SpanTouchTextView(Context context) {
         this(context, null);
@@ -30,10 +25,9 @@ public class SpanTouchTextView extends AppCompatTextView implements SpanTouchLis
 
     public SpanTouchTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setHighlightColor(Color.TRANSPARENT);
+        setHighlightColor(0);
     }
 
-    /** Routes touches on the text through the shared span-aware movement method. */
     public void prepareSpanText() {
         if (LinkTouchMovement.sInstance == null) {
             LinkTouchMovement.sInstance = new LinkTouchMovement();
@@ -52,29 +46,23 @@ public class SpanTouchTextView extends AppCompatTextView implements SpanTouchLis
 
     public void setNeedForceEventToParent(boolean needForceEventToParent) {
         this.needForceEventToParent = needForceEventToParent;
+        setFocusable(!needForceEventToParent);
+        setClickable(!needForceEventToParent);
+        setLongClickable(!needForceEventToParent);
     }
 
     @Override
     public void setTouchSpanHit(boolean hit) {
-        touchSpanHit = hit;
+        this.touchSpanHit = hit;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        touchSpanHit = false;
+        if (!(getText() instanceof Spannable)) {
+            return super.onTouchEvent(event);
+        }
+        touchSpanHit = true;
         boolean handled = super.onTouchEvent(event);
-        if (needForceEventToParent) {
-            return touchSpanHit;
-        }
-        return handled;
-    }
-
-    /** A tap that clicked a span is not also a click on the whole view. */
-    @Override
-    public boolean performClick() {
-        if (touchSpanHit) {
-            return false;
-        }
-        return super.performClick();
+        return needForceEventToParent ? touchSpanHit : handled;
     }
 }
