@@ -36,6 +36,10 @@ public class ToastHelper {
         }
     }
 
+    public void show(String message) {
+        showToast(message);
+    }
+
     public void showToast(String message) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

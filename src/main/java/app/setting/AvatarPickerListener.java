@@ -72,8 +72,8 @@ public final class AvatarPickerListener implements PhotoPickerDialog.PickerListe
                     try {
                         imageFile = h.createImageFile();
                     } catch (IOException e) {
-                        MobclickAgent.reportError(h.context, "take_picture: createImageFile error !");
-                        MobclickAgent.reportError(h.context, e);
+                        MobclickAgent.reportError(h.getContext(), "take_picture: createImageFile error !");
+                        MobclickAgent.reportError(h.getContext(), e);
                         Logger.tag("createImageFile").logThrowable(e);
                     }
                     if (imageFile != null) {

@@ -53,7 +53,7 @@ public final class SettingListBinder extends BindingItemAdapter {
             adapter.setItems(settingsItem.getList());
             binding.list.setAdapter(adapter);
             // The handler reads listener at click time; with a null listener, clicks do nothing.
-            adapter.itemClickCallback = new LambdaItemClickCallback(new ItemClickHandler(this));
+            adapter.itemClickListener = new LambdaItemClickCallback(new ItemClickHandler(this));
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.image.ImageBindingAdapters;
+import net.galsavo.gaming.widgets.ImageBindingAdapters;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -37,6 +37,6 @@ public final class UserDetailTabSelector extends TabTitleAdapter {
      */
     @Override
     public void onTitleClicked(int position) {
-        ((ViewPager)this.delegate.findViewCached(R.id.pager)).setCurrentItem(position, true);
+        ((ViewPager)this.delegate.getViewById(R.id.pager)).setCurrentItem(position, true);
     }
 }

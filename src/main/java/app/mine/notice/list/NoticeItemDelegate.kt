@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import net.galsavo.gaming.R
 import net.galsavo.gaming.data.entities.Notice
 
-class NoticeItemDelegate constructor(val host: UserClickListener? = null, val mentionListener: TextClickListener? = null) : BindingItemAdapter<ViewDataBinding, Any>() {
+class NoticeItemDelegate constructor(@JvmField val host: UserClickListener? = null, @JvmField val mentionListener: TextClickListener? = null) : BindingItemAdapter<ViewDataBinding, Any>() {
 
 
     override fun layoutId(): Int {

@@ -39,6 +39,10 @@ public final class PrivatePresenter implements PrivateMvpPresenter {
         this.disposables.clear();
     }
 
+    public void loadMessages() {
+        loadPrivateMsgs();
+    }
+
     public void loadPrivateMsgs() {
         final PrivatePresenter this_ = this;
         this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getPrivateMsg()).subscribe(new Consumer() {

@@ -10,6 +10,7 @@ import net.galsavo.gaming.R
 
 val Fragment.clear: AppCompatImageView get() = requireView().findViewById(R.id.clear)
 val Fragment.desc: TextView get() = requireView().findViewById(R.id.desc)
+val Fragment.count: TextView get() = requireView().findViewById(R.id.count)
 val Fragment.phone: EditText get() = requireView().findViewById(R.id.phone)
 val Fragment.save: TextView get() = requireView().findViewById(R.id.save)
 val Fragment.toolbarLayout: Toolbar get() = requireView().findViewById(R.id.toolbarLayout)

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import net.galsavo.gaming.R
 
+val Fragment.count: TextView get() = requireView().findViewById(R.id.count)
 val Fragment.phone: EditText get() = requireView().findViewById(R.id.phone)
 val Fragment.save: TextView get() = requireView().findViewById(R.id.save)
 val Fragment.toolbarLayout: Toolbar get() = requireView().findViewById(R.id.toolbarLayout)

@@ -37,12 +37,13 @@ import kotlinx.android.synthetic.main.main_fragment_mine.*
 import logging.Logger
 import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BackDelegate
+import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.Divider
 import net.galsavo.gaming.data.entities.ProfileItem
 import net.galsavo.gaming.data.entities.User
 import net.galsavo.gaming.login.LoginDelegate
 import net.galsavo.gaming.main.MainDelegate
-import net.galsavo.gaming.main.expert.list.ExpertListDelegate
+import net.galsavo.gaming.main.mine.detail.UserListDelegate
 import net.galsavo.gaming.main.mine.about.AboutDelegate
 import net.galsavo.gaming.main.mine.account.MyAccountDelegate
 import net.galsavo.gaming.main.mine.advice.AdviceDelegate
@@ -62,6 +63,10 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
 
     val TAG = MineDelegate::class.java.simpleName
 
+    @get:JvmName("parentDelegateProperty")
+    val parentDelegate: BaseAppCompatDelegate
+        get() = getParentDelegate()
+
     override fun getLayoutId(): Int {
         return R.layout.delegate_mine
     }
@@ -80,8 +85,8 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
 
     override fun initData() {
         // 注册类型
-        adapter.register(ProfileItem::class.java, MessageItemBinder())
-        adapter.register(Divider::class.java, DividerBinder())
+        adapter.register(ProfileItem::class.java, MessageItemBinder() as com.drakeet.multitype.ItemViewBinder<ProfileItem, *>)
+        adapter.register(Divider::class.java, DividerBinder() as com.drakeet.multitype.ItemViewBinder<Divider, *>)
         recycler.adapter = adapter
         val titles = proxyActivity.resources.getStringArray(R.array.mine_items)
         val icons = intArrayOf(
@@ -181,7 +186,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         fansLayout.setOnClickListener(ClickListener(3, this))
         // The count row and the list are shown only when cookies2 is non-empty, and the diamond
         // and coconut rows get click listeners only in that case.
-        if (UserPreferences.cookies2.isNotEmpty()) {
+        if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
             countLayout.visibility = View.VISIBLE
             recycler.visibility = View.VISIBLE
             userDiamondLayout.setOnClickListener(ClickListener(4, this))
@@ -190,8 +195,8 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
             countLayout.visibility = View.GONE
         }
 
-        adapter.onItemClickListener = LambdaItemClickCallback { view1, o, i ->
-            if (UserPreferences.cookies2.isNotEmpty()) {
+        adapter.itemClickListener = LambdaItemClickCallback { view1, o, i ->
+            if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
                 // The numbered branches match the non-divider positions of the 12-entry list built
                 // in initData; positions 3 and 8 are dividers and have no branch.
                 when (i) {
@@ -200,7 +205,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
                         // then this tap does nothing.
                         if (webUrl.isNotEmpty()) {
                             val url = webUrl
-                            (parentDelegate as MainDelegate).start(WebDelegate.getInstance(getString(R.string.about_us), url))
+                            (parentDelegate as MainDelegate).start(WebDelegate.newInstance(getString(R.string.about_us), url))
                         }
                     }
                     9 -> {
@@ -217,10 +222,10 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
                     }
                     4 -> {
                         if (o is ProfileItem) {
-                            o.setHasMsg(false)
+                            o.hasMsg = false
 
                         }
-                        view1.findViewById<View>(R.id.dot1).visibility = View.GONE
+                        (view1 as View).findViewById<View>(R.id.dot1).visibility = View.GONE
                         // 消息通知
                         val bundle = Bundle()
                         val fragment = NoticeDelegate()
@@ -265,7 +270,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         override fun onClick(v: View?) {
             when (index) {
                 0 -> {
-                    if (UserPreferences.cookies2.isNotEmpty()) {
+                    if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
                         (owner.parentDelegate as MainDelegate).start(SettingDelegate())
                     } else {
                         owner.toast.showToast("请先登录！！！")
@@ -280,13 +285,13 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
                 }
                 // 1 is passed for the followed row and 2 for the fans row.
                 2 -> {
-                    (owner.parentDelegate as MainDelegate).start(ExpertListDelegate.newInstance(1))
+                    (owner.parentDelegate as MainDelegate).start(UserListDelegate.newInstance(1))
                 }
                 3 -> {
-                    (owner.parentDelegate as MainDelegate).start(ExpertListDelegate.newInstance(2))
+                    (owner.parentDelegate as MainDelegate).start(UserListDelegate.newInstance(2))
                 }
                 4 -> {
-                    if (UserPreferences.cookies2.isNotEmpty()) {
+                    if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
                         (owner.parentDelegate as MainDelegate).start(MyAccountDelegate())
                     } else {
                         owner.toast.showToast("请先登录！！！")
@@ -294,7 +299,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
                     }
                 }
                 5 -> {
-                    if (UserPreferences.cookies2.isNotEmpty()) {
+                    if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
                         (owner.parentDelegate as MainDelegate).start(CoconutExchangeDelegate())
                     } else {
                         owner.toast.showToast("请先登录！！！")
@@ -305,51 +310,51 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         }
     }
 
-    override fun onHiddenEvent(event: HiddenFlag?) {
+    override fun showCards(event: HiddenFlag?) {
         if (event != null && event.value) {
             isFresh = false
             (presenter as FanPresenter).loadUserInfo()
         }
     }
 
-    override fun onSelectedEvent(event: SelectedFlag?) {
+    override fun showDetail(event: SelectedFlag?) {
         if (event != null && event.value) {
             isFresh = true
             (presenter as FanPresenter).loadUserInfo()
         }
     }
 
-    override fun onFocusedEvent(event: FocusedFlag?) {
+    override fun showList(event: FocusedFlag?) {
         if (event != null && event.value) {
             isFresh = true
             (presenter as FanPresenter).loadUserInfo()
         }
     }
 
-    override fun onDismissedEvent(event: DismissedFlag?) {
+    override fun showStatus(event: DismissedFlag?) {
         // Besides refreshing, this event switches the parent to another tab.
         if (event != null && event.value) {
             isFresh = false
             (presenter as FanPresenter).loadUserInfo()
-            (parentFragment as MainDelegate).selectTab(2131296834)
+            (parentFragment as MainDelegate).selectBottomItem(2131296834)
         }
     }
 
-    override fun onLoadingEvent(event: LoadingFlag?) {
+    override fun showRecord(event: LoadingFlag?) {
         if (event != null && event.value) {
             isFresh = false
             (presenter as FanPresenter).loadUserInfo()
         }
     }
 
-    override fun onActivatedEvent(event: ActivatedFlag?) {
+    override fun showSummary(event: ActivatedFlag?) {
         if (event != null && event.value) {
             isFresh = false
             (presenter as FanPresenter).loadUserInfo()
         }
     }
 
-    override fun onPressedEvent(event: PressedFlag?) {
+    override fun showBanner(event: PressedFlag?) {
         if (event != null && event.value) {
             isFresh = false
             (presenter as FanPresenter).loadUserInfo()
@@ -360,7 +365,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
      * Refreshes only after a user has been bound; before that, onHiddenChanged or an event
      * triggers the load.
      */
-    override fun onDrawerOpened() {
+    override fun onDrawerOpened2() {
         if (user != null) {
             isFresh = false
             (presenter as FanPresenter).loadUserInfo()
@@ -388,7 +393,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         data?.let {
             user = data
             // A null notice is stored as "100".
-            UserPreferences.isNeedShow2 = it.notice ?: "100"
+            UserPreferences.INSTANCE.maxNoticeDiamond = it.notice ?: "100"
             // Hidden, dismissed, loading, activated, pressed and drawer refreshes clear isFresh,
             // so they update the text fields without reloading the avatar.
             if (isFresh) {
@@ -423,7 +428,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
                 // ProfileItem; on a shorter list the cast could fail.
                 if (array.isNotEmpty() && array.size > 11) {
                     val item = array[4] as ProfileItem
-                    item.setHasMsg(true)
+                    item.hasMsg = true
                     adapter.notifyItemChanged(4)
                 }
             } else {
@@ -431,7 +436,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
                 var array = ArrayList(adapter.items)
                 if (array.isNotEmpty() && array.size > 11) {
                     val item = array[4] as ProfileItem
-                    item.setHasMsg(false)
+                    item.hasMsg = false
                     adapter.notifyItemChanged(4)
                 }
             }
@@ -464,7 +469,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         (request as GlideRequestBuilder<*>).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.mine).placeholder(R.mipmap.mine).into(userIcon)
         // With no cookies2 the header falls back to the login and register prompts and hides the
         // counts.
-        if (UserPreferences.cookies2.isEmpty()) {
+        if (UserPreferences.INSTANCE.cookies2.isEmpty()) {
             userName.text = getString(R.string.txt_unlogin)
             userId.text = getString(R.string.txt_user_id_unlogin)
             countLayout.visibility = View.GONE
@@ -472,8 +477,8 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         }
         // A 401 also resets the header to the logged-out state, even when cookies2 is non-empty.
         if (code == "401") {
-            if (UserPreferences.cookies2.isNotEmpty()) {
-                UserPreferences.cookies = ""
+            if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
+                UserPreferences.INSTANCE.setCookies("")
             }
             userName.text = getString(R.string.txt_unlogin)
             userId.text = getString(R.string.txt_user_id_unlogin)

@@ -17,7 +17,7 @@ public final class SpeakerConfirmListener implements ConfirmDialog.ConfirmListen
     @Override
     public void onConfirmed() {
         // If no dialog is set, confirming does nothing. Otherwise the dialog is cancelled.
-        Dialog dialog = this.delegate.dialog;
+        Dialog dialog = this.delegate.getDialog();
         if (dialog != null) {
             dialog.cancel();
         }

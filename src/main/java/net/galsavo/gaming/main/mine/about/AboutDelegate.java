@@ -368,7 +368,6 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
         ((CachePresenterImpl) this.presenter).load();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.hashMap;
         if (hashMap != null) {

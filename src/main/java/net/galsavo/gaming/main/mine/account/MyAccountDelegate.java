@@ -189,7 +189,6 @@ public final class MyAccountDelegate
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = viewCache;
         if (cache != null) {

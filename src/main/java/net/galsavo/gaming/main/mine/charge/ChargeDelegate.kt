@@ -186,7 +186,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
 
     private fun wxPay(item: OrderInfo) {
         val activity = this.activity!!
-        val callback = object : ChargeCallbackBase() {}
+        val callback = PayResultCallback(this)
 
         val api = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
         if (!api.isWXAppInstalled) {
@@ -270,6 +270,8 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         popFragment()
         return true
     }
+
+    class PayResultCallback(@JvmField val delegate: ChargeDelegate) : ChargeCallbackBase()
 
     companion object {
         fun onPaySuccess(delegate: ChargeDelegate) {

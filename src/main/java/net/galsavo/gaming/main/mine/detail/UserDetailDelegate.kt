@@ -273,6 +273,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
     companion object {
         private const val ARGS_USER_DETAIL_UID = "ARGS_USER_DETAIL_UID"
 
+        @JvmStatic
         fun newInstance(uid: String): UserDetailDelegate {
             val args = Bundle().apply {
                 putString(ARGS_USER_DETAIL_UID, uid)
@@ -283,7 +284,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         }
     }
 
-    private fun getUid(): String = uid
+    @JvmName("uidValue") private fun getUid(): String = uid
 
     private fun setTabText(pos: Int, text: String?) {
         (navigator.titleContainer?.getChildAt(pos) as ScaleTransitionPagerTitleView).apply {

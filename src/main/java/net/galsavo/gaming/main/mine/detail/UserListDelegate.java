@@ -100,7 +100,7 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
     }
 
     @Override
-    public void showUsers(List<User> users, int page) {
+    public void showUserList(List<User> users, int page) {
         // A null or empty result on page 1 shows the empty state. On a later page it keeps the
         // rows already shown.
         if (users != null && !users.isEmpty()) {
@@ -133,7 +133,7 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
     }
 
     @Override
-    public void showFanFollowSuccess(String uid, String status, int position) {
+    public void showFollowUserSuccess(String uid, String status, int position) {
         // position must be a valid index into items, or get throws.
         Object item = items.get(position);
         if (item instanceof User) {
@@ -160,7 +160,7 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
     }
 
     @Override
-    public void showUserListError(String code, String msg, int page) {
+    public void showFansListError(String code, String msg, int page) {
         // Only a first-page failure switches to the empty state. A failed later page leaves the
         // shown rows alone.
         if (page == 1) {
@@ -175,7 +175,7 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
     }
 
     @Override
-    public void showFollowUserSuccess(String aid, String status, int position) {
+    public void showFollowSuccess(String aid, String status, int position) {
         Object item = items.get(position);
         if (item instanceof Expert) {
             ((Expert) item).setPid(Intrinsics.areEqual(status, "0") ? "1" : "2");
@@ -349,7 +349,7 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
             public Object invoke(Object view, Object item, Object position) {
                 if (item instanceof Expert) {
 
-                    AnalystDelegate delegate = AnalystDelegate.newInstance(((Expert) item).getAid());
+                    AnalystDelegate delegate = AnalystDelegate.Companion.newInstance(((Expert) item).getAid());
                     getHelper().start(delegate);
                 }else if (item instanceof User) {
                     // Inside a UserDetailDelegate, the next user detail opens through the parent's
@@ -425,6 +425,14 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
      * isAttention→false. For example, defaults 6 keeps listType and isAttention and resets uid and
      * isHot.
      */
+    public static UserListDelegate newInstance(int listType) {
+        return Factory.newInstance(Companion, listType, "", false, false, 14);
+    }
+
+    public static UserListDelegate newInstance(int listType, String uid, boolean isHot, boolean isAttention) {
+        return Factory.newInstance(Companion, listType, uid, isHot, isAttention, 0);
+    }
+
     public static final class Factory {
 
         public static UserListDelegate newInstance(Factory factory, int listType, String uid, boolean isHot, boolean isAttention, int defaults) {

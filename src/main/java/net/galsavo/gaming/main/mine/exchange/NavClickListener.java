@@ -26,7 +26,7 @@ public final class NavClickListener implements View.OnClickListener {
          // Nothing happens until showCoconutText has stored a non-empty url.
          if(exchangeDelegate.url.length() > 0) {
             CommonUtils.hideSoftInputFromFragment(exchangeDelegate);
-            WebDelegate webDelegate = WebDelegate.companion.newInstance(exchangeDelegate.getString(2131755341), ((CoconutExchangeDelegate)this.target).url);
+            WebDelegate webDelegate = WebDelegate.Companion.newInstance(exchangeDelegate.getString(2131755341), ((CoconutExchangeDelegate)this.target).url);
             exchangeDelegate.getHelper().start(webDelegate);
          }
          return;

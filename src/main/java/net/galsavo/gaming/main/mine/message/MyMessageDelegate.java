@@ -148,7 +148,7 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
                     }
                 });
 
-        messageAdapter.itemClickCallback = new LambdaItemClickCallback(new MessageClickHandler());
+        messageAdapter.itemClickListener = new LambdaItemClickCallback(new MessageClickHandler());
     }
 
     @Override public void onLazyInitView(Bundle savedInstanceState) {
@@ -215,7 +215,7 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
      * destroyed view. The cache is cleared last.
      */
     @Override public void onDestroyView() {
-        ((MyMessagePresenter) presenter).detachView();
+        ((MyMessagePresenter) presenter).detach();
         super.onDestroyView();
         onViewDestroyed();
     }
@@ -258,18 +258,18 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
                 // 跳转
                 // 文章
                 if (Intrinsics.areEqual(jumpType, "0") || Intrinsics.areEqual(jumpType, "1")) {
-                    getHelper().start(NewsDetailDelegate.newInstance(message.getAid()));
+                    getHelper().start(NewsDetailDelegate.Companion.newInstance(message.getAid()));
                 }
                 // 赛程
                 else if (Intrinsics.areEqual(jumpType, "2") || Intrinsics.areEqual(jumpType, "7") || Intrinsics
                         .areEqual(jumpType, "8") || Intrinsics.areEqual(jumpType, "9") || Intrinsics
                         .areEqual(jumpType, "10")) {
-                    getHelper().start(MatchDetailDelegate.newInstance(message.getAid(), 0));
+                    getHelper().start(MatchDetailDelegate.Companion.newInstance(message.getAid(), 0));
                 }
                 // 活动
                 else if (Intrinsics.areEqual(jumpType, "3")) {
                     // 登录
-                    if (UserPreferences.getCookies2().length() > 0) {
+                    if (UserPreferences.getCookies().length() > 0) {
                         getHelper().start(WebActivityDelegate.Companion
                                 .newInstance(message.getAid(), "", message.getTitle(),
                                         message.getJump_shorttitle(), message.getJump_picname()));
@@ -289,7 +289,7 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
                             .startsWith(message.getJump_url(), "http://", false) || StringsKt
                             .startsWith(message.getJump_url(), "https://", false)) {
                         Logger.tag("MyMessageDelegate").debug(model.toString());
-                        getHelper().start(WebDelegate.companion
+                        getHelper().start(WebDelegate.Companion
                                 .newInstance("", ((Message) model).getJump_url()));
                     }
                 }

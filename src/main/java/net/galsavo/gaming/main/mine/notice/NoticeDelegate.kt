@@ -50,7 +50,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
          }
     }
     override fun onLazyInitView(savedInstanceState: Bundle?) {
-        if (parentDelegate == null) throw NullPointerException()
+        if (mActivity == null) throw NullPointerException()
         if (savedInstanceState == null) {
             val titles = proxyActivity.resources.getStringArray(R.array.notice)
             val adapter = NoticePagerAdapter(childFragmentManager, titles)
@@ -59,7 +59,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
             pager.offscreenPageLimit = titles.size
             navigator = CommonNavigator(context)
             navigator.isAdjustMode = true
-            navigator.adapter = object : TabCountAdapter() {
+            navigator.adapter = object : TabCountAdapter(titles, pager) {
                 override fun getCount(): Int {
                     return titles.size
                 }
@@ -102,6 +102,8 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
             noticePresenter.disposables.add(disposable)
         }
     }
+
+    fun markUnread(position: Int) = showBadge(position)
 
     private fun showBadge(position: Int) {
         navigator.postDelayed({

@@ -139,7 +139,7 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
     }
 
     @Override
-    public void onRewardsLoad(RewardList rewardList, int page) {
+    public void showRewards(RewardList rewardList, int page) {
         // A null result means no data. Page 1 shows the EMPTY state, and later pages pass true to
         // the refresh layout.
         if (rewardList != null) {
@@ -157,7 +157,7 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
                 if (rewardList.getRows() != null && !rewardList.getRows().isEmpty()) {
                     rewards.addAll(rewardList.getRows());
                     items.add(new Header("", "奖励明细", 1));
-                    items.add(new RewardList(null, rewards, 1, null));
+                    items.add(new RewardList(null, rewards));
                 }
 
                 adapter.setItems(items);

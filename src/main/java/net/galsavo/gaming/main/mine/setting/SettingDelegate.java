@@ -236,7 +236,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
         settingItems.get(3).setDesc(user.getWeixin());
         settingItems.get(4).setDesc(user.getMonolog());
         UserPreferences userPreferences = UserPreferences.INSTANCE;
-        if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.getValue(userPreferences, UserPreferences.$$delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()&&settingItems.size()>5){
+        if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.getValue(userPreferences, UserPreferences.delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()&&settingItems.size()>5){
           settingItems.get(5).setDesc(user.getInvitationcode());
         }
         SelectableAdapter listAdapter = adapter;
@@ -470,13 +470,13 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     clearViewCache();
   }
 
-  @Override public void loadSettings() {
+  @Override public void initData() {
     String[] stringArr;
 
     UserPreferences userPreferences = UserPreferences.INSTANCE;
     // This condition must match the one in showUser. Otherwise the invite-code row and index 5
     // drift apart.
-    if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.getValue(userPreferences, UserPreferences.$$delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()){
+    if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.getValue(userPreferences, UserPreferences.delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()){
       stringArr = getProxyActivity().getResources().getStringArray(2130903054);
     }else{
       stringArr = getProxyActivity().getResources().getStringArray(2130903055);
@@ -558,7 +558,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     OneToManyEndpoint typeBuilder = typeMapping.to(templators);
     // SettingItem maps to three binders, and ItemTypeSelector picks one per item. The second
     // constructor argument of photoItem (0) and of the list rows (1) differ for this choice.
-    typeBuilder.withKotlinClassLinker(ItemTypeSelector.INSTANCE);
+    typeBuilder.withKotlinClassLinker(ItemTypeSelector.instance);
     adapter.itemClickListener = new LambdaItemClickCallback(new PermissionAndExitHandler(this));
     // The user is fetched only on a fresh start, not when the view is rebuilt from saved state.
     if (savedInstanceState == null) {
@@ -583,7 +583,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     return true;
   }
 
-  @Override public void onEvent(FocusedFlag event) {
+  @Override public void showUploadResult(FocusedFlag event) {
     // A null event or focused == false does not reload.
     if (event != null && event.focused) {
       SettingsPresenterContract presenterContract = presenter;
@@ -619,7 +619,40 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     return image;
   }
 
-  @Override public void showAvatarUploadErrorPlaceholder() {
+  public void showAvatarUploadErrorPlaceholder() {
+  }
+
+  public final File createThumbFile() throws IOException {
+    String timeStamp = "THUMB_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new java.util.Date()) + "_";
+    Activity activity = getActivity();
+    if (activity == null) {
+      Intrinsics.throwNpe();
+      throw null;
+    }
+    File storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+    File image = new File(storageDir, timeStamp + ".jpg");
+    thumbPath = image.getAbsolutePath();
+    return image;
+  }
+
+  public final void startCrop(Uri inUri, Uri outUri) {
+    Intent intent = new Intent("com.android.camera.action.CROP");
+    if (Build.VERSION.SDK_INT >= 24) {
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    }
+    intent.setDataAndType(inUri, "image/*");
+    intent.putExtra("crop", true);
+    intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, outUri);
+    intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
+    intent.putExtra("noFaceDetection", true);
+    intent.putExtra("return-data", false);
+    startActivityForResult(Intent.createChooser(intent, "\u88c1\u526a\u56fe\u7247"), 103);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 
   public static final class PermissionAndExitHandler extends Lambda implements Function3 {

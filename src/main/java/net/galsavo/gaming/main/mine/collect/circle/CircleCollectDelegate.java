@@ -152,7 +152,7 @@ public final class CircleCollectDelegate
                         // Each dialog replaces the stored reference, so the delete callbacks
                         // dismiss only the most recently shown dialog.
                         confirmDialog  = new ConfirmDialog(activity, "该贴涉及违规, 已被删除", "取消收藏", "知道了", false, false, 48);
-                        confirmDialog.cancelListener = ( new CircleCancelListener(this,obj2)
+                        confirmDialog.cancelListener = ( new CircleCancelListener(CircleCollectDelegate.this,obj2)
                         );
                         confirmDialog.show();
                     }
@@ -243,7 +243,7 @@ public final class CircleCollectDelegate
         super.onSupportVisible();
         if (getParentFragment() instanceof MyCollectDelegate) {
             MyCollectDelegate myCollectDelegate = (MyCollectDelegate) getParentDelegate();
-            myCollectDelegate.editListener = this;
+            myCollectDelegate.listener = this;
         }
     }
 
@@ -342,7 +342,7 @@ public final class CircleCollectDelegate
         // The parent's edit mode is updated only for edit-mode deletes. The list then reloads from
         // page 1 because positions have changed.
         if (this.getParentFragment() instanceof MyCollectDelegate && isEdit) {
-            ((MyCollectDelegate) this.getParentDelegate()).updateEditMode();
+            ((MyCollectDelegate) this.getParentDelegate()).toggleEditMode();
         }
 
         pageIndex = 1;

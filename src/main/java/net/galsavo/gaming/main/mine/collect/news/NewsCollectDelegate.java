@@ -124,7 +124,7 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
                 if (!NewsCollectDelegate.this.selectionMode && item instanceof News) {
                     if (NewsCollectDelegate.this.getParentFragment() instanceof MyCollectDelegate) {
                         MyCollectDelegate parent = (MyCollectDelegate) NewsCollectDelegate.this.getParentDelegate();
-                        NewsDetailDelegate detail = NewsDetailDelegate.newInstance(((News) item).getAid());
+                        NewsDetailDelegate detail = NewsDetailDelegate.Companion.newInstance(((News) item).getAid());
                         parent.getHelper().start(detail);
                     }
                 }

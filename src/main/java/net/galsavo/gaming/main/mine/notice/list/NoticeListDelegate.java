@@ -88,7 +88,6 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
         return ((Number) this.listTypeLazy.getValue()).intValue();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -318,7 +317,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
                     if (Intrinsics.areEqual(notice.getType1(), "1")) {
                         if (Intrinsics.areEqual(notice.getType2(), "1") || Intrinsics.areEqual(notice.getType2(), "3")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
-                            NewsDetailDelegate newsDetailDelegate = NewsDetailDelegate.newInstance(notice.getAid());
+                            NewsDetailDelegate newsDetailDelegate = NewsDetailDelegate.Companion.newInstance(notice.getAid());
                             noticeDelegate.getHelper().start(newsDetailDelegate);
                         } else if (Intrinsics.areEqual(notice.getType2(), "2") || Intrinsics.areEqual(notice.getType2(), "4")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
@@ -328,7 +327,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
                     } else if (Intrinsics.areEqual(notice.getType1(), "2")) {
                         if (Intrinsics.areEqual(notice.getType2(), "1")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();
-                            NewsDetailDelegate newsDetailDelegate = NewsDetailDelegate.newInstance(notice.getAid());
+                            NewsDetailDelegate newsDetailDelegate = NewsDetailDelegate.Companion.newInstance(notice.getAid());
                             noticeDelegate.getHelper().start(newsDetailDelegate);
                         } else if (Intrinsics.areEqual(notice.getType2(), "2")) {
                             NoticeDelegate noticeDelegate = (NoticeDelegate) NoticeListDelegate.this.getParentDelegate();

@@ -106,7 +106,7 @@ public final class PrivateDelegate extends BaseAppCompatDelegate implements Priv
         adapter.register(Reflection.getOrCreateKotlinClass(PrivateMsg.class), new PrivateMsgBinder());
         // Only PrivateMsg items open a chat. The parent must be a NoticeDelegate, otherwise the
         // cast throws.
-        adapter.onItemClickListener = new LambdaItemClickCallback((Function3) (view, item, position) -> {
+        adapter.itemClickListener = new LambdaItemClickCallback((Function3) (view, item, position) -> {
             if (item instanceof PrivateMsg) {
                 NoticeDelegate parentDelegate = (NoticeDelegate) getParentDelegate();
                 PrivateChatDelegate delegate = PrivateChatDelegate.newInstance(((PrivateMsg) item).getUser());
@@ -126,7 +126,7 @@ public final class PrivateDelegate extends BaseAppCompatDelegate implements Priv
                             PrivatePresenter privatePresenter = (PrivatePresenter) presenter;
                             // The clear request's results go to the presenter's consumers, and the
                             // subscription is kept in the presenter's disposables.
-                            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(privatePresenter.repository.dataSource.api.clearPrivateMsg())
+                            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(privatePresenter.repository.remoteSource.emperorApi.clearPrivateMsg())
                                     .subscribe(new PrivateSuccessConsumer<>(privatePresenter), new PrivateErrorConsumer<>(privatePresenter), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                             privatePresenter.disposables.add(disposable);
                         })

@@ -127,7 +127,7 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
                 MyPublish myPublish = (MyPublish) item;
                 if (Intrinsics.areEqual(myPublish.getType2(), "1")) {
                     BaseDaggerDelegate delegate = PublishListDelegate.delegateOf(PublishListDelegate.this);
-                    NewsDetailDelegate detail = NewsDetailDelegate.newInstance(myPublish.getId());
+                    NewsDetailDelegate detail = NewsDetailDelegate.Companion.newInstance(myPublish.getId());
                     delegate.getHelper().start(detail);
                 } else if (Intrinsics.areEqual(myPublish.getType2(), "2")) {
                     BaseDaggerDelegate delegate = PublishListDelegate.delegateOf(PublishListDelegate.this);
