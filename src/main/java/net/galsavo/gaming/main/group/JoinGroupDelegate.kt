@@ -154,7 +154,7 @@ internal class JoinGroupDelegate : BaseAppCompatDelegate(), GroupView {
         /**
          * Built from the simple class name, so the key is "JoinGroupDelegate.args_group".
          */
-        private var ARGS_GROUP_KEY = KEY_PREFIX + "args_group"
+        var ARGS_GROUP_KEY = KEY_PREFIX + "args_group"
 
     }
 }
