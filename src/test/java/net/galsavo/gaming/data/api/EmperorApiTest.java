@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.chibatching.kotpref.Kotpref;
+import com.tencent.mmkv.MMKV;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -44,6 +45,7 @@ public class EmperorApiTest {
     @Before
     public void startServer() throws Exception {
         Kotpref.INSTANCE.init(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         UserPreferences.INSTANCE.setCookies("");
         server = BackendServer.start(0);
         System.setProperty("app.server", server.baseUrl());
