@@ -1,7 +1,15 @@
 package app.schedule;
 
 /**
- * Marker interface with no members.
+ * Holds the presenter type that the team schedule screen injects.
  */
 public interface ScheduleContract {
+
+    interface Presenter extends ScheduleContract {
+        void attachView(ScheduleView view);
+
+        void detach();
+
+        void loadSchedule(String uid, String category, String current, int requestCode);
+    }
 }

@@ -22,7 +22,7 @@ import logging.Logger;
  * Loads team-trend matches into a ScheduleView; view may be null, so every callback checks it
  * first.
  */
-public final class SchedulePresenterImpl implements ScheduleContract {
+public final class SchedulePresenterImpl implements ScheduleContract.Presenter {
     public final String tag;
     public ScheduleView view;
     public final CompositeDisposable disposables;
@@ -33,6 +33,10 @@ public final class SchedulePresenterImpl implements ScheduleContract {
         this.repository = repository;
         this.tag = Reflection.getOrCreateKotlinClass(SchedulePresenterImpl.class).getSimpleName();
         this.disposables = new CompositeDisposable();
+    }
+
+    public void attachView(ScheduleView view) {
+        this.view = view;
     }
 
     /**

@@ -39,6 +39,14 @@ public final class MatchAnalysisPresenter implements AnalysisPresenterContract {
         this.disposables = new CompositeDisposable();
     }
 
+    public MatchAnalysisView getView() {
+        return view;
+    }
+
+    public void setView(MatchAnalysisView view) {
+        this.view = view;
+    }
+
     /**
      * Results that arrive after this are still logged but are never shown.
      */

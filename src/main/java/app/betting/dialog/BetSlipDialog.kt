@@ -29,7 +29,11 @@ class BetSlipDialog(context: Context, val user: User?, val newsDetail: NewsDetai
   : Dialog(context, R.style.Custom_Dialog_NoTitle), OrderBinding.OrderSubmitListener, OrderBinding.OrderSelectListener, MatchQuizItem.BetListener, MatchQuizItem.QuizSelectListener {
   private val orderAdapter = DefaultSheetConfig()
   private val pushOrders: MutableList<NewsDetail.PushOrder> = ArrayList()
-  private val quizzes: MutableList<MatchQuiz> = ArrayList()
+  val quizzes: MutableList<MatchQuiz> = ArrayList()
+  val orders: MutableList<NewsDetail.PushOrder>
+    get() = pushOrders
+  val adapter: SelectableAdapter
+    get() = orderAdapter
   /**
    * Each value holds four strings: the chosen index, then three amounts that updateTotals parses
    * from positions 1 to 3. Insertion order is kept, so submit sees picks in the order they were
@@ -111,7 +115,7 @@ class BetSlipDialog(context: Context, val user: User?, val newsDetail: NewsDetai
             value.add("0.00")
             value.add("0.00")
           }
-          selections[pushOrders[i].aid] = value
+          selections[pushOrders[i].aid!!] = value
         }
       }
     }
@@ -186,7 +190,7 @@ class BetSlipDialog(context: Context, val user: User?, val newsDetail: NewsDetai
     data.add(quota)
     data.add(stake)
     data.add(returnAmount)
-    selections[order.aid] = data
+    selections[order.aid!!] = data
     updateTotals()
   }
 

@@ -28,7 +28,7 @@ class MatchSourceDialog(context: Context, val sources: List<MatchSource>, val li
 
     // On restore the adapter is not set up again, so the list stays empty.
     if (savedInstanceState != null) return
-    adapter.register(MatchSource::class.java, MatchSourceAdapter())
+    adapter.register(MatchSource::class.java as Class<Any>, MatchSourceAdapter())
     // The adapter only registers MatchSource and is filled from sources, so the cast holds for
     // every clicked item.
     adapter.itemClickListener = LambdaItemClickCallback { _, item, _ -> listener?.onSourceSelected(item as MatchSource) }

@@ -17,7 +17,7 @@ import net.galsavo.gaming.R;
 
 import unnamed.DialogConfirmListener;
 
-public final class PermissionRationale implements Rationale {
+public final class PermissionRationale implements Rationale<List<String>> {
 
     /**
      * Builds one rationale dialog listing the permission group names for the requested
@@ -26,7 +26,7 @@ public final class PermissionRationale implements Rationale {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void showRationale(final Context context, Object data, final RequestExecutor schedule) {
+    public void showRationale(final Context context, List<String> data, final RequestExecutor schedule) {
         List<String> permissions = (List<String>) data;
         // Several permissions map to the same group name, so each name is added once, in
         // first-seen order.

@@ -37,6 +37,14 @@ public final class MatchListPresenter implements MatchListContract {
         tag = Reflection.getOrCreateKotlinClass(MatchListPresenter.class).getSimpleName();
     }
 
+    public MatchListView getView() {
+        return view;
+    }
+
+    public void setView(MatchListView view) {
+        this.view = view;
+    }
+
     /**
      * Clearing view first means any late callback finds null and skips the view.
      */

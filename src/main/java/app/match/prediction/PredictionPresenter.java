@@ -40,6 +40,14 @@ public final class PredictionPresenter implements PredictionContract {
     this.disposables = new CompositeDisposable();
   }
 
+  public PredictionView getView() {
+    return view;
+  }
+
+  public void setView(PredictionView view) {
+    this.view = view;
+  }
+
   /**
    * The view is dropped first, so late callbacks skip it; then all subscriptions are disposed.
    */

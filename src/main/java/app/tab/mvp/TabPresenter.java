@@ -1,7 +1,12 @@
 package app.tab.mvp;
 
+import app.base.BaseView;
+
 /**
- * Declares no members; callers use TabPresenterImpl directly.
+ * Declares only attach and detach; requests go through TabPresenterImpl directly.
  */
 public interface TabPresenter {
+    void attachView(BaseView view);
+
+    void detachView();
 }

@@ -15,7 +15,7 @@ public final class LeftRateItemBinder extends BindingItemAdapter {
         LeftRate rate = (LeftRate) item;
         // Setting selected on the container lets state-based backgrounds mark the chosen rate.
         textContainerBinding.container.setSelected(rate.isSelected());
-        textContainerBinding.titleText.setText(rate.getTitle());
+        textContainerBinding.textView.setText(rate.getTitle());
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.match.detail.quiz
 import app.bus.BindingItemAdapter
 import net.galsavo.gaming.R
 import app.bus.ToastHelper
-import net.galsavo.gaming.R
 import app.betting.DefaultSheetConfig as OrderAdapter
 import app.ui.binding.MatchQuizFormBinding
 import app.util.CommonUtils

@@ -27,6 +27,7 @@ val Fragment.photo: AppCompatImageView get() = requireView().findViewById(R.id.p
 val Fragment.player: StandardGSYVideoPlayer get() = requireView().findViewById(R.id.player)
 val Fragment.rightImg: AppCompatImageView get() = requireView().findViewById(R.id.rightImg)
 val Fragment.tab: MagicIndicator get() = requireView().findViewById(R.id.tab)
+val Fragment.scores: TextView get() = requireView().findViewById(R.id.scores)
 val Fragment.talkArea: TextView get() = requireView().findViewById(R.id.talkArea)
 val Fragment.talkLayout: LinearLayout get() = requireView().findViewById(R.id.talkLayout)
 val Fragment.teamAIcon: AppCompatImageView get() = requireView().findViewById(R.id.teamAIcon)

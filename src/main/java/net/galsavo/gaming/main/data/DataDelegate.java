@@ -64,7 +64,7 @@ public final class DataDelegate extends BackDelegate
         return 2131492932;
     }
 
-    @Override public void onActivityCreated2(Bundle savedInstanceState) {
+    @Override public void onLazyInitView(Bundle savedInstanceState) {
         // With no helper this throws NullPointerException before any loading.
         if (getHelper() == null) {
             throw null;

@@ -54,7 +54,7 @@ public final class MatchDelegate extends BackDelegate implements GameListView {
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        ((GameListPresenter) presenter).attach(this);
+        ((GameListPresenter) presenter).attachView(this);
         ((AppCompatImageView) findCachedView(R.id.btnRefresh)).setOnClickListener(view1 -> {
             // Reads the field once so the null check and the call see the same listener. With no
             // listener set, the button does nothing.
@@ -79,7 +79,7 @@ public final class MatchDelegate extends BackDelegate implements GameListView {
         // The presenter is detached after super. The view cache is cleared last so a recreated
         // view never gets stale views.
         super.onDestroyView();
-        ((GameListPresenter) presenter).detach();
+        ((GameListPresenter) presenter).detachView();
         onViewDestroyed();
     }
 

@@ -187,7 +187,7 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
             if (teamContract != null) {
                 String value = (String) teamId.getValue();
                 TeamPresenter teamPresenter = (TeamPresenter) teamContract;
-                Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(teamPresenter.repository.remoteSource.emperorApi.getTeamInfo(value))
+                Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(teamPresenter.dataManager.remoteSource.emperorApi.getTeamInfo(value))
                         .subscribe(new TeamResultConsumer<>(teamPresenter), new TeamErrorConsumer<>(teamPresenter),
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
                 // The subscription is kept in the presenter's disposables, not in this fragment.

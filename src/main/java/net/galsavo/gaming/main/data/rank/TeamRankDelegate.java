@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.DividerItemDecoration2;
 import app.betting.dialog.SelectableAdapter;
-import app.betting.dialog.SpacingItemDecoration;
+import app.core.common.adapter.SpacingItemDecoration;
 import app.bus.LabelValue;
 import app.ui.integral.LeftRateItemBinder;
 import app.ui.integral.PcompetitionItemBinder;
@@ -338,7 +338,7 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
          }
       }
       RateClickHandler rateClickHandler = new RateClickHandler();
-      rateListAdapter.clickListener = new LambdaItemClickCallback(rateClickHandler);
+      rateListAdapter.itemClickListener = new LambdaItemClickCallback(rateClickHandler);
       ((RecyclerView) this.findCachedView(R.id.leftList)).setAdapter(this.rateAdapter);
       this.competitionAdapter.register(Pcompetition.class, new PcompetitionItemBinder());
       ((RecyclerView) this.findCachedView(R.id.rightList)).setAdapter(this.competitionAdapter);
@@ -379,7 +379,7 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
          }
       }
       CompetitionClickHandler competitionClickHandler = new CompetitionClickHandler();
-      competitionListAdapter.clickListener = new LambdaItemClickCallback(competitionClickHandler);
+      competitionListAdapter.itemClickListener = new LambdaItemClickCallback(competitionClickHandler);
    }
 
    @Override

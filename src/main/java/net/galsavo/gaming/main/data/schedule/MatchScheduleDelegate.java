@@ -160,7 +160,7 @@ public final class MatchScheduleDelegate extends BaseAppCompatDelegate implement
     }
 
     @Override
-    public void loadSchedule(Bundle bundle) {
+    public void loadInitialData(Bundle bundle) {
         if (getHelper() == null) {
             throw null;
         }

@@ -50,7 +50,7 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
     var matchScheduleDelegate: ISupportFragment? = null
     var currentDelegate: ISupportFragment? = null
     private val TAG = MatchDataDelegate::class.simpleName
-    var currentTabId = ""
+    var currentTabId: String? = ""
     val tabHelper = FragmentContainerHelper()
     /**
      * Falls back to an empty string when "ARGS_GID" is absent, but arguments itself must be
@@ -59,8 +59,8 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
     val gid by lazy {
         arguments!!.getString("ARGS_GID", "")
     }
-    override val layoutId: Int
-        get() = R.layout.delegate_match_data
+    override fun getLayoutId(): Int
+        = R.layout.delegate_match_data
     val tabStrs by lazy {
         // These titles decide which children are loaded and in what order. If they are null,
         // showTabs builds nothing.
@@ -69,14 +69,14 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
 
     override fun loadMatchType(savedInstanceState: Bundle?) {
         // The support delegate has to be present
-        e5()!!
+        supportDelegate!!
         // Match types are fetched only on first creation, not after a state restore. The request
         // is tied to the presenter's disposables.
         if (savedInstanceState == null) {
             val presenterImpl = presenter as TabPresenterImpl
-            val disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.repository.remoteSource.emperorApi.getMatchType(gid))
-                    .subscribe(TabSuccessConsumer(presenterImpl), TabErrorConsumer(presenterImpl))
-            presenterImpl.disposables.add(disposable)
+            val disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.dataManager.remoteSource.emperorApi.getMatchType(gid))
+                    .subscribe(TabSuccessConsumer<Any>(presenterImpl), TabErrorConsumer<Any>(presenterImpl))
+            presenterImpl.compositeDisposable.add(disposable)
         }
     }
 
@@ -93,7 +93,7 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
             val event = LabelValue()
             event.label = tabList[index].id
             event.value = gid
-            EventBus.events.onNext(event)
+            EventBus.subject.onNext(event)
             requireView().findViewById<TextView>(R.id.matchType).text = tabList[index].title
         }
     }
@@ -126,7 +126,7 @@ class MatchDataDelegate : BaseAppCompatDelegate(), TabView, TabSelectDialog.List
             if (tabList.isEmpty()) {
                 return@setOnClickListener
             }
-            val titles = ArrayList<String>(tabList.size)
+            val titles = ArrayList<String?>(tabList.size)
             for (tab in tabList) {
                 titles.add(tab.title)
             }

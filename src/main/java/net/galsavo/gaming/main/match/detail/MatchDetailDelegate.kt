@@ -124,7 +124,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
     var match: Match? = null
 
     private var talkDialog: CommentDialog? = null
-    private val TAG = MatchDetailDelegate::class.simpleName
+    val TAG = MatchDetailDelegate::class.simpleName
 
     private var thumbPath = ""
 
@@ -133,7 +133,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
         /**
          * Use this factory. matchCid and initView read these exact argument keys.
          */
-        fun newInstance(cid: String, type: Int): MatchDetailDelegate {
+        fun newInstance(cid: String?, type: Int): MatchDetailDelegate {
             val arg = Bundle()
             arg.putString("ARGS_MATCH_CID", cid)
             arg.putInt("ARGS_MATCH_TYPE", type)
@@ -169,7 +169,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
             val bettingPresenter = presenter as BettingPresenter
             bettingPresenter.disposables.add(d0.a.a.a.v0.l.c1.b.y0(bettingPresenter.repository.remoteSource.emperorApi.getMatchDetail(matchCid))
                     .subscribe(MatchResultConsumer(bettingPresenter), MatchErrorConsumer(bettingPresenter)))
-            if (UserPreferences.getCookies2().isNotEmpty()) {
+            if (UserPreferences.INSTANCE.getCookies2().isNotEmpty()) {
                 (presenter as BettingPresenter).loadUser()
             }
 
@@ -177,7 +177,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
     }
 
     @SuppressLint("SetTextI18n")
-    fun initVideoPlayer(url: String, title: String) {
+    fun initVideoPlayer(url: String?, title: String?) {
         // Returns when the player view is not available.
         if (player == null) return
         orientationUtils = OrientationUtils(proxyActivity, player)
@@ -256,6 +256,10 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
         talkLayout.visibility = visibility
     }
 
+    fun setUnReadCountVisibility(visibility: Int) {
+        unReadCount.visibility = visibility
+    }
+
     /**
      * An empty cart hides the badge and also cancels any open bet slip.
      */
@@ -314,7 +318,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
         // Needs a login and a non-empty cart. A new dialog is built on each click and filled with
         // a copy of the current selections.
         orderLayout.setOnClickListener {
-            if (UserPreferences.getCookies2().isNotEmpty()) {
+            if (UserPreferences.INSTANCE.getCookies2().isNotEmpty()) {
                 if (quizzes.size > 0) {
                     orderDialog = BetSlipDialog(proxyActivity, user, null, match, this, toast, this, this)
                     val dialog = orderDialog!!
@@ -323,7 +327,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
                         dialog.quizzes.clear()
                         dialog.quizzes.addAll(list)
                         val adapter = dialog.adapter
-                        adapter.data = dialog.quizzes
+                        adapter.items = dialog.quizzes
                         adapter.notifyDataSetChanged()
                     }
                     orderDialog!!.show()
@@ -376,7 +380,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
 
     override fun onSourceSelected(source: MatchSource) {
         videoDialog?.dismiss()
-        if (source.url.isNotEmpty()) {
+        if (!source.url.isNullOrEmpty()) {
             try {
                 // inflate throws once the stub has already been inflated. After inflation, setting
                 // the stub's visibility is forwarded to the inflated view, which shows the player
@@ -518,7 +522,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
     override fun showOrder(cart: OrderCart) {
         dismissDialogs()
         orderDialog?.dismiss()
-        val dialog = ConfirmDialog(act!!, message = "提交订单成功", actionText = "查看订单")
+        val dialog = ConfirmDialog(mActivity!!, "提交订单成功", null, "查看订单", false, false, 52)
         chargeDialog = dialog
         chargeDialog?.confirmListener = object : ConfirmDialog.ConfirmListener {
             override fun onConfirmed() {
@@ -544,7 +548,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
         }
         // Only code "101" offers the recharge prompt, and the toast is shown for every error.
         if (errorCode == "101") {
-            chargeDialog = ConfirmDialog(act!!, message = "钻石不足，是否充值", actionText = "充值")
+            chargeDialog = ConfirmDialog(mActivity!!, "钻石不足，是否充值", null, "充值", false, false, 52)
             chargeDialog?.confirmListener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirmed() {
                     helper.start(ChargeDelegate())
@@ -605,8 +609,8 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
      * "12=x" with value ["7", "100"] at index 0 gives a[0][id]=12, a[0][optionid]=7 and
      * a[0][money]=100. A value list shorter than two throws.
      */
-    override fun onSubmit(orders: Map<String, List<String>>?) {
-        if (UserPreferences.getCookies2().isNotEmpty()) {
+    override fun onSubmit(orders: Map<String, List<String>>) {
+        if (UserPreferences.INSTANCE.getCookies2().isNotEmpty()) {
             showCenterDialog()
             orders?.let {
                 if (it.isNotEmpty()) {
@@ -902,10 +906,10 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
     override fun onSend(message: String) {
         if (message.isNotEmpty()) {
             val subscribe = SubscribeAction("/member/news/", TextAction(
-                    messageTime = System.currentTimeMillis().toString(),
-                    aid = match!!.aid,
-                    message = message,
-                    cookie = UserPreferences.getCookies2()))
+                    only = System.currentTimeMillis().toString(),
+                    mid = match!!.aid,
+                    body = message,
+                    cookie = UserPreferences.INSTANCE.getCookies2()))
             chatCallback?.sendSubscribeAction(subscribe)
         } else {
             toast.showCenteredToast(getString(R.string.no_message))

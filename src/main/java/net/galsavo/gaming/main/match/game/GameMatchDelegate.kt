@@ -52,7 +52,7 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
     val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
     divider.setDrawable(resources.getDrawable(R.drawable.divider))
     recycler.addItemDecoration(divider)
-    adapter.register(Match::class.java,
+    adapter.register(Match::class.java as Class<Any>,
         MatchViewBinder(context!!, this))
 
     recycler.adapter = adapter
@@ -161,7 +161,7 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
           // re-requests the matches every 3 minutes while live matches are shown
           val disposable = d0.a.a.a.v0.l.c1.b.y0(
               Flowable.interval(3L, TimeUnit.MINUTES).flatMap(RefreshMatchesFunction(matchPresenter, gameId)))
-              .subscribe(MatchListConsumer(matchPresenter), MatchListErrorConsumer(matchPresenter),
+              .subscribe(MatchListConsumer<Any>(matchPresenter), MatchListErrorConsumer<Any>(matchPresenter),
                   Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
           matchPresenter.disposables.add(disposable)
         }

@@ -128,8 +128,8 @@ class ChatRoomService : BaseDaggerService() {
                         disposables.add(
                             d0.a.a.a.v0.l.c1.b.y0(roomService.shutUpResults())
                                 .subscribe(
-                                    ShutUpNotifier(this),
-                                    ChatRoomErrorConsumer.shutUpResultsError,
+                                    ShutUpNotifier<Any>(this),
+                                    ChatRoomErrorConsumer.FIRST,
                                     Functions.EMPTY_ACTION,
                                     FlowableInternalHelper.RequestMax.INSTANCE
                                 )
@@ -137,8 +137,8 @@ class ChatRoomService : BaseDaggerService() {
                         disposables.add(
                             d0.a.a.a.v0.l.c1.b.y0(roomService.socketEvents().filter(ChatContentFilter.INSTANCE))
                                 .subscribe(
-                                    ChatMessengerSender(this),
-                                    ChatRoomErrorConsumer.socketEventsError,
+                                    ChatMessengerSender<Any>(this),
+                                    ChatRoomErrorConsumer.SECOND,
                                     Functions.EMPTY_ACTION,
                                     FlowableInternalHelper.RequestMax.INSTANCE
                                 )
@@ -146,8 +146,8 @@ class ChatRoomService : BaseDaggerService() {
                         disposables.add(
                             d0.a.a.a.v0.l.c1.b.y0(roomService.chatResults())
                                 .subscribe(
-                                    ChatMessageForwarder(this),
-                                    ChatRoomErrorConsumer.chatResultsError,
+                                    ChatMessageForwarder<Any>(this),
+                                    ChatRoomErrorConsumer.THIRD,
                                     Functions.EMPTY_ACTION,
                                     FlowableInternalHelper.RequestMax.INSTANCE
                                 )

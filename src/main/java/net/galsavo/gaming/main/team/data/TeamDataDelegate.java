@@ -21,7 +21,7 @@ import app.match.adapter.DividerListBinder;
 import app.match.adapter.TeamDataGridBinder;
 import app.match.adapter.TeamMatchBinder;
 import app.ui.integral.HeaderItemBinder;
-import app.core.main.adapter.ItemListAdapter;
+import app.betting.dialog.SelectableAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ public final class TeamDataDelegate extends BaseAppCompatDelegate implements Tea
      */
     public List<Object> items = new ArrayList();
     public HashMap _$_findViewCache;
-    public final ItemListAdapter adapter = new ItemListAdapter();
+    public final SelectableAdapter adapter = new SelectableAdapter();
 
     /**
      * Read from the arguments on first access. It defaults to "" when the key is absent.
@@ -82,7 +82,7 @@ public final class TeamDataDelegate extends BaseAppCompatDelegate implements Tea
         if (teamData != null) {
             ArrayList arrayList = new ArrayList();
             if (teamData.getInfo() != null) {
-                arrayList.add(new Header("", "基础数据", 0, 4, null));
+                arrayList.add(new Header("", "基础数据", 0));
                 TeamDataInfo info = teamData.getInfo();
                 if (info != null) {
                     arrayList.add(info);
@@ -97,14 +97,14 @@ public final class TeamDataDelegate extends BaseAppCompatDelegate implements Tea
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (!list.isEmpty()) {
-                    arrayList.add(new Header("", "比赛战绩", 0, 4, null));
+                    arrayList.add(new Header("", "比赛战绩", 0));
                     arrayList.add(new TeamGroupData(teamData.getList()));
                 }
             }
             // An empty result is stored as well, so the next resume still retries the load.
             this.items = arrayList;
             if (!arrayList.isEmpty()) {
-                ItemListAdapter adapter = this.adapter;
+                SelectableAdapter adapter = this.adapter;
                 // The adapter's list is replaced wholesale and then fully redrawn.
                 adapter.setItems(arrayList);
                 adapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public final class TeamDataDelegate extends BaseAppCompatDelegate implements Tea
     }
 
     @Override
-    public void lazyInitData(Bundle bundle) {
+    public void loadData(Bundle bundle) {
         // Loads only when there is no saved state. A null helper or an uninjected presenter
         // throws.
         if (getHelper() == null) {
@@ -135,8 +135,8 @@ public final class TeamDataDelegate extends BaseAppCompatDelegate implements Tea
     }
 
     @Override
-    public void onResumeLoad() {
-        super.onResumeLoad();
+    public void onResumeFragment() {
+        super.onResumeFragment();
         // Data is reloaded only when nothing has been shown yet, and the loading state is shown
         // meanwhile.
         if (this.items.isEmpty()) {

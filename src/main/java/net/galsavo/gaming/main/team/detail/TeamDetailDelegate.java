@@ -123,17 +123,17 @@ public final class TeamDetailDelegate extends BaseAppCompatDelegate implements T
       }
 
       if (teamDetail.getCoach() != null && !teamDetail.getCoach().isEmpty()) {
-        list.add(new Header("", "教练", 0, 4, null));
+        list.add(new Header("", "教练", 0));
         list.add(new TeamCoachInfos(teamDetail.getCoach()));
       }
       if (teamDetail.getPlayer() != null && !teamDetail.getPlayer().isEmpty()) {
-        list.add(new Header("", "队员", 0, 4, null));
+        list.add(new Header("", "队员", 0));
         list.add(new TeamPlayerInfos(teamDetail.getPlayer()));
       }
       if (teamDetail.getTeam() != null
           && teamDetail.getTeam().getHonour() != null && !teamDetail.getTeam()
           .getHonour().isEmpty()) {
-        list.add(new Header("", "荣誉记录", 0, 4, null));
+        list.add(new Header("", "荣誉记录", 0));
         list.add(new TeamHonourInfos(teamDetail.getTeam().getHonour()));
       }
 
@@ -151,8 +151,8 @@ public final class TeamDetailDelegate extends BaseAppCompatDelegate implements T
   }
 
   @Override
-  public void onDelegateVisible() {
-    super.onDelegateVisible();
+  public void onVisible() {
+    super.onVisible();
     if (items.isEmpty()) {
       ((MultiStateView) findCachedView(R.id.stateView))
           .setViewState(MultiStateView.ViewState.LOADING);

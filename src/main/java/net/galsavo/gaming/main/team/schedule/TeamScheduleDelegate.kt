@@ -126,7 +126,7 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
             0 -> {
                 items.clear()
                 items.addAll(scheduleEntities)
-                adapter.setItems(items)
+                adapter.items = items
                 adapter.notifyDataSetChanged()
                 requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.CONTENT)
             }
@@ -153,8 +153,8 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
     /**
      * [onEnterAnimationEnd]
      */
-    override fun onEnterAnimationEnd() {
-        super.onEnterAnimationEnd()
+    override fun afterEnterAnimation(bundle: Bundle?) {
+        super.afterEnterAnimation(bundle)
         // An empty list after the enter animation, such as after a restore, triggers a fresh first
         // load.
         if (items.size == 0) {
@@ -188,8 +188,8 @@ class TeamScheduleDelegate : BaseAppCompatDelegate(), ScheduleView, MatchSchedul
          */
         adapter.run {
             // Every element of items must be one of these two classes to be bound.
-            register(ScheduleHeader::class.java, ScheduleHeaderBinder())
-            register(ScheduleGroup::class.java, MatchScheduleBinder(this@TeamScheduleDelegate))
+            register(ScheduleHeader::class.java as Class<Any>, ScheduleHeaderBinder())
+            register(ScheduleGroup::class.java as Class<Any>, MatchScheduleBinder(this@TeamScheduleDelegate))
         }
         requireView().findViewById<RecyclerView>(R.id.recycler).adapter = adapter
 

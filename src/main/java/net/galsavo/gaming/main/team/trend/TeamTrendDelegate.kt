@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.betting.dialog.LambdaItemClickCallback
 import app.betting.dialog.SelectableAdapter
 import app.news.NewsContract
-import app.news.NewsPresenter
+import app.news.NewsPresenterImpl as NewsPresenter
 import app.news.NewsView
 import app.news.adapter.MatchAdapter
 import app.news.adapter.NewsSimpleAdapter
@@ -43,7 +43,7 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
     private var page = 1
     private val news: MutableList<News> = arrayListOf()
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as NewsPresenter).view = this
         refreshLayout.setEnableRefresh(true)
         stateView.setViewForState(R.layout.view_no_data, MultiStateView.ViewState.EMPTY, false)
@@ -64,12 +64,12 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         recycler.addItemDecoration(DividerItemDecoration(proxyActivity, DividerItemDecoration.VERTICAL))
-        val newsItemFlow = adapter.register(News::class.java)
-        val newsItemBuilder = newsItemFlow.to(NewsSimpleAdapter(), MatchAdapter(true))
+        val newsItemFlow = adapter.register(News::class.java as Class<Any>)
+        val newsItemBuilder = newsItemFlow.to(NewsSimpleAdapter(), MatchAdapter(true, null, null, 6))
         // Items with lid "2" use the match layout, all others the simple news layout
-        newsItemBuilder.withKotlinClassLinker { _: Int, item: News ->
+        newsItemBuilder.withKotlinClassLinker { _: Int, any: Any -> val item = any as News
             when (item.lid) {
                 "2" -> MatchAdapter::class
                 "6" -> NewsSimpleAdapter::class
@@ -81,7 +81,7 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
             val n = item as? News
             n?.let {
                 (parentFragment as? TeamDelegate)?.run {
-                    getHelper().start(NewsDetailDelegate.newInstance(it.aid))
+                    getHelper().start(NewsDetailDelegate.newInstance(it.aid!!))
                 }
             }
         }

@@ -72,7 +72,7 @@ class MatchAnalysisDelegate : BaseAppCompatDelegate(), MatchAnalysisView, ChatDe
     override fun getLayoutId() = R.layout.delegate_match_analysis
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        supportActivity ?: throw NullPointerException()
+        mActivity ?: throw NullPointerException()
         if (savedInstanceState == null) {
             val parent = parentFragment
             // Registers only when opened from chat, so a match picked there reloads this analysis
@@ -84,11 +84,11 @@ class MatchAnalysisDelegate : BaseAppCompatDelegate(), MatchAnalysisView, ChatDe
         }
     }
 
-    override fun reloadMatches() {
-        super.reloadMatches()
+    override fun onVisible() {
+        super.onVisible()
         if (parentFragment is MatchDetailDelegate) {
-            (parentDelegate as MatchDetailDelegate).setOrderLayoutVisibility(View.GONE)
-            (parentDelegate as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
+            (parentFragment as MatchDetailDelegate).setOrderLayoutVisibility(View.GONE)
+            (parentFragment as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
         }
         // Data already shown means no new request. A null or empty list shows loading and fetches
         // again.
@@ -136,16 +136,16 @@ class MatchAnalysisDelegate : BaseAppCompatDelegate(), MatchAnalysisView, ChatDe
         })
         // Maps each item class that can appear in the analysis list to the binder that draws it.
         adapter.apply {
-            register(AnalysisHeader::class.java, AnalysisHeaderBinder())
-            register(AnalysisProgress::class.java, ProgressBinder())
-            register(AnalysisData::class.java, AnalysisDataBinder())
-            register(RecordCount::class.java, WinLossBinder())
-            register(ContrastItem::class.java, ContrastListBinder())
-            register(ConfrontationHistory::class.java, ConfrontationHistoryBinder())
-            register(RecentRecord::class.java, RecentRecordBinder())
-            register(ComprehensiveAbility::class.java, ComprehensiveAbilityBinder())
-            register(SingleCount::class.java, SingleCountBinder())
-            register(EmptyItem::class.java, EmptyItemBinder())
+            register(AnalysisHeader::class.java as Class<Any>, AnalysisHeaderBinder())
+            register(AnalysisProgress::class.java as Class<Any>, ProgressBinder())
+            register(AnalysisData::class.java as Class<Any>, AnalysisDataBinder())
+            register(RecordCount::class.java as Class<Any>, WinLossBinder())
+            register(ContrastItem::class.java as Class<Any>, ContrastListBinder())
+            register(ConfrontationHistory::class.java as Class<Any>, ConfrontationHistoryBinder())
+            register(RecentRecord::class.java as Class<Any>, RecentRecordBinder())
+            register(ComprehensiveAbility::class.java as Class<Any>, ComprehensiveAbilityBinder())
+            register(SingleCount::class.java as Class<Any>, SingleCountBinder())
+            register(EmptyItem::class.java as Class<Any>, EmptyItemBinder())
         }
         recycler.adapter = adapter
         record.setOnClickListener(TabClickListener(1, this))
@@ -174,7 +174,7 @@ class MatchAnalysisDelegate : BaseAppCompatDelegate(), MatchAnalysisView, ChatDe
 
     override fun onMatchSelected(match: Match?) {
         match?.let {
-            cid = it.aid
+            cid = it.aid!!
             presenter.loadAnalysis(cid)
         }
     }

@@ -86,7 +86,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                         match!!.aid,
                         null,
                         null,
-                        UserPreferences.getCookies2()
+                        UserPreferences.INSTANCE.getCookies2()
                     )
                     val textAction = SubscribeAction<TextAction>("/member/login/", value)
                     sendSubscribe(2, textAction)
@@ -175,7 +175,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
         }
         when (match!!.type!!.getValue("4")[0]) {
             "14", "33" -> {
-                val inRecent = CommonUtils.notTooEarly(match!!.timeStart, match!!.type!!.getValue("4")[0] == "33")
+                val inRecent = CommonUtils.isRecent(match!!.timeStart, match!!.type!!.getValue("4")[0] == "33")
                 if (!inRecent) {
                     (getParentDelegate() as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
                     stateView.setViewForState(2131493272, MultiStateView.ViewState.ERROR)
@@ -183,7 +183,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
             }
 
             "16" -> {
-                val inRecent = CommonUtils.notTooEarly(match!!.timeEnd, false)
+                val inRecent = CommonUtils.isRecent(match!!.timeEnd, false)
                 if (!inRecent) {
                     (getParentDelegate() as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
                     stateView.setViewForState(2131493271, MultiStateView.ViewState.ERROR)
@@ -200,19 +200,19 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                     id, null, null,
                     match!!.aid, null,
                     messages.first().id.orEmpty(),
-                    UserPreferences.getCookies2()
+                    UserPreferences.INSTANCE.getCookies2()
                 )
                 val textAction = SubscribeAction<TextAction>("/link/limits/", value)
                 sendSubscribe(3, textAction)
             }
         }
-        adapter.register(ChatMsg::class.java)
+        adapter.register(ChatMsg::class.java as Class<Any>)
             .to(
                 ChatUserBodyBinder(this),
                 ChatBodyBinder(resources.getDimensionPixelSize(2131165335), this),
                 ChatHeaderBinder()
             )
-            .withKotlinClassLinker { _, data ->
+            .withKotlinClassLinker { _, item -> val data = item as ChatMsg
                 if (data.type1 != null) {
                     if (data.type1 == "2") {
                         ChatBodyBinder::class
@@ -221,7 +221,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
             }
         recycler.also {
             it.adapter = adapter
-            adapter.itemClickCallback = LambdaItemClickCallback { _, item, _ ->
+            adapter.itemClickListener = LambdaItemClickCallback { _, item, _ ->
                 if (item is ChatMsg && item.type1 != null) {
                     showMessageActions(item)
                 }
@@ -248,7 +248,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
     private fun onMessagesLoaded(msgs: List<ChatMsg>?) {
         when (match!!.type!!.getValue("4")[0]) {
             "14", "33" -> {
-                val inRecent = CommonUtils.notTooEarly(match!!.timeStart, match!!.type!!.getValue("4")[0] == "33")
+                val inRecent = CommonUtils.isRecent(match!!.timeStart, match!!.type!!.getValue("4")[0] == "33")
                 if (!inRecent) {
                     (getParentDelegate() as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
                     stateView.viewState = MultiStateView.ViewState.ERROR
@@ -257,7 +257,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
             }
 
             "16" -> {
-                val inRecent = CommonUtils.notTooEarly(match!!.timeEnd, false)
+                val inRecent = CommonUtils.isRecent(match!!.timeEnd, false)
                 if (!inRecent) {
                     (getParentDelegate() as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
                     stateView.viewState = MultiStateView.ViewState.ERROR
@@ -279,7 +279,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                 scrollToLatest = !scrollToLatest
             } else {
                 val filter =
-                    msgs.filter { it.uid == UserPreferences.getUserId2() }
+                    msgs.filter { it.uid == UserPreferences.INSTANCE.getUserId2() }
                 val size = msgs.size
                 val rawChatRoom = filter.size == size
                 if (recycler.canScrollVertically(1) && !rawChatRoom) {
@@ -292,7 +292,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
     }
 
     private fun showMessageActions(it: ChatMsg) {
-        if (it.uid == UserPreferences.getUserId2()) return
+        if (it.uid == UserPreferences.INSTANCE.getUserId2()) return
         if (reportDialog == null) {
             reportDialog =
                 ConfirmDialog(
@@ -307,7 +307,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                 )
         }
         reportDialog!!.confirmListener = object : ConfirmDialog.ConfirmListener {
-            override fun onConfirm() {
+            override fun onConfirmed() {
                 presenter.report(2, null, it.user?.id, it.mid)
             }
         }
@@ -366,7 +366,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                         )
                     )
                 )).subscribe(
-                    ResultConsumer(it), ErrorConsumer(it)
+                    ResultConsumer<Any>(it), ErrorConsumer<Any>(it)
                 ).also { disposable ->
                     it.disposables.add(disposable)
                 }
@@ -382,11 +382,11 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
         (parentFragment as MatchDetailDelegate).helper.start(LoginDelegate())
     }
 
-    override fun bindChatService(service: Bundle?) {
-        super.bindChatService(service)
+    override fun onFragmentCreated(service: Bundle?) {
+        super.onFragmentCreated(service)
         if (service == null && match != null) {
             match!!.socket?.also {
-                if (it.ip.isNotEmpty() && it.port.isNotEmpty()) {
+                if (!it.ip.isNullOrEmpty() && !it.port.isNullOrEmpty()) {
                     val chatUrl = "ws://${it.ip}:${it.port}/&mid=${match!!.aid}"
                     Intent(activity, ChatRoomService::class.java).apply {
                         putExtra("ARGS_CHAT_URL", chatUrl)
@@ -440,12 +440,12 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
         }
     }
 
-    override fun refreshMatchState() {
-        super.refreshMatchState()
+    override fun onResumeFragment() {
+        super.onResumeFragment()
         match?.also {
             when (it.type!!.getValue("4")[0]) {
                 "14", "33" -> {
-                    val inRecent = CommonUtils.notTooEarly(it.timeStart, it.type!!.getValue("4")[0] == "33")
+                    val inRecent = CommonUtils.isRecent(it.timeStart, it.type!!.getValue("4")[0] == "33")
                     if (!inRecent) {
                         (getParentDelegate() as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
                         stateView.setViewForState(2131493272, MultiStateView.ViewState.ERROR)
@@ -455,7 +455,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                 }
 
                 "16" -> {
-                    val inRecent = CommonUtils.notTooEarly(it.timeEnd, false)
+                    val inRecent = CommonUtils.isRecent(it.timeEnd, false)
                     if (!inRecent) {
                         (getParentDelegate() as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
                         stateView.setViewForState(2131493271, MultiStateView.ViewState.ERROR)

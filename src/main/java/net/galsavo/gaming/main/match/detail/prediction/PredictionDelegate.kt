@@ -54,8 +54,8 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
         // receive null.
         gameId = arguments!!.getString(ARGS_PREDICTION_GID, "")
         matchId = arguments!!.getString(ARGS_PREDICTION_MID, "")
-        adapter.register(News::class.java, NewsBinder())
-        adapter.register(Divider::class.java, DividerBinder())
+        adapter.register(News::class.java as Class<Any>, NewsBinder())
+        adapter.register(Divider::class.java as Class<Any>, DividerBinder())
         refreshLayout.setEnableRefresh(true)
         refreshLayout.setEnableLoadMore(true)
         // A pull-to-refresh always restarts from page 1, which makes showNews replace the list
@@ -76,7 +76,7 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
                 is News -> {
                     when (parentFragment) {
                         is MatchDetailDelegate -> {
-                            val parentDelegate = this@PredictionDelegate.parentDelegate as MatchDetailDelegate
+                            val parentDelegate = this@PredictionDelegate.parentFragment as MatchDetailDelegate
                             parentDelegate.helper.start(ExpertOrderDetailDelegate.newInstance(e.aid))
                         }
                         is ChatDelegate -> {
@@ -154,11 +154,11 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
         presenter.loadPredictions(gameId, matchId, attention, page)
     }
 
-    override fun reloadMatches() {
-        super.reloadMatches()
+    override fun onVisible() {
+        super.onVisible()
         if (parentFragment is MatchDetailDelegate) {
-            (parentDelegate as MatchDetailDelegate).setOrderLayoutVisibility(View.GONE)
-            (parentDelegate as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
+            (parentFragment as MatchDetailDelegate).setOrderLayoutVisibility(View.GONE)
+            (parentFragment as MatchDetailDelegate).setTalkLayoutVisibility(View.GONE)
         }
         // Loads only when nothing is displayed yet, so existing pages are kept.
         if (adapter.items.isEmpty()) {
@@ -172,7 +172,7 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
         // A null match is ignored; a match without pgame sets gameId to an empty string.
         match?.run {
             gameId = pgame?.aid ?: ""
-            matchId = aid
+            matchId = aid!!
             refreshLayout.autoRefresh()
         }
     }

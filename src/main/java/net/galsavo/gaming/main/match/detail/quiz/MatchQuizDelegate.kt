@@ -75,7 +75,7 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
         if (quizzes.isNotEmpty()) {
             quizzes.forEach {
                 it.option?.forEach {
-                    it.checked = false
+                    it.isChecked = false
                 }
             }
 
@@ -93,8 +93,8 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
         // The user-event subscription is kept in the presenter's disposables, which ties its
         // lifetime to the presenter's.
         quizPresenter.disposables.add(
-            b.y0(EventBus.instance.toFlowable(UserHolder::class.java))
-                .subscribe(QuizUserConsumer(quizPresenter))
+            b.y0(EventBus.instance.ofType(UserHolder::class.java))
+                .subscribe(QuizUserConsumer<Any>(quizPresenter))
         )
         (parentFragment as MatchDetailDelegate).quizCallback = this
 
@@ -126,9 +126,9 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
     }
 
     override fun onQuizChecked(quiz: MatchQuiz?, isChecked: Boolean) {
-        if (UserPreferences.cookies.isEmpty()) {
+        if (UserPreferences.getCookies().isEmpty()) {
             toast.showToast("请先登录!")
-            (parentDelegate as MatchDetailDelegate).supportDelegate.start(LoginDelegate())
+            (parentFragment as MatchDetailDelegate).supportDelegate.start(LoginDelegate())
         }
 
         if (parentFragment is MatchDetailDelegate) {
@@ -164,8 +164,8 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
     override fun onQuizExpanded(analysisDelegate: ExpansionLayout, adapter: SelectableAdapter, quiz: MatchQuiz, pos: Int) {
         val quizPresenter = presenter as QuizPresenter
         quizPresenter.disposables.add(
-            b.y0(quizPresenter.repository.remoteSource.emperorApi.getMatchQuizHistory(quiz.id))
-                .subscribe(QuizResultConsumer(quizPresenter, pos, analysisDelegate, adapter), QuizErrorConsumer(quizPresenter))
+            b.y0(quizPresenter.api.remoteSource.emperorApi.getMatchQuizHistory(quiz.id))
+                .subscribe(QuizResultConsumer<Any>(quizPresenter, pos, analysisDelegate, adapter), QuizErrorConsumer<Any>(quizPresenter))
         )
     }
 
@@ -250,17 +250,17 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
      * IndexOutOfBoundsException. The option selected in qu is unchecked, then each quiz in other
      * gets its selected option checked.
      */
-    override fun syncSelection(qu: MatchQuiz, other: MutableList<MatchQuiz>?) {
+    override fun onQuizRemoved(qu: MatchQuiz, other: MutableList<MatchQuiz>) {
         if (quizzes.isNotEmpty()) {
             for (i in 0 until quizzes.size) {
                 if (quizzes[i].id == qu.id && quizzes[i].option != null) {
-                    if (quizzes[i].option!!.isNotEmpty()) quizzes[i].option!![qu.isSelected].checked = false
+                    if (quizzes[i].option!!.isNotEmpty()) quizzes[i].option!![qu.isSelected].isChecked = false
                 }
 
                 if (!other.isNullOrEmpty()) {
                     for (j in 0 until other.size) {
                         if (quizzes[i].id == other[j].id && quizzes[i].option != null) {
-                            if (quizzes[i].option!!.isNotEmpty()) quizzes[i].option!![other[j].isSelected].checked = true
+                            if (quizzes[i].option!!.isNotEmpty()) quizzes[i].option!![other[j].isSelected].isChecked = true
                         }
                     }
                 }

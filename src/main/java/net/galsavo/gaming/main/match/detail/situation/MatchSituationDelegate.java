@@ -138,7 +138,7 @@ public final class MatchSituationDelegate extends BaseAppCompatDelegate implemen
     public void showError(String code, String message) {
         // The error state is set for every code; only the check against "401" adds the toast.
         if (Intrinsics.areEqual(code, "401")) {
-            this.toast.show("请先登录!");
+            this.toast.showToast("请先登录!");
         }
 
         ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);

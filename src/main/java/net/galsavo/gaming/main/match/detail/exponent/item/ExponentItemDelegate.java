@@ -148,7 +148,7 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
 
     @Override
     public void onDestroyView() {
-        ((ExponentRowsPresenter) this.presenter).detach();
+        ((ExponentRowsPresenter) this.presenter).clear();
         super.onDestroyView();
         onViewDestroyed();
     }
