@@ -90,7 +90,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
         return R.layout.delegate_main;
     }
 
-    private lateinit var manager: DownloadManager
+    lateinit var manager: DownloadManager
     private lateinit var drawerToggle: ActionBarDrawerToggle
     override fun onUpdateFound(bean: UpdateBean?) {
         bean?.let {
@@ -205,7 +205,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                             if (circleDelegate != null) {
                                 val delegate = circleDelegate as CircleDelegate
                                 val gid = content.gid
-                                val groups = delegate.adapter.data
+                                val groups = delegate.chatAdapter.items
                                 if (groups.isNotEmpty()) {
                                     // Only the first group with a matching gid is marked unread.
                                     // setData at its index redraws just that row.
@@ -213,7 +213,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                                     if (matched.isNotEmpty()) {
                                         val unread: More? = matched[0].unread
                                         unread?.news = "1"
-                                        delegate.adapter.setData(groups.indexOf(matched[0]), matched[0])
+                                        delegate.chatAdapter.setItemAt(groups.indexOf(matched[0]), matched[0])
                                     }
                                 }
                             }
@@ -444,7 +444,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
     override fun onStateChanged(o: SelectedFlag) {
     }
 
-    override fun onAgreeDisagreed() {
+    override fun onDisagreeClicked() {
         // Stores false, so the next initData shows the agreement dialog again after its delay.
         UserPreferences.INSTANCE.setAgreePrivacy(false)
     }
