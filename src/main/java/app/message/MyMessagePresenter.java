@@ -42,7 +42,7 @@ public final class MyMessagePresenter implements MessageContract {
      */
     public final void loadMessages(String tid, String uid, int page) {
         // The subscription joins disposables, which detach() calls clear() on.
-        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.dataManager.remote.api.getMyMessage(tid, uid)).subscribe(new Consumer() {
+        this.disposables.add(d0.a.a.a.v0.l.c1.b.y0(this.dataManager.remoteSource.emperorApi.getMyMessage(tid, uid)).subscribe(new Consumer() {
             @Override
             public final void accept(Object o) {
                 Result result = (Result) o;

@@ -54,7 +54,7 @@ public final class RewardPresenter implements RewardContract{
         } else {
             size = 20;
         }
-        Disposable d = d0.a.a.a.v0.l.c1.b.y0(remote.api.getInviteReward(page, size))
+        Disposable d = d0.a.a.a.v0.l.c1.b.y0(remote.emperorApi.getInviteReward(page, size))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object obj) {

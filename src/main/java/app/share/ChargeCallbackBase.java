@@ -1,6 +1,6 @@
 package app.share;
 
-import net.galsavo.gaming.main.mine.charge.ChargeDelegate$ChargeCallback;
+import net.galsavo.gaming.main.mine.charge.ChargeDelegate;
 
 public abstract class ChargeCallbackBase {
 
@@ -10,8 +10,8 @@ public abstract class ChargeCallbackBase {
     */
    public final void reportError(int code, String message) {
        // The charge delegate's callback is the only subclass.
-       ChargeDelegate$ChargeCallback callback = (ChargeDelegate$ChargeCallback) this;
-       callback.this$0.getNotifier().showMessage(message + ": " + code);
-       callback.this$0.onChargeFailed();
+       ChargeDelegate.PayResultCallback callback = (ChargeDelegate.PayResultCallback) this;
+       callback.delegate.getToast().showCenteredToast(message + ": " + code);
+       callback.delegate.dismissDialogs();
     }
 }

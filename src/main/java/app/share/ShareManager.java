@@ -34,7 +34,7 @@ public final class ShareManager {
     public static WeiboShareListener weiboListener;
     public static QqShareListener qqListener;
     public static ShareCallback wxListener;
-    public static ChargeCallbackBase chargeCallback;
+    public static ChargeCallbackBase weiboCallbackHolder;
 
     public final ImageObject createImageObject(String path) {
         ImageObject imageObject = new ImageObject();
@@ -100,7 +100,7 @@ public final class ShareManager {
     /**
      * Created once from the WX_APP_ID meta-data, or an empty id if it is absent.
      */
-    public final IWXAPI getWxApi(Context context) {
+    public static final IWXAPI getWxApi(Context context) {
         try {
             if (wxApi == null) {
                 Context applicationContext = context.getApplicationContext();

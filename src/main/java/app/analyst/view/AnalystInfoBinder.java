@@ -46,7 +46,7 @@ public final class AnalystInfoBinder extends BindingItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Object it, int position) {
         AnalystInfoBinding infoBinding = (AnalystInfoBinding) binding;
         AnalystInfo analystInfo = (AnalystInfo) it;
         infoBinding.setAnalystInfo(analystInfo);

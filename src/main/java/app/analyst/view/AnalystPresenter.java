@@ -60,7 +60,7 @@ public final class AnalystPresenter implements AnalystContract {
      * thrown case passes an empty code.
      */
     public final void loadAnalyst(String userId, final int page) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.getAnalyst(userId, page)).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getAnalyst(userId, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -98,7 +98,7 @@ public final class AnalystPresenter implements AnalystContract {
      * On success the view gets analystId back, so it can tell which analyst was followed.
      */
     public final void follow(String userId, final String analystId) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.follow(userId, analystId)).subscribe(new Consumer() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.follow(userId, analystId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

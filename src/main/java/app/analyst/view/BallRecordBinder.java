@@ -25,7 +25,7 @@ extends BindingItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Object it, int position) {
         ListScreenBinding screenBinding = (ListScreenBinding)binding;
         BallRecord ball = (BallRecord)it;
         // Only the push record sets the title. The other known types show the subtitle instead,

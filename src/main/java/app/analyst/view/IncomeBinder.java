@@ -15,7 +15,7 @@ extends BindingItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Object it, int position) {
         TwoTextBinding textBinding = (TwoTextBinding)binding;
         Income income = (Income)it;
         // Content is shown as a percentage, e.g. "12.5" becomes "12.5%".

@@ -27,7 +27,7 @@ extends BindingItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Object it, int position) {
         OrderBinding orderBinding = (OrderBinding)binding;
         News news = (News)it;
 

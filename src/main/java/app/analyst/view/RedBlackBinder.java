@@ -14,7 +14,7 @@ public final class RedBlackBinder extends BindingItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Object it, int position) {
         ImageBinding2 imageBinding = (ImageBinding2) binding;
         RedBlack redBlack = (RedBlack) it;
         // Null or empty ysum leaves the image unchanged. Otherwise any value of 1 or more, such as

@@ -19,7 +19,7 @@ extends BindingItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Object it, int position) {
         TextBinding textBinding = (TextBinding)binding;
         Tag tag = (Tag)it;
         // An unknown tag type leaves the title text untouched.

@@ -13,10 +13,10 @@ import net.galsavo.gaming.data.entities.Divider;
 public final class DividerBinder extends BindingItemAdapter {
 
     @Override
-    public long itemId(Object item) {
+    public long getItemId(Object item) {
         Divider divider = (Divider)item;
         // The id is the item's position in the adapter list.
-        return (long)this.getAdapter().items.indexOf(divider);
+        return (long)this.getAdapter().getItems().indexOf(divider);
     }
 
     @Override

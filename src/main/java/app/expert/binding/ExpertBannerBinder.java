@@ -26,11 +26,11 @@ public final class ExpertBannerBinder extends BindingItemAdapter {
     public final ExpertBannerBinder.RecommendListener listener;
 
     @Override
-    public long itemId(Object item) {
+    public long getItemId(Object item) {
         ExpertBanner banner = (ExpertBanner)item;
         // The id is the item's position in the adapter list, so it shifts when earlier rows are
         // inserted or removed.
-        return (long)this.getAdapter().items.indexOf(banner);
+        return (long)this.getAdapter().getItems().indexOf(banner);
     }
 
     @Override

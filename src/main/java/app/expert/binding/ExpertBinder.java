@@ -12,7 +12,7 @@ import net.galsavo.gaming.data.entities.Expert;
 public final class ExpertBinder extends BindingItemAdapter {
 
     @Override
-    public long itemId(Object item) {
+    public long getItemId(Object item) {
         Expert expert = (Expert)item;
         // The id is the numeric aid; a non-numeric aid throws NumberFormatException.
         return Long.parseLong(expert.getAid());

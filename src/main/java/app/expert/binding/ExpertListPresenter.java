@@ -107,10 +107,10 @@ public final class ExpertListPresenter implements ExpertItemContract {
                                 // True only for recommends with pageIndex 1; loadExperts(c, 2,
                                 // true, r), for example, loads the news alone.
                                 if ((Boolean)item) {
-                                    flowable = Flowable.zip(repository.remote.api.getExpertRecommend(),
-                                            repository.remote.news(category, null, refresh, page), RecommendMerger.INSTANCE);
+                                    flowable = Flowable.zip(repository.remoteSource.emperorApi.getExpertRecommend(),
+                                            repository.remoteSource.getFeaturedList(category, null, refresh, page), RecommendMerger.INSTANCE);
                                 } else {
-                                    flowable = repository.remote.news(category, null, refresh, page).map(RowsMapper.INSTANCE);
+                                    flowable = repository.remoteSource.getFeaturedList(category, null, refresh, page).map(RowsMapper.INSTANCE);
                                 }
 
                                 return flowable;

@@ -13,10 +13,10 @@ import net.galsavo.gaming.data.entities.Header;
 public final class HeaderBinder extends BindingItemAdapter {
 
     @Override
-    public long itemId(Object item) {
+    public long getItemId(Object item) {
         Header header = (Header)item;
         // The id is the item's position in the adapter list.
-        return (long)this.getAdapter().items.indexOf(header);
+        return (long)this.getAdapter().getItems().indexOf(header);
     }
 
     @Override

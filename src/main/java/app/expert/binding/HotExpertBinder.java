@@ -21,9 +21,9 @@ public final class HotExpertBinder extends BindingItemAdapter {
     public final HotExpertBinder.HotExpertListener listener;
 
     @Override
-    public long itemId(Object item) {
+    public long getItemId(Object item) {
         HotExpert data = (HotExpert)item;
-        return (long)this.getAdapter().items.indexOf(data);
+        return (long)this.getAdapter().getItems().indexOf(data);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class HotExpertBinder extends BindingItemAdapter {
             // Registration is by class, so the String "more" cell uses StringBinder.
             players.register(String.class, (BindingItemAdapter)(new StringBinder()));
             // The click action gets this binder and the position of the hot experts row.
-            HotExpertBindAction action = new HotExpertBindAction(this, position);
+            ExpertBindAction action = new ExpertBindAction(this, position);
 
             players.itemClickListener = new LambdaItemClickCallback(action);
 
@@ -53,7 +53,7 @@ public final class HotExpertBinder extends BindingItemAdapter {
             // hot list里面要有more条目，最后一个item时more
             list.add("more");
             List items = (List)list;
-            players.items = items;
+            players.setItems(items);
             b.recyclerView.setAdapter(players);
         }
 

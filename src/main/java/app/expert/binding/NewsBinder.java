@@ -24,7 +24,7 @@ import net.galsavo.gaming.data.entities.User;
  */
 public final class NewsBinder extends BindingItemAdapter {
     @Override
-    public long itemId(Object item) {
+    public long getItemId(Object item) {
         News news = (News) item;
         // The id is the numeric aid; a non-numeric aid throws NumberFormatException.
         return (long)Long.parseLong(news.getAid());

@@ -83,7 +83,7 @@ public final class RecommendMerger<T1, T2, R> implements BiFunction {
         }
 
         // The returned Result always carries code "1", whatever the codes of the two inputs were.
-        return new Pair(new Result("1", "", null, CollectionsKt.toMutableList(items), null, null, null, 116, null), id);
+        return new Pair(new Result("1", "", null, CollectionsKt.toMutableList(items), "", "0", null), id);
     }
 
     static {

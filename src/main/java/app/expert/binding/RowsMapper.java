@@ -57,7 +57,7 @@ public final class RowsMapper<T, R> implements Function {
         }
         // Unlike RecommendMerger, the source code and description are kept; a failed page yields
         // an empty row list.
-        return new Pair(new Result(result.getCode(), result.getDescription(), null, items, null, null, null, 116, null), id);
+        return new Pair(new Result(result.getCode(), result.getDescription(), null, items, "", "0", null), id);
     }
 
     static {

@@ -11,10 +11,10 @@ import app.ui.binding.AvatarBinding;
 public final class StringBinder extends BindingItemAdapter {
 
     @Override
-    public long itemId(Object item) {
+    public long getItemId(Object item) {
         String text = (String)item;
         // The id is the list position of the first equal string.
-        return (long)this.getAdapter().items.indexOf(text);
+        return (long)this.getAdapter().getItems().indexOf(text);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ExpertListPresenter implements ExpertPresenter {
      */
     public void attachView(BaseView view) {
         this.view = (ExpertListView) view;
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(EventBus.INSTANCE.ofType(UserHolder.class)).subscribe(new EventForwarder<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(EventBus.instance.ofType(UserHolder.class)).subscribe(new EventForwarder<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         disposables.add(subscribe);
     }
 
@@ -56,7 +56,7 @@ public final class ExpertListPresenter implements ExpertPresenter {
     public void loadExpertList(final int page, boolean win, boolean expert) {
         // page is final so that both callbacks can echo it, telling the view which page a result
         // or error belongs to.
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getExpertList(page, win ? 0 : 2, expert ? 1 : 0)).subscribe(new Consumer() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getExpertList(page, win ? 0 : 2, expert ? 1 : 0)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -98,7 +98,7 @@ public final class ExpertListPresenter implements ExpertPresenter {
      * Fans arrive through showUserList, and failures through showFansListError.
      */
     public void loadFans(String uid, final int page) {
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getFans(uid, page)).subscribe(new Consumer() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getFans(uid, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -135,7 +135,7 @@ public final class ExpertListPresenter implements ExpertPresenter {
      * Same callbacks as loadFans, including showFansListError for failures.
      */
     public void loadFollowed(String uid, final int page) {
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.getFollowed(uid, page)).subscribe(new Consumer() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getFollowed(uid, page)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -173,7 +173,7 @@ public final class ExpertListPresenter implements ExpertPresenter {
      * that row.
      */
     public void followExpert(String eid, String pid, final int position) {
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.follow(eid, pid)).subscribe(new Consumer() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.follow(eid, pid)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;
@@ -210,7 +210,7 @@ public final class ExpertListPresenter implements ExpertPresenter {
      * Only eid goes to the service. pid is just echoed to the view on success.
      */
     public void followUser(String eid, String pid, final int position) {
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.dataSource.service.followUser(eid)).subscribe(new Consumer() {
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.followUser(eid)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result it = (Result) o;

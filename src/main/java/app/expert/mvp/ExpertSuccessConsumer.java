@@ -31,7 +31,7 @@ public final class ExpertSuccessConsumer<T> implements Consumer {
             if (games != null) {
                 // Inserted at 0 after the other entry, so the final order is "推荐", then "关注", then
                 // server games.
-                games.add(0, new Game("", "", "推荐", "", "", null, 32, null));
+                games.add(0, new Game("", "", "推荐", "", "", null));
             }
             ExpertView view = presenter.view;
             if (view != null) {

@@ -59,7 +59,7 @@ public final class NewsActionPresenter implements ActionPresenterContract {
      * empty code with "error".
      */
     public void loadNewsDetail(String newsId) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getNewsDetail(newsId)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getNewsDetail(newsId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -95,7 +95,7 @@ public final class NewsActionPresenter implements ActionPresenterContract {
      * action is passed back to showActionSuccess so the view knows which action succeeded.
      */
     public void submitNewsAction(String newsId, int action) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.newsAction(newsId, action)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.newsAction(newsId, action)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

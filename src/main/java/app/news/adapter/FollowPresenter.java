@@ -60,7 +60,7 @@ public final class FollowPresenter implements NewsEventHandler {
             boolean dis_ad
     ) {
         Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(
-                repository.remoteSource.loadNews(id, gid, tid, attention, page, tag, dis_ad)
+                repository.remoteSource.getNews(id, gid, tid, attention, page, tag, dis_ad)
         ).subscribe(new Consumer<Result<Rows<News>>>() {
                     @Override
                     public void accept(Result<Rows<News>> result) {
@@ -114,8 +114,8 @@ public final class FollowPresenter implements NewsEventHandler {
 
         Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(
                 Flowable.zip(
-                        repository.remoteSource.api.getFirstPlayKiller(id)
-                        , repository.remoteSource.loadNews(id, gid, tid, attention, page, tag, dis_ad),
+                        repository.remoteSource.emperorApi.getFirstPlayKiller(id)
+                        , repository.remoteSource.getNews(id, gid, tid, attention, page, tag, dis_ad),
                         ResultMerger.INSTANCE
                 )
         ).subscribe(new Consumer<Result<List<News>>>() {
@@ -164,7 +164,7 @@ public final class FollowPresenter implements NewsEventHandler {
     @Override
     public void follow(String userId, String followId) {
         Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
-                repository.remoteSource.api.follow(userId, followId)).subscribe(new Consumer() {
+                repository.remoteSource.emperorApi.follow(userId, followId)).subscribe(new Consumer() {
                     @Override
                     public void accept(Object obj) {
                         Result result = (Result) obj;

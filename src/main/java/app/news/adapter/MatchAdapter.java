@@ -133,7 +133,7 @@ public final class MatchAdapter extends BindingItemAdapter {
             String pid = news.getPid();
             // Opens the news when pid is null, empty or equal to the item's id. Otherwise it opens
             // the user with isUser true.
-            if (pid == null || pid.isEmpty() || pid.equals(news.getId())) {
+            if (pid == null || pid.isEmpty() || pid.equals(news.getAid())) {
                 if (newsListener != null) newsListener.onNewsClick(news);
             } else if (userListener != null) {
                 userListener.onUserClick(news.getUser(), true);

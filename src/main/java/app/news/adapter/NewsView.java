@@ -10,11 +10,11 @@ import app.base.BaseView;
  * Callbacks a news screen implements; none has a default body.
  */
 public interface NewsView extends BaseView {
-    void showNewsList(List<News> mNewsItems, int type);
+    void onRowsLoaded(List<News> mNewsItems, int type);
 
-    void showDialog(String subtitle, String title);
+    void onFollowSuccess(String title);
 
-    void showMessage(String error);
+    void onFollowFailure(String code, String error);
 
-    void showStatus(int status, String code, String message);
+    void onRowsFailed(int status, String code, String message);
 }

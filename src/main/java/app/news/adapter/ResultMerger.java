@@ -41,7 +41,7 @@ public final class ResultMerger<T1, T2, R> implements BiFunction {
         }
         // Code and description come only from the news result, so a failed PK request is not
         // reported.
-        Result combined = new Result(t2.getCode(), t2.getDescription(), null, result, null, null, null, 116, null);
+        Result combined = new Result(t2.getCode(), t2.getDescription(), null, result, "", "0", null);
         return combined;
     }
 }

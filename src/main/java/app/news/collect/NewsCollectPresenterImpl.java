@@ -41,7 +41,7 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
      * description.
      */
     public void deleteCollection(List<String> ids,final int type){
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.deleteCollection(ids,type)).subscribe(new Consumer<Result<String>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.deleteCollection(ids,type)).subscribe(new Consumer<Result<String>>() {
             @Override
             public void accept(Result<String> result) {
                 if (result.OK()){
@@ -81,7 +81,7 @@ public final class NewsCollectPresenterImpl implements NewsCollectPresenter {
      * answered.
      */
     public void loadCollection(String userId, final int page) {
-        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.api.getMyCollection(userId,1)).subscribe(new Consumer<Result<List<News>>>() {
+        Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.getMyCollection(userId,1)).subscribe(new Consumer<Result<List<News>>>() {
             @Override
             public void accept(Result<List<News>> result) {
                 if (result.OK()){

@@ -66,7 +66,7 @@ public final class NewsDetailPresenter implements PresenterContract {
      * shown. A failed result or a thrown error goes to showError.
      */
     public void loadNewsDetail(String newsId) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getNewsDetail(newsId)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getNewsDetail(newsId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -75,20 +75,20 @@ public final class NewsDetailPresenter implements PresenterContract {
                     // With no Bets in the result, the stored limits keep their earlier values.
                     if (bets != null) {
                         // Store the bet limits, falling back to "100" when missing
-                        UserPreferences maxPreferences = UserPreferences.instance;
+                        UserPreferences maxPreferences = UserPreferences.INSTANCE;
                         String max = bets.getMax();
                         // Example: max null and min "50" stores max "100" and min "50".
                         String min = "100";
                         if (max == null) {
                             max = "100";
                         }
-                        UserPreferences.maxDiamond.setValue(maxPreferences, UserPreferences.delegatedProperties[6], max);
-                        UserPreferences minPreferences = UserPreferences.instance;
+                        UserPreferences.maxDiamondDelegate.setValue(maxPreferences, UserPreferences.properties[6], max);
+                        UserPreferences minPreferences = UserPreferences.INSTANCE;
                         String betMin = bets.getMin();
                         if (betMin != null) {
                             min = betMin;
                         }
-                        UserPreferences.minDiamond.setValue(minPreferences, UserPreferences.delegatedProperties[7], min);
+                        UserPreferences.minDiamondDelegate.setValue(minPreferences, UserPreferences.properties[7], min);
                     }
                     NewsDetailView view = NewsDetailPresenter.this.view;
                     if (view != null) {
@@ -123,7 +123,7 @@ public final class NewsDetailPresenter implements PresenterContract {
      * code. A thrown error is reported as code "0" with "error".
      */
     public void submitBet(String newsId, String optionId, int amount, String description, File[] files) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.postBet(newsId, null, amount, description, files)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.editComment(newsId, null, amount, description, files)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

@@ -24,7 +24,7 @@ public final class GamesConsumer<T> implements Consumer<Result<List<Game>>> {
             List<Game> data = result.getData();
             if (data != null) {
                 // Prepend the "hot" entry ahead of the loaded games
-                data.add(0, new Game("", "", "热门", "", "", null, 32, null));
+                data.add(0, new Game("", "", "热门", "", "", null));
             }
             HomeView view = this.presenter.view;
             if (view != null) {

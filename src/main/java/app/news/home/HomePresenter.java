@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Reflection;
 
 import javax.inject.Inject;
 
-import app.base.usecase.MainUseCase;
+import app.domain.usecase.MainUseCase;
 import app.data.repo.UserRepository;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -45,7 +45,7 @@ public final class CartPresenter implements CartPresenterContract {
     public void loadUserInfo() {
         // Only a successful result reaches the view. A failed result or a thrown error is just
         // logged, so the view is never told.
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.DefaultImpls.getUserInfo(repository.remote, null, null, 3)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(RemoteSource.getUserInfoWithDefaults(repository.remoteSource, null, null, 3)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

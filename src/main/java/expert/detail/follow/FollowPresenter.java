@@ -41,7 +41,7 @@ public final class FollowPresenter implements FollowContract {
      */
     public void follow(String aid, String type) {
         Disposable disposable =
-                d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.follow(aid, type))
+                d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.follow(aid, type))
                         .subscribe((Consumer)(v -> {
                             Result result = (Result)v;
                             if (result.OK()) {

@@ -47,7 +47,7 @@ public final class FollowPresenter implements FollowContract {
      * userName is not sent with the request; it is only handed back to onFollowSucceeded.
      */
     public void follow(String userId, final String userName) {
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.followUser(userId))
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.followUser(userId))
                 .subscribe(new Consumer<Result<String>>() {
                     @Override
                     public void accept(Result<String> result) {

@@ -46,7 +46,7 @@ public final class PlayKillerPresenter implements PlayKillerContract {
      * arrives.
      */
     public final void requestPlayerKiller(String pid) {
-        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.remote.api.playerKillerClick(pid))
+        Disposable subscribe = d0.a.a.a.v0.l.c1.b.y0(this.repository.remoteSource.emperorApi.playerKillerClick(pid))
                 .subscribe(new Consumer<Result>() {
                     @Override
                     public void accept(Result result) {

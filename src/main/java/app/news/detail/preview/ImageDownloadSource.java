@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.request.FutureTarget;
 
-import app.bus.GlideRequest;
+import app.bus.GlideRequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ImageDownloadSource<T> implements ObservableOnSubscribe<File>
             // emitted.
             if (context != null) {
                 // Download the image synchronously and emit the cached file
-                GlideRequest request = d0.a.a.a.v0.l.c1.b.O0(context).downloadOnly();
+                GlideRequestBuilder request = d0.a.a.a.v0.l.c1.b.O0(context).downloadOnly();
                 request.load(this.url);
                 emitter.onNext((File) ((FutureTarget) request.submit()).get());
                 emitter.onComplete();

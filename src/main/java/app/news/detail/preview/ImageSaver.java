@@ -34,19 +34,19 @@ public final class ImageSaver<T> implements Consumer<File> {
         // A segment such as "../x" would resolve outside Pictures and is refused; the separator
         // suffix also refuses siblings such as "Pictures2".
         if (!isInside(picturesDir, downloadFile)) {
-            this.delegate.getToast().show("图片保存失败");
+            this.delegate.getToast().showToast("图片保存失败");
             return;
         }
         try {
             FilesKt.writeBytes(downloadFile, FilesKt.readBytes(file));
         } catch (Exception e) {
             e.printStackTrace();
-            this.delegate.getToast().show("图片保存失败");
+            this.delegate.getToast().showToast("图片保存失败");
         } finally {
             // The success toast depends only on the file existing afterwards, and the broadcast is
             // sent in both outcomes.
             if (downloadFile.exists()) {
-                this.delegate.getToast().show(Uri.parse(this.url).getLastPathSegment() + "图片保存成功");
+                this.delegate.getToast().showToast(Uri.parse(this.url).getLastPathSegment() + "图片保存成功");
             }
             // Let the media scanner pick up the saved picture
             this.delegate.getProxyActivity().sendBroadcast(new Intent

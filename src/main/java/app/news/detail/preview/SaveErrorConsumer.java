@@ -20,6 +20,6 @@ public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         Logger.tag("ImagePreviewDelegate").logThrowable(throwable);
-        this.delegate.getToast().show("图片保存失败");
+        this.delegate.getToast().showToast("图片保存失败");
     }
 }

@@ -116,7 +116,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
 
     }
 
-    override fun onRefresh(value: String) {
+    override fun onFollowSuccess(value: String) {
         page = 1
         loadPage(page)
     }
@@ -125,7 +125,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      * This casts the grandparent fragment to MainDelegate, so this fragment must sit exactly two
      * levels below it.
      */
-    override fun onError(code: String, message: String) {
+    override fun onFollowFailure(code: String, message: String) {
         if (code.isNotEmpty() && code == "401") {
             val parent = parentFragment!!.parentFragment as MainDelegate
             val loginFragment = LoginDelegate()
@@ -148,7 +148,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      * On page 1, a 401 shows the ERROR state, which offers a login button in attention mode. Any
      * other code shows EMPTY. Later pages only finish the load-more footer.
      */
-    override fun onLoadFailed(requestPage: Int, code: String, message: String) {
+    override fun onRowsFailed(requestPage: Int, code: String, message: String) {
         if (requestPage == 1) {
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
             if (code == "401") view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.ERROR
@@ -309,7 +309,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      * Non-null results branch on the field page, not on requestPage. Page 1 replaces the list and
      * shows CONTENT. Any later page appends and notifies only the new rows.
      */
-    override fun onNewsLoaded(news: List<News>?, requestPage: Int) {
+    override fun onRowsLoaded(news: List<News>?, requestPage: Int) {
         if (news != null) {
             if (page == 1) {
                 this.news.clear()

@@ -7,7 +7,7 @@ import app.ui.binding.PlainViewBinding;
 
 import net.galsavo.gaming.data.entities.Divider;
 
-public final class DividerBinder extends BindingItemAdapter {
+public final class AnalystDividerBinder extends BindingItemAdapter {
 
     @Override
     public int layoutId() {
@@ -18,7 +18,7 @@ public final class DividerBinder extends BindingItemAdapter {
      * Binds nothing from the Divider; the row shows only what its layout declares.
      */
     @Override
-    public void onBindViewHolder(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Object it, int position) {
         PlainViewBinding plainViewBinding = (PlainViewBinding) binding;
         Divider divider = (Divider) it;
     }

@@ -1,0 +1,7 @@
+package app.news.home;
+
+/**
+ * Marker type for HomePresenter; it declares no methods.
+ */
+public interface HomeContract {
+}
