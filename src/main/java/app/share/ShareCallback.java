@@ -3,7 +3,7 @@ package app.share;
 /**
  * The listeners here send one of onCancel, onComplete or onError, then onFinish.
  */
-public abstract class ShareCallback {
+public interface ShareCallback {
 
     public abstract void onCancel();
 

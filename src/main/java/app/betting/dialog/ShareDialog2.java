@@ -24,6 +24,10 @@ public final class ShareDialog2 extends Dialog implements View.OnClickListener {
         this.listener = null;
     }
 
+    public ShareDialog2(Context context) {
+        this(context, null, 2);
+    }
+
     /**
      * Every click dismisses the dialog, including ids not matched below. A null listener just
      * dismisses.

@@ -32,11 +32,11 @@ public final class ExpertPagerAdapter extends FragmentStatePagerAdapter {
         // on shares the default arguments.
         switch (position) {
             case 0:
-                return ExpertItemDelegate.Companion.newInstance$default(ExpertItemDelegate.Companion, games.get(position).getAid(), true, false, 4);
+                return ExpertItemDelegate.Companion.newInstance(games.get(position).getAid(), true, false);
             case 1:
-                return ExpertItemDelegate.Companion.newInstance$default(ExpertItemDelegate.Companion, games.get(position).getAid(), false, true, 2);
+                return ExpertItemDelegate.Companion.newInstance(games.get(position).getAid(), false, true);
             default:
-                return ExpertItemDelegate.Companion.newInstance$default(ExpertItemDelegate.Companion, games.get(position).getAid(), false, false, 6);
+                return ExpertItemDelegate.Companion.newInstance(games.get(position).getAid(), false, false);
         }
     }
 

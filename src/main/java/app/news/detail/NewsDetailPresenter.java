@@ -75,20 +75,20 @@ public final class NewsDetailPresenter implements PresenterContract {
                     // With no Bets in the result, the stored limits keep their earlier values.
                     if (bets != null) {
                         // Store the bet limits, falling back to "100" when missing
-                        UserPreferences maxPreferences = UserPreferences.INSTANCE;
+                        UserPreferences maxPreferences = UserPreferences.instance;
                         String max = bets.getMax();
                         // Example: max null and min "50" stores max "100" and min "50".
                         String min = "100";
                         if (max == null) {
                             max = "100";
                         }
-                        UserPreferences.maxDiamondDelegate.setValue(maxPreferences, UserPreferences.properties[6], max);
-                        UserPreferences minPreferences = UserPreferences.INSTANCE;
+                        UserPreferences.maxDiamond.setValue(maxPreferences, UserPreferences.delegatedProperties[6], max);
+                        UserPreferences minPreferences = UserPreferences.instance;
                         String betMin = bets.getMin();
                         if (betMin != null) {
                             min = betMin;
                         }
-                        UserPreferences.minDiamondDelegate.setValue(minPreferences, UserPreferences.properties[7], min);
+                        UserPreferences.minDiamond.setValue(minPreferences, UserPreferences.delegatedProperties[7], min);
                     }
                     NewsDetailView view = NewsDetailPresenter.this.view;
                     if (view != null) {

@@ -1,7 +1,5 @@
+// Marker type that RecommendDelegate injects for HomePresenter; it declares no methods.
 package app.news.home;
 
-/**
- * Marker type for HomePresenter; it declares no methods.
- */
 public interface HomeContract {
 }

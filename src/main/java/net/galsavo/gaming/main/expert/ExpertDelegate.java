@@ -38,7 +38,7 @@ public final class ExpertDelegate extends BackDelegate implements ExpertView {
     public HashMap findViewCache;
 
     @Override public void onDestroyView() {
-        ((ExpertPresenterImpl) presenter).detach();
+        ((ExpertPresenterImpl) presenter).detachView();
         super.onDestroyView();
         clearFindViewByIdCache();
     }
@@ -54,11 +54,11 @@ public final class ExpertDelegate extends BackDelegate implements ExpertView {
         // The list is requested only on a fresh start. When state is restored, no request is made
         // here.
         if (savedInstanceState == null) {
-            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.dataManager.repository.expertGames())
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.dataManager.remoteSource.getGames())
                     .subscribe(new ExpertSuccessConsumer<>(presenterImpl), new ExpertErrorConsumer<>(presenterImpl),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             // The subscription is kept in the presenter's disposables rather than in this class.
-            presenterImpl.disposables.add(disposable);
+            presenterImpl.compositeDisposable.add(disposable);
         }
     }
 
@@ -88,7 +88,7 @@ public final class ExpertDelegate extends BackDelegate implements ExpertView {
         ((ViewPager) findCachedViewById(R.id.pager)).setOffscreenPageLimit(data.size());
         // Data is set after the adapter is attached, so notifyDataSetChanged is what makes the
         // pager read the new page count.
-        pagerAdapter.data = data;
+        pagerAdapter.games = data;
         pagerAdapter.notifyDataSetChanged();
         ((MagicIndicator) findCachedViewById(R.id.tab)).setNavigator(navigator);
         d0.a.a.a.v0.l.c1.b.h((MagicIndicator) findCachedViewById(R.id.tab), (ViewPager) findCachedViewById(R.id.pager));

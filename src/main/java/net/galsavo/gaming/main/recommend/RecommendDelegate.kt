@@ -114,10 +114,10 @@ class RecommendDelegate : BackDelegate(), HomeView {
         // Data is fetched only on a fresh start; a restored instance makes no request here.
         if (savedInstanceState == null) {
             val bannerPresenter = presenter as HomePresenter
-            bannerPresenter.disposables.add(bannerPresenter.repository.remote.api.getBanners().applySchedulers()
+            bannerPresenter.disposables.add(bannerPresenter.repository.remoteSource.emperorApi.getBanners().applySchedulers()
                     .subscribe(RecommendsConsumer(bannerPresenter), RecommendsErrorConsumer(bannerPresenter)))
             val gamesPresenter = presenter as HomePresenter
-            gamesPresenter.disposables.add(gamesPresenter.repository.remote.getGames().applySchedulers()
+            gamesPresenter.disposables.add(gamesPresenter.repository.remoteSource.getGames().applySchedulers()
                     .subscribe(GamesConsumer(gamesPresenter), GamesErrorConsumer(gamesPresenter)))
         }
     }
@@ -142,11 +142,11 @@ class RecommendDelegate : BackDelegate(), HomeView {
                     // 轮播图跳转分享页面
                     if (UserPreferences.cookies.isNotEmpty()) {
                         (parentFragment as MainDelegate).supportDelegate.start(WebActivityDelegate.newInstance(
-                                preUrl = recommend.aid,
-                                inviteCode = "",
-                                title = recommend.title,
-                                desc = recommend.shorttitle,
-                                img = recommend.pimg,
+                                recommend.aid,
+                                "",
+                                recommend.title,
+                                recommend.shorttitle,
+                                recommend.pimg,
                         ))
                     } else {
                         // An empty cookie store sends the user to login instead of the share page.

@@ -40,7 +40,7 @@ import app.share.ShareLauncher;
 import app.share.ShareParam;
 import app.generated.binding.UserPreferences;
 import app.util.CommonUtils;
-import app.client.core.data.remote.repository.RemoteRepository;
+import app.data.source.RemoteSource;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -200,17 +200,17 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
     ((WebView) findCachedView(R.id.webView)).setWebViewClient((WebViewClient) (new WebViewClient() {
       @Override
       public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
       }
 
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.LOADING);
+        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
       }
 
       @Override
       public void onPageFinished(WebView view, String url) {
-        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
       }
     }));
     ((WebView) findCachedView(R.id.webView)).setWebChromeClient(new WebChromeClient());
@@ -239,7 +239,7 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
         String id = webId;
         WebActivityPresenter webActivityPresenter = (WebActivityPresenter) webActivityContract;
         Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
-                webActivityPresenter.dataManager.repository.api.getEventDetail(id))
+                webActivityPresenter.repository.remoteSource.emperorApi.getEventDetail(id))
             .subscribe(new NewsResultConsumer<>(webActivityPresenter), new NewsErrorConsumer<>(webActivityPresenter),
                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         webActivityPresenter.disposables.add(disposable);
@@ -251,7 +251,7 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
       }
       WebActivityPresenter webActivityPresenter = (WebActivityPresenter) webActivityContract;
       Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(
-              RemoteRepository.fetchUser(webActivityPresenter.dataManager.repository, null, null, 3))
+              RemoteSource.getUserInfoWithDefaults(webActivityPresenter.repository.remoteSource, null, null, 3))
           .subscribe(new UserResultConsumer<>(webActivityPresenter), new UserErrorConsumer<>(webActivityPresenter),
               Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
       webActivityPresenter.disposables.add(disposable);
@@ -313,8 +313,8 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
         throw null;
       }
       toastHelper.showToast(getString(2131755400));
-      if (UserPreferences.getCookies2().length() > 0) {
-        UserPreferences.setCookies("");
+      if (UserPreferences.INSTANCE.getCookies2().length() > 0) {
+        UserPreferences.INSTANCE.setCookies("");
       }
     }
   }
@@ -398,7 +398,7 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
         true);
     cm.removeSessionCookie();
 
-    String cookies = UserPreferences.getCookies2();
+    String cookies = UserPreferences.INSTANCE.getCookies2();
     if (cookies.length() > 0) {
       List cookieList = StringsKt.split(cookies, new String[]{";"}, false, 0);
       if (!cookieList.isEmpty()) {
@@ -421,6 +421,15 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
     }
     Intrinsics.throwUninitializedPropertyAccessException("toast");
     throw null;
+  }
+
+  public static WebActivityDelegate newInstance(String id) {
+    return Companion.newInstance$default(Companion, id, null, null, null, null, 30);
+  }
+
+  public static WebActivityDelegate newInstance(String id, String url, String title, String description,
+      String picUrl) {
+    return Companion.newInstance(id, url, title, description, picUrl);
   }
 
   public static final class Companion {

@@ -93,7 +93,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
         @Override public void onStart() {
         }
 
-        @Override public void onSuccess() {
+        @Override public void onComplete() {
             getToast().showToast("分享成功");
         }
 
@@ -118,7 +118,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
     }
 
     @Override public void initView(View root, Bundle savedInstanceState) {
-        ((DetailPresenter) presenter).attach(this);
+        ((DetailPresenter) presenter).attachView(this);
 
         setHasOptionsMenu(true);
         // The logo is saved to the cache so a share has an image path when the detail has no
@@ -168,7 +168,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
         if (savedInstanceState == null) {
             String aid = (String) this.aid.getValue();
             DetailPresenter detailPresenter = (DetailPresenter) presenter;
-            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(detailPresenter.dataManager.repository.service.getExpertOrderDetail(aid))
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(detailPresenter.repository.remoteSource.emperorApi.getExpertOrderDetail(aid))
                     .subscribe(new DetailSuccessConsumer<>(detailPresenter), new DetailErrorConsumer<>(detailPresenter),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             detailPresenter.disposables.add(disposable);
@@ -198,9 +198,9 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
                 loadRootFragment(R.id.content_fragment_holder, delegate, false, false);
             }
 
-            ((MultiStateView) findCachedViewById(R.id.stateView)).setViewState(MultiStateView.b.CONTENT);
+            ((MultiStateView) findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
         } else {
-            ((MultiStateView) findCachedViewById(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+            ((MultiStateView) findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         }
     }
 
@@ -208,7 +208,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
      * Any error shows the empty state, the same as a null detail.
      */
     @Override public void showError(String errorCode, String message) {
-        ((MultiStateView) findCachedViewById(R.id.stateView)).setViewState(MultiStateView.b.EMPTY);
+        ((MultiStateView) findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
     }
 
     @Override public void onShareTypeSelected(int type) {

@@ -20,7 +20,7 @@ import net.galsavo.gaming.data.entities.Recommend
 import net.galsavo.gaming.login.LoginDelegate
 import net.galsavo.gaming.main.MainDelegate
 import net.galsavo.gaming.main.expert.detail.ExpertOrderDetailDelegate
-import net.galsavo.gaming.main.expert.list.ExpertListDelegate
+import net.galsavo.gaming.main.mine.detail.UserListDelegate
 import net.galsavo.gaming.main.match.detail.MatchDetailDelegate
 import net.galsavo.gaming.main.news.analyst.AnalystDelegate
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate
@@ -37,7 +37,7 @@ import app.expert.binding.DividerAltBinder
 import app.expert.binding.DividerBinder
 import app.expert.binding.ExpertBannerBinder
 import app.expert.binding.ExpertItemContract
-import app.core.common.ui.expert.binding.ExpertListView
+import app.expert.binding.ExpertListView
 import app.expert.binding.HeaderBinder
 import app.expert.binding.HeaderTitleBinder
 import app.expert.binding.HotExpertBinder
@@ -135,9 +135,9 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
             } else if (item is Header && item.type == 1) {
                 val main = (parentFragment!!.parentFragment as MainDelegate)
 
-                val fragment = ExpertListDelegate.newInstance(
-                        isHot = false,
-                        isAttention = true
+                val fragment = UserListDelegate.Factory.newInstance(UserListDelegate.Companion, 0, "",
+                        false,
+                        true, 3
                 )
 
                 main.supportDelegate.start(fragment)
@@ -275,7 +275,7 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
         } else if (item is String) {
             val main = (parentFragment!!.parentFragment as MainDelegate)
 
-            val expertList = ExpertListDelegate()
+            val expertList = UserListDelegate()
             expertList.arguments = Bundle().apply {
                 putInt("ARGS_LIST_TYPE", 0)
                 putString("ARGS_LIST_UID", "")

@@ -321,7 +321,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
                 val presenter = this.presenter as NewsDetailPresenter
                 val aid = news!!.aid
                 val disposable = d0.a.a.a.v0.l.c1.b.y0(
-                        presenter.repository.dataSource.service.newsAction(aid, 2))
+                        presenter.repository.remoteSource.emperorApi.newsAction(aid, 2))
                         .subscribe(BetResultConsumer(presenter), BetErrorConsumer(presenter),
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 presenter.disposables.add(disposable)

@@ -150,7 +150,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
             }
             queryState.query = detail.getAid();
             queryState.active = true;
-            EventBus eventBus = EventBus.INSTANCE;
+            EventBus eventBus = EventBus.instance;
             EventBus.subject.onNext(queryState);
         }
         // Every successful action, whatever its type, reloads this delegate's own detail.
@@ -172,7 +172,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
     public void showActionFailure(String str, String str2) {
         ToastHelper toastHelper = this.toast;
         if (toastHelper != null) {
-            toastHelper.toast(str2);
+            toastHelper.showToast(str2);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("toast");

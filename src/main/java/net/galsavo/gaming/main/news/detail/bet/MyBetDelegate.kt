@@ -205,7 +205,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
                         // The presenter must be a CartPresenter. The subscription joins its
                         // disposables and reports through its result and error consumers.
                         val cartPresenter = presenter as CartPresenter
-                        val disposable = cartPresenter.dataManager.remote.service.submitCart(params).applySchedulers()
+                        val disposable = cartPresenter.repository.remoteSource.emperorApi.submitCart(params).applySchedulers()
                             .subscribe(CartResultConsumer(cartPresenter), CartErrorConsumer(cartPresenter))
                         cartPresenter.disposables.add(disposable)
                         // The selection is cleared right after the request is sent, without

@@ -58,7 +58,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
         val aid = newsDetail?.aid ?: ""
         val killerPresenter = presenter as PlayKillerPresenter
         // Reload the news detail so the vote counts are refreshed
-        val disposable = d0.a.a.a.v0.l.c1.b.y0(killerPresenter.repository.remote.api.getNewsDetail(aid))
+        val disposable = d0.a.a.a.v0.l.c1.b.y0(killerPresenter.repository.remoteSource.emperorApi.getNewsDetail(aid))
                 .subscribe(PlayKillerSuccessConsumer(killerPresenter), PlayKillerErrorConsumer(killerPresenter))
         // Holding the subscription with the presenter's disposables ties it to the presenter's
         // lifetime.
