@@ -1,8 +1,14 @@
 package app.groupplan;
 
 /**
- * Marker type implemented by GroupPlanPresenter; it declares no methods.
+ * Implemented by GroupPlanPresenter; holds the members the plan screen calls.
  */
 public interface GroupPlanContract {
+    GroupPlanView getView();
 
+    void setView(GroupPlanView view);
+
+    void loadGroupPlan(String id, int page);
+
+    void detachView();
 }

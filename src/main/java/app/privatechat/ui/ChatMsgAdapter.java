@@ -41,6 +41,10 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
         this.userId = (defaultsMask & 1) != 0 ? "" : userId;
     }
 
+    public ChatMsgAdapter() {
+        this(null, 1);
+    }
+
     @Override
     public boolean isStableIdsEnabled() {
         return true;

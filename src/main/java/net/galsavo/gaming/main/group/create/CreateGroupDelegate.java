@@ -142,7 +142,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
         // a non-null group.
         EnabledFlag event = new EnabledFlag();
         event.enabled = true;
-        EventBus.events.onNext(event);
+        EventBus.subject.onNext(event);
         if (group != null) {
             Bundle args = new Bundle();
             // The chat screen receives the new group under this key.
@@ -217,12 +217,12 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
             String groupName = ((EditText) delegate.getCachedView(R.id.name)).getText().toString();
             Uri avatarUri = delegate.imageUri;
             CreateGroupPresenter createPresenter = (CreateGroupPresenter) delegate.presenter;
-            RemoteSource remote = createPresenter.repository.remote;
-            String fileName = d0.a.a.a.v0.l.c1.b.S(avatarUri, App.getInstance());
-            UriRequestBody body = new UriRequestBody(avatarUri, App.getInstance());
+            RemoteSource remote = createPresenter.dataManager.remoteSource;
+            String fileName = d0.a.a.a.v0.l.c1.b.S(avatarUri, App.getAppContext());
+            UriRequestBody body = new UriRequestBody(avatarUri, App.getAppContext());
             // The avatar goes in the multipart field "imgs", with a file name taken from its URI.
             MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("imgs", fileName, body);
-            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remote.api.createChatGroup(groupName, part))
+            Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(remote.emperorApi.createChatGroup(groupName, part))
                     .subscribe(new CreateGroupResultConsumer<>(createPresenter), new CreateGroupErrorConsumer<>(createPresenter),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
             // The subscription is kept in the presenter's disposables rather than on this screen.
@@ -249,7 +249,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
                 if (items > 0) {
                     tempImages = new ArrayList<>();
                     for (int index = 0; index < items; index++) {
-                        tempImages.add(clipData.getItemItemUri(index));
+                        tempImages.add(clipData.getItemAt(index).getUri());
                     }
                 } else if (data.getData() != null) {
                     tempImages = Collections.singletonList(data.getData());
