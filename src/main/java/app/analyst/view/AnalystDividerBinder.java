@@ -7,7 +7,7 @@ import app.ui.binding.PlainViewBinding;
 
 import net.galsavo.gaming.data.entities.Divider;
 
-public final class AnalystDividerBinder extends BindingItemAdapter {
+public final class AnalystDividerBinder extends BindingItemAdapter<ViewDataBinding, Divider> {
 
     @Override
     public int layoutId() {
@@ -18,7 +18,7 @@ public final class AnalystDividerBinder extends BindingItemAdapter {
      * Binds nothing from the Divider; the row shows only what its layout declares.
      */
     @Override
-    public void bindItem(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Divider it, int position) {
         PlainViewBinding plainViewBinding = (PlainViewBinding) binding;
         Divider divider = (Divider) it;
     }

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 /**
  * Binds an analyst header row; clicks on the follow icon are passed on through listener.
  */
-public final class AnalystInfoBinder extends BindingItemAdapter {
+public final class AnalystInfoBinder extends BindingItemAdapter<ViewDataBinding, AnalystInfo> {
 
     public final AnalystListener listener;
 
@@ -46,7 +46,7 @@ public final class AnalystInfoBinder extends BindingItemAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, AnalystInfo it, int position) {
         AnalystInfoBinding infoBinding = (AnalystInfoBinding) binding;
         AnalystInfo analystInfo = (AnalystInfo) it;
         infoBinding.setAnalystInfo(analystInfo);

@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 public final class BallRecordBinder
-extends BindingItemAdapter {
+extends BindingItemAdapter<ViewDataBinding, BallRecord> {
     @Override
     public int layoutId() {
         return 2131493037;
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, BallRecord it, int position) {
         ListScreenBinding screenBinding = (ListScreenBinding)binding;
         BallRecord ball = (BallRecord)it;
         // Only the push record sets the title. The other known types show the subtitle instead,

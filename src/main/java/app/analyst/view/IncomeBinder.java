@@ -8,14 +8,14 @@ import app.ui.binding.TwoTextBinding;
 import net.galsavo.gaming.data.entities.Income;
 
 public final class IncomeBinder
-extends BindingItemAdapter {
+extends BindingItemAdapter<ViewDataBinding, Income> {
     @Override
     public int layoutId() {
         return 2131493093;
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Income it, int position) {
         TwoTextBinding textBinding = (TwoTextBinding)binding;
         Income income = (Income)it;
         // Content is shown as a percentage, e.g. "12.5" becomes "12.5%".

@@ -20,14 +20,14 @@ import net.galsavo.gaming.data.entities.Pcompetition;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsBinder
-extends BindingItemAdapter {
+extends BindingItemAdapter<ViewDataBinding, News> {
     @Override
     public int layoutId() {
         return 2131493066;
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, News it, int position) {
         OrderBinding orderBinding = (OrderBinding)binding;
         News news = (News)it;
 

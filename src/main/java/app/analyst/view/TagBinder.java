@@ -12,14 +12,14 @@ import app.ui.binding.TextBinding;
 import net.galsavo.gaming.data.entities.Tag;
 
 public final class TagBinder
-extends BindingItemAdapter {
+extends BindingItemAdapter<ViewDataBinding, Tag> {
     @Override
     public int layoutId() {
         return 2131493034;
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object it, int position) {
+    public void bindItem(ViewDataBinding binding, Tag it, int position) {
         TextBinding textBinding = (TextBinding)binding;
         Tag tag = (Tag)it;
         // An unknown tag type leaves the title text untouched.

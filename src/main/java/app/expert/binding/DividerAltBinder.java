@@ -10,17 +10,17 @@ import net.galsavo.gaming.data.entities.Divider;
 /**
  * Binds a Divider with the alternate divider layout; no field of the Divider is read.
  */
-public final class DividerAltBinder extends BindingItemAdapter {
+public final class DividerAltBinder extends BindingItemAdapter<ViewDataBinding, Divider> {
 
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(Divider item) {
         Divider divider = (Divider)item;
         // The id is the item's position in the adapter list.
         return (long)this.getAdapter().getItems().indexOf(divider);
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Divider item, int position) {
         BaseDividerBinding b = (BaseDividerBinding)binding;
         Divider divider = (Divider)item;
     }

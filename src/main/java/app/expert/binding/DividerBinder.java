@@ -10,17 +10,17 @@ import net.galsavo.gaming.data.entities.Divider;
 /**
  * Binds a Divider row with a static layout; no field of the Divider is read.
  */
-public final class DividerBinder extends BindingItemAdapter {
+public final class DividerBinder extends BindingItemAdapter<ViewDataBinding, Divider> {
 
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(Divider item) {
         Divider divider = (Divider)item;
         // The id is the item's position in the adapter list.
         return (long)this.getAdapter().getItems().indexOf(divider);
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Divider item, int position) {
         DividerBinding b = (DividerBinding)binding;
         Divider divider = (Divider)item;
     }

@@ -22,11 +22,11 @@ import y.k.a.a.j1.e0;
 /**
  * Binds an ExpertBanner row as a carousel; a tap hands the matching Recommend to the listener.
  */
-public final class ExpertBannerBinder extends BindingItemAdapter {
+public final class ExpertBannerBinder extends BindingItemAdapter<ViewDataBinding, ExpertBanner> {
     public final ExpertBannerBinder.RecommendListener listener;
 
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(ExpertBanner item) {
         ExpertBanner banner = (ExpertBanner)item;
         // The id is the item's position in the adapter list, so it shifts when earlier rows are
         // inserted or removed.
@@ -34,7 +34,7 @@ public final class ExpertBannerBinder extends BindingItemAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, ExpertBanner item, int position) {
         BannerBinding b = (BannerBinding)binding;
         ExpertBanner banner = (ExpertBanner)item;
         Banner bannerView = b.banner;

@@ -1,7 +1,14 @@
 package app.expert.binding;
 
+import app.base.BaseView;
+
 /**
- * Marker contract for the expert list; it declares no methods.
+ * Contract of the expert list presenter.
  */
 public interface ExpertItemContract {
+    void attachView(BaseView view);
+
+    void detachView();
+
+    void loadExperts(String category, int pageIndex, boolean recommends, boolean refresh);
 }

@@ -9,7 +9,7 @@ public interface ExpertListView extends BaseView {
     /**
      * page and expertId are passed back so the screen knows which request the rows belong to.
      */
-    void showItems(List<?> items, int page, int expertId);
+    void showItems(List<Object> items, int page, int expertId);
 
     void showError(String code, String message, int page, int expertId);
 

@@ -10,17 +10,17 @@ import net.galsavo.gaming.data.entities.Header;
 /**
  * Shows fixed title and value strings from resources; the Header's own fields are not read.
  */
-public final class HeaderBinder extends BindingItemAdapter {
+public final class HeaderBinder extends BindingItemAdapter<ViewDataBinding, Header> {
 
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(Header item) {
         Header header = (Header)item;
         // The id is the item's position in the adapter list.
         return (long)this.getAdapter().getItems().indexOf(header);
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Header item, int position) {
         BaseTitleBinding b = (BaseTitleBinding)binding;
         Header header = (Header)item;
         b.title.setText(b.getRoot().getResources().getString(2131755379));

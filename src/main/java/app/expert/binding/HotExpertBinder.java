@@ -17,17 +17,17 @@ import net.galsavo.gaming.data.entities.HotExpert;
 /**
  * Binds the hot experts row as a nested grid of experts followed by a "more" cell.
  */
-public final class HotExpertBinder extends BindingItemAdapter {
+public final class HotExpertBinder extends BindingItemAdapter<ViewDataBinding, HotExpert> {
     public final HotExpertBinder.HotExpertListener listener;
 
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(HotExpert item) {
         HotExpert data = (HotExpert)item;
         return (long)this.getAdapter().getItems().indexOf(data);
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, HotExpert item, int position) {
         RecyclerBinding b = (RecyclerBinding)binding;
         final HotExpert data = (HotExpert)item;
         // An empty expert list leaves the nested grid without an adapter.

@@ -22,16 +22,16 @@ import net.galsavo.gaming.data.entities.User;
 /**
  * Binds a News row: author avatar and labels, match teams, win rate, title, option and trend icon.
  */
-public final class NewsBinder extends BindingItemAdapter {
+public final class NewsBinder extends BindingItemAdapter<ViewDataBinding, News> {
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(News item) {
         News news = (News) item;
         // The id is the numeric aid; a non-numeric aid throws NumberFormatException.
         return (long)Long.parseLong(news.getAid());
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(BindingViewHolder viewHolder) {
         // Clears all three images so a recycled row never shows stale pictures while new ones
         // load.
         OrderDetailBaseBinding b = (OrderDetailBaseBinding)((BindingViewHolder)viewHolder).binding;
@@ -41,7 +41,7 @@ public final class NewsBinder extends BindingItemAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, News item, int position) {
         OrderDetailBaseBinding b = (OrderDetailBaseBinding) binding;
         News news = (News) item;
         GlideRequests gr_avatar = d0.a.a.a.v0.l.c1.b.P0(b.avatar);

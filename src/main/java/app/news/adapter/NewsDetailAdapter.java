@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 /**
  * 资讯条目：顶部为图文信息，底部为 PK 双方及投票进度
  */
-public final class NewsDetailAdapter extends BindingItemAdapter {
+public final class NewsDetailAdapter extends BindingItemAdapter<ViewDataBinding, News> {
 
     /**
      * Each item is keyed by its numeric aid; a non-numeric aid throws NumberFormatException.
@@ -30,7 +30,7 @@ public final class NewsDetailAdapter extends BindingItemAdapter {
     }
 
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(News item) {
         return Long.parseLong(((News) item).getAid());
     }
 
@@ -38,14 +38,14 @@ public final class NewsDetailAdapter extends BindingItemAdapter {
      * Clears cover and tag images so recycled holders start blank.
      */
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BindingViewHolder holder) {
         ContainerBinding viewDataBinding = (ContainerBinding) ((BindingViewHolder) holder).binding;
         viewDataBinding.header.coverImage.setImageDrawable(null);
         viewDataBinding.header.tagImage.setImageDrawable(null);
     }
 
     @Override
-    public void bindItem(ViewDataBinding viewDataBinding, Object o, int index) {
+    public void bindItem(ViewDataBinding viewDataBinding, News o, int index) {
         ContainerBinding containerBinding = (ContainerBinding) viewDataBinding;
         News news = (News) o;
         containerBinding.header.setNews(news);

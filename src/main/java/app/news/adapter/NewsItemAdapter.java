@@ -14,9 +14,9 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-public final class NewsItemAdapter extends BindingItemAdapter {
+public final class NewsItemAdapter extends BindingItemAdapter<ViewDataBinding, News> {
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(News item) {
         // aid must parse as a decimal long; a null or non-numeric aid throws
         // NumberFormatException.
         return Long.parseLong(((News) item).getAid());
@@ -28,7 +28,7 @@ public final class NewsItemAdapter extends BindingItemAdapter {
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BindingViewHolder holder) {
         NewsItemBinding binding = (NewsItemBinding) ((BindingViewHolder) holder).binding;
         // Both images are cleared so a reused row does not briefly show the previous item's
         // pictures.
@@ -37,7 +37,7 @@ public final class NewsItemAdapter extends BindingItemAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, News item, int position) {
         NewsItemBinding itemBinding = (NewsItemBinding) binding;
         News news = (News) item;
         itemBinding.setNews(news);

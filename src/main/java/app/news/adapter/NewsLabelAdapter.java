@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Adapter for news rows with match time, option odds, a two-sided match title and up to two user
  * labels.
  */
-public final class NewsLabelAdapter extends BindingItemAdapter {
+public final class NewsLabelAdapter extends BindingItemAdapter<ViewDataBinding, News> {
 
     // 参数未被使用，仅计算默认参数掩码
     public NewsLabelAdapter(Boolean unused, int mask) {
@@ -40,7 +40,7 @@ public final class NewsLabelAdapter extends BindingItemAdapter {
      * Requires a numeric aid; Long.parseLong throws NumberFormatException otherwise.
      */
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(News item) {
         return Long.parseLong(((News) item).getAid());
     }
 
@@ -49,14 +49,14 @@ public final class NewsLabelAdapter extends BindingItemAdapter {
      * ones load.
      */
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BindingViewHolder holder) {
         NewsBinding4 viewDataBinding = (NewsBinding4) ((BindingViewHolder) holder).binding;
         viewDataBinding.avatarImage.setImageDrawable(null);
         viewDataBinding.badgeImage.setImageDrawable(null);
     }
 
     @Override
-    public void bindItem(ViewDataBinding viewDataBinding, Object obj, int index) {
+    public void bindItem(ViewDataBinding viewDataBinding, News obj, int index) {
         NewsBinding4 binding = (NewsBinding4) viewDataBinding;
 
         News news = (News) obj;

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsSimpleAdapter extends BindingItemAdapter {
+public final class NewsSimpleAdapter extends BindingItemAdapter<ViewDataBinding, News> {
     public final boolean showPubDate;
     public final boolean showCollectionTime;
 
@@ -31,13 +31,17 @@ public final class NewsSimpleAdapter extends BindingItemAdapter {
         this.showCollectionTime = (defaults & 2) != 0 ? false : showCollectionTime;
     }
 
+    public NewsSimpleAdapter(boolean showPubDate) {
+        this(showPubDate, false, 2);
+    }
+
     public NewsSimpleAdapter() {
         // defaults 3 clears both flags, so rows show the description in titleText.
         this(false, false, 3);
     }
 
     @Override
-    public long getItemId(Object item) {
+    public long getItemId(News item) {
         // aid must parse as a long, or NumberFormatException is thrown.
         return Long.parseLong(((News) item).getAid());
     }
@@ -48,12 +52,12 @@ public final class NewsSimpleAdapter extends BindingItemAdapter {
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(BindingViewHolder holder) {
         ((NewsBaseBinding) ((BindingViewHolder) holder).binding).iconView.setImageDrawable(null);
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, News item, int position) {
         NewsBaseBinding itemBinding = (NewsBaseBinding) binding;
         News news = (News) item;
         itemBinding.setNews(news);

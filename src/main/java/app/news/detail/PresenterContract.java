@@ -1,7 +1,12 @@
 package app.news.detail;
 
+import app.base.BaseView;
+
 /**
- * Marker type with no members; NewsDetailPresenter implements it.
+ * Implemented by NewsDetailPresenter: NewsDetailDelegate attaches and detaches through it.
  */
 public interface PresenterContract {
+    void attach(BaseView baseView);
+
+    void detach();
 }

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 /**
  * Binds one NewsDetail.PushOrder per row; checkbox clicks are reported to listener.
  */
-public final class OrderBindingAdapter extends BindingItemAdapter {
+public final class OrderBindingAdapter extends BindingItemAdapter<ViewDataBinding, NewsDetail.PushOrder> {
     public final OrderCheckListener listener;
 
     public OrderBindingAdapter(OrderCheckListener listener) {
@@ -23,7 +23,7 @@ public final class OrderBindingAdapter extends BindingItemAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object any, int position) {
+    public void bind(ViewDataBinding binding, NewsDetail.PushOrder any, int position) {
         PushOrderBinding orderBinding = (PushOrderBinding) binding;
         NewsDetail.PushOrder order = (NewsDetail.PushOrder) any;
         orderBinding.setOrder(order);

@@ -11,14 +11,14 @@ import net.galsavo.gaming.data.entities.Match;
 /**
  * Binds one Match into avatar_item: short title as the label, picname loaded into avatarImage.
  */
-public final class MatchItemBinder extends BindingItemAdapter {
+public final class MatchItemBinder extends BindingItemAdapter<ViewDataBinding, Match> {
     @Override
     public int layoutId() {
         return R.layout.list_news_team_tag;
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Match item, int position) {
         AvatarItemBinding avatarItemBinding = (AvatarItemBinding) binding;
         Match match = (Match) item;
         avatarItemBinding.labelText.setText(match.getShorttitle());

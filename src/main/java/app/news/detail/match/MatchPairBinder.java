@@ -13,14 +13,14 @@ import net.galsavo.gaming.data.entities.Pcompetition;
  * Shows the first two Pcompetition entries of a Match side by side; entries past index 1 are
  * ignored.
  */
-public final class MatchPairBinder extends BindingItemAdapter {
+public final class MatchPairBinder extends BindingItemAdapter<ViewDataBinding, Match> {
     @Override
     public int layoutId() {
         return R.layout.list_news_normal_tag;
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Match item, int position) {
         AvatarListBinding avatarListBinding = (AvatarListBinding) binding;
         Match match = (Match) item;
         // Both competitors are needed to fill the pair

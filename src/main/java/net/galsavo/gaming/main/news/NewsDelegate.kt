@@ -74,8 +74,8 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
 
     private val news = ArrayList<News>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_news
+    override fun getLayoutId(): Int
+        = R.layout.fragment_news
 
     public override fun onDestroyView() {
         super.onDestroyView()
@@ -136,8 +136,8 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
     /**
      * Reloads only when nothing has been loaded yet, and it reuses the current page number.
      */
-    override fun reloadMatches() {
-        super.reloadMatches()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         if (news.size == 0) {
             view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.LOADING
             loadPage(page)
@@ -253,7 +253,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                     // 新闻详情
                     val parent = parentFragment
                     if (lid.isNotEmpty() && lid == "0") {
-                        if (UserPreferences.cookie.isNotEmpty()) {
+                        if (UserPreferences.getCookies().isNotEmpty()) {
                             val parent = parent!!.parentFragment as MainDelegate
                             val webDelegate = WebActivityDelegate.newInstance(aid, "", title,
                                     shortTitle, picname)
@@ -344,7 +344,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      */
     override fun onNewsClick(item: News) {
         val parent = parentFragment
-        if (UserPreferences.cookie.isNotEmpty()) {
+        if (UserPreferences.getCookies().isNotEmpty()) {
             if (item.user != null) {
                 if (item.user?.id?.isNotEmpty() == true) {
                     if (parent is RecommendDelegate) {

@@ -66,8 +66,8 @@ class RecommendDelegate : BackDelegate(), HomeView {
         (presenter as HomePresenter).view = this
         val homePresenter = presenter as HomePresenter
         // Added to the presenter's disposables, so it is released along with the data requests.
-        homePresenter.disposables.add(EventBus.ofType(DismissedFlag::class.java).applySchedulers()
-                .subscribe(BannerConsumer(homePresenter)))
+        homePresenter.disposables.add(EventBus.instance.ofType(DismissedFlag::class.java).applySchedulers()
+                .subscribe(BannerConsumer<Any>(homePresenter)))
 
         proxyActivity.setSupportActionBar(toolbar)
 
@@ -115,10 +115,10 @@ class RecommendDelegate : BackDelegate(), HomeView {
         if (savedInstanceState == null) {
             val bannerPresenter = presenter as HomePresenter
             bannerPresenter.disposables.add(bannerPresenter.repository.remoteSource.emperorApi.getBanners().applySchedulers()
-                    .subscribe(RecommendsConsumer(bannerPresenter), RecommendsErrorConsumer(bannerPresenter)))
+                    .subscribe(RecommendsConsumer<Any>(bannerPresenter), RecommendsErrorConsumer<Any>(bannerPresenter)))
             val gamesPresenter = presenter as HomePresenter
             gamesPresenter.disposables.add(gamesPresenter.repository.remoteSource.getGames().applySchedulers()
-                    .subscribe(GamesConsumer(gamesPresenter), GamesErrorConsumer(gamesPresenter)))
+                    .subscribe(GamesConsumer<Any>(gamesPresenter), GamesErrorConsumer<Any>(gamesPresenter)))
         }
     }
 
@@ -140,7 +140,7 @@ class RecommendDelegate : BackDelegate(), HomeView {
                 "7", "8", "9", "10" -> (parentFragment as MainDelegate).supportDelegate.start(MatchDetailDelegate.newInstance(recommend.aid, 0))
                 "3" -> {
                     // 轮播图跳转分享页面
-                    if (UserPreferences.cookies.isNotEmpty()) {
+                    if (UserPreferences.getCookies().isNotEmpty()) {
                         (parentFragment as MainDelegate).supportDelegate.start(WebActivityDelegate.newInstance(
                                 recommend.aid,
                                 "",
@@ -217,7 +217,7 @@ class RecommendDelegate : BackDelegate(), HomeView {
     }
 
     override fun onDestroyView() {
-        presenter.onDetachView()
+        (presenter as HomePresenter).detach()
         // A null token removes every pending callback, so nothing posted runs after the view is
         // gone.
         handler.removeCallbacksAndMessages(null)

@@ -61,8 +61,8 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
     @Inject lateinit var toast: ToastHelper
 
 
-    override val layoutId: Int
-        get() = net.galsavo.gaming.R.layout.fragment_expert_item
+    override fun getLayoutId(): Int
+        = net.galsavo.gaming.R.layout.fragment_expert_item
 
 
     override fun initView(view: View, savedState: Bundle?) {
@@ -262,7 +262,7 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
 
     }
 
-    override fun onHotExpertClick(item: Any, position: Int) {
+    override fun onItemClick(item: Any, position: Int) {
         if (item is Expert) {
             val main = (parentFragment!!.parentFragment as MainDelegate)
 
@@ -304,7 +304,7 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
             "3" -> {
                 // "3" needs a stored cookie. Without one, it shows the need_login toast and opens
                 // login instead.
-                if (UserPreferences.getCookies2().isNotEmpty()) {
+                if (UserPreferences.getCookies().isNotEmpty()) {
                     val fragment = (parentFragment!!.parentFragment as MainDelegate)
 
                     val url = post.aid

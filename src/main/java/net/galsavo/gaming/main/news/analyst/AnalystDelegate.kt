@@ -69,7 +69,7 @@ class AnalystDelegate : BaseAppCompatDelegate(), AnalystView, AnalystInfoBinder.
         // After a follow, the list is reloaded from page 1 so the info row shows the new status.
         page = 1
         presenter.loadAnalyst(analystUid, page)
-        EventBus.send(ExpandedFlag().apply { expanded = true })
+        EventBus.subject.onNext(ExpandedFlag().apply { expanded = true })
     }
 
     companion object {

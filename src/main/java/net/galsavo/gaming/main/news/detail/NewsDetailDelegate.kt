@@ -273,14 +273,14 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
             chatArgs.putString("ARGS_NEWS_ID", newsId)
             val chatList = ChatListDelegate()
             chatList.arguments = chatArgs
-            getParentDelegate().start(chatList)
+            getParentDelegate<BaseAppCompatDelegate>().start(chatList)
         } else {
-            val param = ShareParam(
-                    targetUrl = this.shareUrl,
-                    title = this.news?.title ?: "",
-                    summary = this.news?.title ?: "",
-                    imageUrl = this.news?.picname ?: image.absolutePath,
-                    appName = this.getString(R.string.app_name),
+            val param = ShareParam(1,
+                    this.shareUrl,
+                    this.news?.title ?: "",
+                    this.news?.title ?: "",
+                    this.news?.picname ?: image.absolutePath,
+                    this.getString(R.string.app_name), 0, 1, 0
 
             )
             param.platform = type
@@ -301,7 +301,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
         // The bundled drawable is written to a cache file so that sharing always has a local
         // image.
         val cachedImage = BitmapFactory.decodeResource(this.resources, R.drawable.bg_action_sheet)
-        image = CommonUtils.saveBitmapToCache(cachedImage, proxyActivity.applicationContext)
+        image = CommonUtils.saveBitmapToCache(cachedImage, proxyActivity.applicationContext)!!
         proxyActivity.setSupportActionBar(requireView().findViewById(R.id.toolbar))
         proxyActivity.supportActionBar!!.setDisplayShowTitleEnabled(false)
         proxyActivity.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -317,16 +317,16 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
         requireView().findViewById<AppCompatImageView>(R.id.collectIcon).setOnClickListener {
             // A non-empty cookie string is taken as logged in; otherwise the login page opens
             // instead.
-            if (UserPreferences.getCookies2().isNotEmpty()) {
+            if (UserPreferences.getCookies().isNotEmpty()) {
                 val presenter = this.presenter as NewsDetailPresenter
                 val aid = news!!.aid
                 val disposable = d0.a.a.a.v0.l.c1.b.y0(
                         presenter.repository.remoteSource.emperorApi.newsAction(aid, 2))
-                        .subscribe(BetResultConsumer(presenter), BetErrorConsumer(presenter),
+                        .subscribe(BetResultConsumer<Any>(presenter), BetErrorConsumer<Any>(presenter),
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 presenter.disposables.add(disposable)
             } else
-                getParentDelegate().start(LoginDelegate())
+                getParentDelegate<BaseAppCompatDelegate>().start(LoginDelegate())
         }
         requireView().findViewById<AppCompatImageView>(R.id.shareIcon).setOnClickListener {
             commentDialog = ShareDialog2(context!!)
@@ -355,8 +355,8 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
         return true
     }
 
-    override val layoutId: Int
-        get() = R.layout.delegate_news_detail
+    override fun getLayoutId(): Int
+        = R.layout.delegate_news_detail
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {
         return DefaultHorizontalAnimator()

@@ -81,7 +81,7 @@ class ExpertTopDelegate : BaseAppCompatDelegate(), FollowView {
      */
     var followed = false
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         (presenter as FollowPresenter).view = this
         title.text = newsDetail.title
         publishTime.text = CommonUtils.getTimeAgo(newsDetail.pubdate)
@@ -104,12 +104,12 @@ class ExpertTopDelegate : BaseAppCompatDelegate(), FollowView {
         }
         b.Q0(this)
                 .load(newsDetail.user?.avatar + "64.jpg")
-                .asGif()
+                .dontAnimate()
                 .placeholder(R.drawable.avatar_default)
                 .into(userIcon)
         b.Q0(this)
                 .load(newsDetail.game?.picname)
-                .asGif()
+                .dontAnimate()
                 .placeholder(R.drawable.ic_default)
                 .into(gameIcon)
         userName.text = newsDetail.user?.uname ?: ""

@@ -206,7 +206,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
                         // disposables and reports through its result and error consumers.
                         val cartPresenter = presenter as CartPresenter
                         val disposable = cartPresenter.repository.remoteSource.emperorApi.submitCart(params).applySchedulers()
-                            .subscribe(CartResultConsumer(cartPresenter), CartErrorConsumer(cartPresenter))
+                            .subscribe(CartResultConsumer<Any>(cartPresenter), CartErrorConsumer<Any>(cartPresenter))
                         cartPresenter.disposables.add(disposable)
                         // The selection is cleared right after the request is sent, without
                         // waiting for the response.
@@ -222,7 +222,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
     override fun onOrderChecked(order: NewsDetail.PushOrder, checked: Boolean) {
         // Without cookies the login prompt opens, but the code does not return, so the selection
         // below still changes.
-        if (UserPreferences.getCookies2().isEmpty()) {
+        if (UserPreferences.getCookies().isEmpty()) {
             toast.showToast("请先登录!")
             (parentFragment as NewsDetailDelegate).helper.start(LoginDelegate())
         }
@@ -327,7 +327,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
                      // The badge is refreshed even when betting is off.
                      target.updateOrderCount(target.selectedOrders)
                     }
-                    if (UserPreferences.getCookies2().isNotEmpty()) {
+                    if (UserPreferences.getCookies().isNotEmpty()) {
                         // The slip opens only when something is selected.
                         if (target.selectedOrders.size > 0)
                             target.showBetDialog()
@@ -336,7 +336,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
                         (target.parentFragment as NewsDetailDelegate).helper.start(LoginDelegate())
                     }
                 }
-                1 -> if (UserPreferences.getCookies2().isNotEmpty())
+                1 -> if (UserPreferences.getCookies().isNotEmpty())
                     target.showBetDialog()
                 else {
                     target.toast.showToast("请先登录!")

@@ -13,8 +13,8 @@ import net.galsavo.gaming.main.news.detail.NewsDetailDelegate
 
 class MoreNewsDelegate : BaseAppCompatDelegate() {
 
-    override val layoutId: Int
-        get() = 2131492963
+    override fun getLayoutId(): Int
+        = 2131492963
 
     private var newsDetail : NewsDetail? = null
 

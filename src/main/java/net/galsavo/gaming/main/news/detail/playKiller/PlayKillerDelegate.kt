@@ -17,8 +17,8 @@ import net.galsavo.gaming.widgets.VictoryProgressBar
 
 class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
 
-    override val layoutId: Int
-        get() = 2131493315
+    override fun getLayoutId(): Int
+        = 2131493315
 
     private var newsDetail : NewsDetail? = null
     private var viewCache: HashMap<Int, View?>? = null
@@ -59,7 +59,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
         val killerPresenter = presenter as PlayKillerPresenter
         // Reload the news detail so the vote counts are refreshed
         val disposable = d0.a.a.a.v0.l.c1.b.y0(killerPresenter.repository.remoteSource.emperorApi.getNewsDetail(aid))
-                .subscribe(PlayKillerSuccessConsumer(killerPresenter), PlayKillerErrorConsumer(killerPresenter))
+                .subscribe(PlayKillerSuccessConsumer<Any>(killerPresenter), PlayKillerErrorConsumer<Any>(killerPresenter))
         // Holding the subscription with the presenter's disposables ties it to the presenter's
         // lifetime.
         killerPresenter.disposables.add(disposable)

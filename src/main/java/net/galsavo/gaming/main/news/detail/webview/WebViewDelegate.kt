@@ -127,7 +127,7 @@ class WebViewDelegate : BaseAppCompatDelegate() {
         }
     }
 
-    override fun initView(view: View?, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         newsDetail = arguments?.getSerializable("ARGS_WEB_CONTENT") as NewsDetail
         webView = WebView(context!!.applicationContext)
         (findChildView(R.id.layout) as LinearLayout).addView(webView)
@@ -210,13 +210,13 @@ class WebViewDelegate : BaseAppCompatDelegate() {
                 if (type != null && resourceId != null) {
                     when (type) {
                         "0", "1" -> {
-                            val parent = parentDelegate as NewsDetailDelegate
+                            val parent = parentFragment as NewsDetailDelegate
                             val args = Bundle().apply { putString("ARGS_NEWS_AID", resourceId) }
                             val delegate = NewsDetailDelegate().apply { arguments = args }
                             parent.helper.start(delegate)
                         }
                         "2" -> {
-                            val p = parentDelegate as NewsDetailDelegate
+                            val p = parentFragment as NewsDetailDelegate
                             val b = Bundle()
                             b.putString("ARGS_MATCH_CID", resourceId)
                             b.putInt("ARGS_MATCH_TYPE", 0)
@@ -224,7 +224,7 @@ class WebViewDelegate : BaseAppCompatDelegate() {
                             p.helper.start(delegate)
                         }
                         "3" -> {
-                            val p = parentDelegate as NewsDetailDelegate
+                            val p = parentFragment as NewsDetailDelegate
                             p.helper.start(WebActivityDelegate.newInstance(resourceId))
                         }
                     }
