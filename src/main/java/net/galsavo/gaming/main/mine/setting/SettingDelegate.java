@@ -39,6 +39,18 @@ import app.bus.ToastHelper;
 import app.data.source.RemoteSource;
 import app.util.CommonUtils;
 import app.setting.ErrorConsumer;
+import app.setting.ItemTypeSelector;
+import app.setting.LogoutConfirmListener;
+import app.setting.PermissionDeniedAction;
+import app.setting.PickerDialogAction;
+import app.betting.dialog.PermissionRationale;
+import androidx.appcompat.app.AlertDialog;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import app.setting.SettingArrowItemBinder;
 import app.setting.SettingAvatarItemBinder;
 import app.setting.SettingHeaderItemBinder;
@@ -48,7 +60,7 @@ import app.setting.SettingsPresenterContract;
 import app.setting.SettingsView;
 import app.setting.SubmitResultConsumer;
 import app.setting.UploadResultConsumer;
-import app.client.core.widget.ItemListAdapter;
+import app.betting.dialog.SelectableAdapter;
 import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.PhotoPickDialog;
 
@@ -99,7 +111,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
   public String thumbPath = "";
   public HashMap viewCache;
 
-  public final ItemListAdapter adapter = new ItemListAdapter();
+  public final SelectableAdapter adapter = new SelectableAdapter();
 
   public List<Object> items = new ArrayList<>();
   public List<SettingItem> settingItems = new ArrayList<>();
@@ -165,7 +177,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
             // The chosen index `which` is sent as the sex value. The subscription is added to the
             // presenter's disposables so it is released along with them.
             Disposable disposable = b.y0(
-                RemoteSource.updateUserInfoWithDefaults(presenter.dataRepo.api, null, null, null, which, null, null, 32))
+                RemoteSource.updateUserInfoWithDefaults(presenter.dataRepo.remoteSource, null, null, null, which, null, null, 32))
                 .subscribe(new SubmitResultConsumer<>(presenter), new ErrorConsumer<>(presenter), Functions.EMPTY_ACTION,
                     FlowableInternalHelper.RequestMax.INSTANCE);
             presenter.disposables.add(disposable);
@@ -227,7 +239,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
         if(!((Boolean)UserPreferences.isBindInviteCodeDelegate.getValue(userPreferences, UserPreferences.$$delegatedProperties[8])).booleanValue()&&userPreferences.isNeedShow2()&&settingItems.size()>5){
           settingItems.get(5).setDesc(user.getInvitationcode());
         }
-        ItemListAdapter listAdapter = adapter;
+        SelectableAdapter listAdapter = adapter;
         // items already wraps settingItems, photoItem and lastItem, so the in-place setDesc and
         // setAvatar changes become visible through this full refresh.
         listAdapter.setItems(items);
@@ -474,7 +486,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     int i = 0;
     // Rows are appended without clearing, so each call adds another full set.
     for (String set : stringArr) {
-      settingItems.add(new SettingItem(i++, 1, set, null, null, 24, null));
+      settingItems.add(new SettingItem(i++, 1, set, "", ""));
     }
 
     // photoItem and lastItem are assigned in initView, so this must run after it, or null entries
@@ -488,7 +500,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     RecyclerView recyclerView = (RecyclerView) getViewById(R.id.recycler);
     recyclerView.setAdapter(adapter);
 
-    ItemListAdapter listAdapter = adapter;
+    SelectableAdapter listAdapter = adapter;
     listAdapter.setItems(items);
     listAdapter.notifyDataSetChanged();
   }
@@ -507,7 +519,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     settingsPresenter.view = this;
     // FocusedFlag is posted by onAvatarUploaded, so a finished upload reaches UploadResultConsumer
     // through the bus.
-    Disposable disposable = b.y0(EventBus.INSTANCE.ofType(FocusedFlag.class)).subscribe(new UploadResultConsumer<>(settingsPresenter),
+    Disposable disposable = b.y0(EventBus.instance.ofType(FocusedFlag.class)).subscribe(new UploadResultConsumer<>(settingsPresenter),
         Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     settingsPresenter.disposables.add(disposable);
 
@@ -531,8 +543,8 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
       }
     });
 
-    photoItem = new SettingItem(0, 0, getString(2131755522), null, null, 24, null);
-    lastItem = new SettingItem(0, 1, getString(2131755402), null, null, 24, null);
+    photoItem = new SettingItem(0, 0, getString(2131755522), "", "");
+    lastItem = new SettingItem(0, 1, getString(2131755402), "", "");
 
     RecyclerView recyclerView = (RecyclerView) getViewById(R.id.recycler);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
@@ -608,5 +620,34 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
   }
 
   @Override public void showAvatarUploadErrorPlaceholder() {
+  }
+
+  public static final class PermissionAndExitHandler extends Lambda implements Function3 {
+    public final SettingDelegate owner;
+
+    public PermissionAndExitHandler(SettingDelegate owner) {
+      super(3);
+      this.owner = owner;
+    }
+
+    public final SettingDelegate getOwner() {
+      return owner;
+    }
+
+    @Override public Object invoke(Object view, Object item, Object position) {
+      int index = ((Number) position).intValue();
+      if (index == 0) {
+        PermissionRequest request = AndPermission.with(owner).runtime().permission(Permission.Group.STORAGE, Permission.Group.CAMERA);
+        request.rationale((Rationale<List<String>>) (Rationale) new PermissionRationale());
+        request.onGranted(new PickerDialogAction<>(this));
+        request.onDenied(new PermissionDeniedAction<>(this));
+        request.start();
+      } else if (index == 2) {
+        new AlertDialog.Builder(owner.requireContext()).setMessage("\u786e\u8ba4\u8981\u9000\u51fa\u5417\uff1f")
+            .setCancelable(false).setPositiveButton("\u9000\u51fa", new LogoutConfirmListener(this))
+            .setNegativeButton("\u5bb9\u6211\u60f3\u60f3", null).show();
+      }
+      return Unit.INSTANCE;
+    }
   }
 }
