@@ -27,6 +27,10 @@ import kotlin.collections.CollectionsKt;
 public final class NewsLabelAdapter extends BindingItemAdapter<ViewDataBinding, News> {
 
     // 参数未被使用，仅计算默认参数掩码
+    public NewsLabelAdapter() {
+        this(null, 1);
+    }
+
     public NewsLabelAdapter(Boolean unused, int mask) {
         int flags = mask & 1;
     }

@@ -252,7 +252,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                 if (aid != null) {
                     // 新闻详情
                     val parent = parentFragment
-                    if (lid.isNotEmpty() && lid == "0") {
+                    if (lid!!.isNotEmpty() && lid == "0") {
                         if (UserPreferences.getCookies().isNotEmpty()) {
                             val parent = parent!!.parentFragment as MainDelegate
                             val webDelegate = WebActivityDelegate.newInstance(aid, "", title,
@@ -300,7 +300,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
     override fun onMatchSelected(match: Match?) {
         if (match != null) {
             gid = match.pgame?.aid ?: ""
-            mid = match.aid
+            mid = match.aid!!
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
     }

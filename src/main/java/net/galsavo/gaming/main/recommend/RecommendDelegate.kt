@@ -137,7 +137,7 @@ class RecommendDelegate : BackDelegate(), HomeView {
             when (recommend.jump_type) {
                 "0", "1" -> (parentFragment as MainDelegate).supportDelegate.start(NewsDetailDelegate.newInstance(recommend.aid))
                 "2",
-                "7", "8", "9", "10" -> (parentFragment as MainDelegate).supportDelegate.start(MatchDetailDelegate.newInstance(recommend.aid, 0))
+                "7", "8", "9", "10" -> (parentFragment as MainDelegate).supportDelegate.start(MatchDetailDelegate.newInstance(recommend.aid!!, 0))
                 "3" -> {
                     // 轮播图跳转分享页面
                     if (UserPreferences.getCookies().isNotEmpty()) {
@@ -160,9 +160,9 @@ class RecommendDelegate : BackDelegate(), HomeView {
                 "11" -> {
                     // Only http and https links open in WebDelegate; any other scheme makes the
                     // tap do nothing.
-                    if (recommend.jump_url.startsWith("http://") || recommend.jump_url.startsWith("https://")) {
+                    if (recommend.jump_url!!.startsWith("http://") || recommend.jump_url.startsWith("https://")) {
                         Logger.tag(logTag).debug(recommend.toString())
-                        (parentFragment as MainDelegate).supportDelegate.start(WebDelegate.newInstance("", recommend.jump_url))
+                        (parentFragment as MainDelegate).supportDelegate.start(WebDelegate.newInstance("", recommend.jump_url!!))
                     }
                 }
                 "12" -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(recommend.jump_url)))

@@ -225,7 +225,7 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
   }
 
   @Override
-  public void onDelegateReady(Bundle savedInstanceState) {
+  public void onDelegateCreated(Bundle savedInstanceState) {
     if (getDelegateHost() == null) {
       throw null;
     }

@@ -343,7 +343,7 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
             }
             "11" -> {
                 // "11" opens only http or https URLs in the web view. Any other scheme is ignored.
-                if (post.jump_url.startsWith("http://") || post.jump_url.startsWith("https://")) {
+                if (post.jump_url!!.startsWith("http://") || post.jump_url.startsWith("https://")) {
                     Logger.tag("ExpertItemDelegate").debug(post.toString())
 
                     val main = (parentFragment!!.parentFragment as MainDelegate)

@@ -129,7 +129,7 @@ class AnalystDelegate : BaseAppCompatDelegate(), AnalystView, AnalystInfoBinder.
         recycler.adapter = adapter
         adapter.items = items
 
-        adapter.itemClickListener = LambdaItemClickCallback<Any> { _, item, _ ->
+        adapter.itemClickListener = LambdaItemClickCallback { _, item, _ ->
             if (item is News) {
                 start(ExpertOrderDetailDelegate.newInstance(item.aid))
             }

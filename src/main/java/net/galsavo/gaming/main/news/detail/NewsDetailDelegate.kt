@@ -541,7 +541,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
         /**
          * The aid is stored under ARGS_NEWS_AID, which initState reads back.
          */
-        fun newInstance(aid: String): NewsDetailDelegate {
+        fun newInstance(aid: String?): NewsDetailDelegate {
             val args = Bundle()
             args.putString("ARGS_NEWS_AID", aid)
             val fragment = NewsDetailDelegate()

@@ -116,7 +116,7 @@ class ExpertTopDelegate : BaseAppCompatDelegate(), FollowView {
         val match = newsDetail.match
         if (match != null) {
             panel.setOnClickListener {
-                (parentFragment as ExpertOrderDetailDelegate).helper.start(MatchDetailDelegate.newInstance(match.aid, 0))
+                (parentFragment as ExpertOrderDetailDelegate).helper.start(MatchDetailDelegate.newInstance(match.aid!!, 0))
             }
             val type = match?.type
             val competition = match?.pcompetition

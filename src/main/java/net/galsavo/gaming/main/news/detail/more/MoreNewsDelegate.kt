@@ -3,6 +3,7 @@ package net.galsavo.gaming.main.news.detail.more
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.betting.dialog.LambdaItemClickCallback
 import app.betting.dialog.SelectableAdapter
 import app.news.detail.more.MoreNewsBinder
 import de.hdodenhof.circleimageview.CircleImageView
@@ -30,7 +31,7 @@ class MoreNewsDelegate : BaseAppCompatDelegate() {
         (findCachedView(R.id.recycler) as RecyclerView).isNestedScrollingEnabled = false
         (findCachedView(R.id.recycler) as RecyclerView).adapter = adapter
 
-        adapter.setOnItemClickListener { _: View, item: Any?, _: Int ->
+        adapter.itemClickListener = LambdaItemClickCallback { _, item, _ ->
             if (item is NewsDetail.MoreNews) {
                 // The parent fragment must be a NewsDetailDelegate, so that the tapped story opens
                 // through its helper.
@@ -66,7 +67,7 @@ class MoreNewsDelegate : BaseAppCompatDelegate() {
         clearFindViewByIdCache()
     }
 
-    fun clearFindViewByIdCache() {
+    override fun clearFindViewByIdCache() {
         viewCache?.clear()
     }
 

@@ -36,7 +36,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
                 if (!pk.isEmpty()) {
                     (findCachedView(R.id.leftName) as TextView).text = pk[0].title
                     (findCachedView(R.id.rightName) as TextView).text = pk[1].title
-                    (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(pk[0].click.toInt(), pk[0].click.toInt() + pk[1].click.toInt())
+                    (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(pk[0].click!!.toInt(), pk[0].click!!.toInt() + pk[1].click!!.toInt())
                     // An entry with is_sup "1" has its name marked as selected.
                     if (pk[0].is_sup == "1") {
                         (findCachedView(R.id.leftName) as TextView).isSelected = true
@@ -84,7 +84,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
                 (findCachedView(R.id.rightName) as TextView).isSelected = true
             }
 
-            (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(detail.pk!![0].click.toInt(), detail.pk!![0].click.toInt() + detail.pk!![1].click.toInt())
+            (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(detail.pk!![0].click!!.toInt(), detail.pk!![0].click!!.toInt() + detail.pk!![1].click!!.toInt())
         }
     }
 
@@ -94,7 +94,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
         clearFindViewByIdCache()
     }
 
-    fun clearFindViewByIdCache() {
+    override fun clearFindViewByIdCache() {
         viewCache?.clear()
     }
 

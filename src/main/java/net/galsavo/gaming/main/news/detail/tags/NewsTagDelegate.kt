@@ -93,7 +93,7 @@ class NewsTagDelegate : BaseAppCompatDelegate(), BaseView {
                         // Throws ClassCastException unless this fragment sits inside a
                         // NewsDetailDelegate.
                         val ui = parentFragment as NewsDetailDelegate
-                        val detail = MatchDetailDelegate.newInstance(item.aid, 0)
+                        val detail = MatchDetailDelegate.newInstance(item.aid!!, 0)
                         ui.helper.start(detail)
                     }
                     else -> {

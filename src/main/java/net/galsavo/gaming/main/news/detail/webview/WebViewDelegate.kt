@@ -167,7 +167,7 @@ class WebViewDelegate : BaseAppCompatDelegate() {
             if (game != null) {
                 mMatch.pgame = Pgame(game.aid, game.title, game.picname)
             }
-            (parentFragment as NewsDetailDelegate).helper.start(MatchDetailDelegate.newInstance(mMatch.aid, 0))
+            (parentFragment as NewsDetailDelegate).helper.start(MatchDetailDelegate.newInstance(mMatch.aid!!, 0))
         }
 
         @JavascriptInterface
@@ -179,7 +179,7 @@ class WebViewDelegate : BaseAppCompatDelegate() {
             if (game != null) {
                 mMatch.pgame = Pgame(game.aid, game.title, game.picname)
             }
-            (parentFragment as NewsDetailDelegate).helper.start(MatchDetailDelegate.newInstance(mMatch.aid, 1))
+            (parentFragment as NewsDetailDelegate).helper.start(MatchDetailDelegate.newInstance(mMatch.aid!!, 1))
         }
 
         @Suppress("SpellCheckingInspection")
