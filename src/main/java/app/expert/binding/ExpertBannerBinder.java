@@ -22,19 +22,19 @@ import y.k.a.a.j1.e0;
 /**
  * Binds an ExpertBanner row as a carousel; a tap hands the matching Recommend to the listener.
  */
-public final class ExpertBannerBinder extends BindingItemAdapter {
+public final class ExpertBannerBinder extends BindingItemAdapter<ViewDataBinding, ExpertBanner> {
     public final ExpertBannerBinder.RecommendListener listener;
 
     @Override
-    public long itemId(Object item) {
+    public long getItemId(ExpertBanner item) {
         ExpertBanner banner = (ExpertBanner)item;
         // The id is the item's position in the adapter list, so it shifts when earlier rows are
         // inserted or removed.
-        return (long)this.getAdapter().items.indexOf(banner);
+        return (long)this.getAdapter().getItems().indexOf(banner);
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, ExpertBanner item, int position) {
         BannerBinding b = (BannerBinding)binding;
         ExpertBanner banner = (ExpertBanner)item;
         Banner bannerView = b.banner;

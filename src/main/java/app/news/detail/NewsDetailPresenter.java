@@ -66,7 +66,7 @@ public final class NewsDetailPresenter implements PresenterContract {
      * shown. A failed result or a thrown error goes to showError.
      */
     public void loadNewsDetail(String newsId) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.api.getNewsDetail(newsId)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.emperorApi.getNewsDetail(newsId)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
@@ -123,7 +123,7 @@ public final class NewsDetailPresenter implements PresenterContract {
      * code. A thrown error is reported as code "0" with "error".
      */
     public void submitBet(String newsId, String optionId, int amount, String description, File[] files) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remote.postBet(newsId, null, amount, description, files)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.editComment(newsId, null, amount, description, files)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;

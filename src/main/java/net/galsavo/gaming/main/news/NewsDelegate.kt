@@ -74,8 +74,8 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
 
     private val news = ArrayList<News>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_news
+    override fun getLayoutId(): Int
+        = R.layout.fragment_news
 
     public override fun onDestroyView() {
         super.onDestroyView()
@@ -116,7 +116,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
 
     }
 
-    override fun onRefresh(value: String) {
+    override fun onFollowSuccess(value: String) {
         page = 1
         loadPage(page)
     }
@@ -125,7 +125,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      * This casts the grandparent fragment to MainDelegate, so this fragment must sit exactly two
      * levels below it.
      */
-    override fun onError(code: String, message: String) {
+    override fun onFollowFailure(code: String, message: String) {
         if (code.isNotEmpty() && code == "401") {
             val parent = parentFragment!!.parentFragment as MainDelegate
             val loginFragment = LoginDelegate()
@@ -136,8 +136,8 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
     /**
      * Reloads only when nothing has been loaded yet, and it reuses the current page number.
      */
-    override fun reloadMatches() {
-        super.reloadMatches()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         if (news.size == 0) {
             view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.LOADING
             loadPage(page)
@@ -148,7 +148,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      * On page 1, a 401 shows the ERROR state, which offers a login button in attention mode. Any
      * other code shows EMPTY. Later pages only finish the load-more footer.
      */
-    override fun onLoadFailed(requestPage: Int, code: String, message: String) {
+    override fun onRowsFailed(requestPage: Int, code: String, message: String) {
         if (requestPage == 1) {
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(false)
             if (code == "401") view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.ERROR
@@ -252,8 +252,8 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
                 if (aid != null) {
                     // 新闻详情
                     val parent = parentFragment
-                    if (lid.isNotEmpty() && lid == "0") {
-                        if (UserPreferences.cookie.isNotEmpty()) {
+                    if (lid!!.isNotEmpty() && lid == "0") {
+                        if (UserPreferences.getCookies().isNotEmpty()) {
                             val parent = parent!!.parentFragment as MainDelegate
                             val webDelegate = WebActivityDelegate.newInstance(aid, "", title,
                                     shortTitle, picname)
@@ -300,7 +300,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
     override fun onMatchSelected(match: Match?) {
         if (match != null) {
             gid = match.pgame?.aid ?: ""
-            mid = match.aid
+            mid = match.aid!!
             view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
     }
@@ -309,7 +309,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      * Non-null results branch on the field page, not on requestPage. Page 1 replaces the list and
      * shows CONTENT. Any later page appends and notifies only the new rows.
      */
-    override fun onNewsLoaded(news: List<News>?, requestPage: Int) {
+    override fun onRowsLoaded(news: List<News>?, requestPage: Int) {
         if (news != null) {
             if (page == 1) {
                 this.news.clear()
@@ -344,7 +344,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
      */
     override fun onNewsClick(item: News) {
         val parent = parentFragment
-        if (UserPreferences.cookie.isNotEmpty()) {
+        if (UserPreferences.getCookies().isNotEmpty()) {
             if (item.user != null) {
                 if (item.user?.id?.isNotEmpty() == true) {
                     if (parent is RecommendDelegate) {

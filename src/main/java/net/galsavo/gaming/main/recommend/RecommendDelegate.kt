@@ -66,8 +66,8 @@ class RecommendDelegate : BackDelegate(), HomeView {
         (presenter as HomePresenter).view = this
         val homePresenter = presenter as HomePresenter
         // Added to the presenter's disposables, so it is released along with the data requests.
-        homePresenter.disposables.add(EventBus.ofType(DismissedFlag::class.java).applySchedulers()
-                .subscribe(BannerConsumer(homePresenter)))
+        homePresenter.disposables.add(EventBus.instance.ofType(DismissedFlag::class.java).applySchedulers()
+                .subscribe(BannerConsumer<Any>(homePresenter)))
 
         proxyActivity.setSupportActionBar(toolbar)
 
@@ -114,11 +114,11 @@ class RecommendDelegate : BackDelegate(), HomeView {
         // Data is fetched only on a fresh start; a restored instance makes no request here.
         if (savedInstanceState == null) {
             val bannerPresenter = presenter as HomePresenter
-            bannerPresenter.disposables.add(bannerPresenter.repository.remote.api.getBanners().applySchedulers()
-                    .subscribe(RecommendsConsumer(bannerPresenter), RecommendsErrorConsumer(bannerPresenter)))
+            bannerPresenter.disposables.add(bannerPresenter.repository.remoteSource.emperorApi.getBanners().applySchedulers()
+                    .subscribe(RecommendsConsumer<Any>(bannerPresenter), RecommendsErrorConsumer<Any>(bannerPresenter)))
             val gamesPresenter = presenter as HomePresenter
-            gamesPresenter.disposables.add(gamesPresenter.repository.remote.getGames().applySchedulers()
-                    .subscribe(GamesConsumer(gamesPresenter), GamesErrorConsumer(gamesPresenter)))
+            gamesPresenter.disposables.add(gamesPresenter.repository.remoteSource.getGames().applySchedulers()
+                    .subscribe(GamesConsumer<Any>(gamesPresenter), GamesErrorConsumer<Any>(gamesPresenter)))
         }
     }
 
@@ -137,16 +137,16 @@ class RecommendDelegate : BackDelegate(), HomeView {
             when (recommend.jump_type) {
                 "0", "1" -> (parentFragment as MainDelegate).supportDelegate.start(NewsDetailDelegate.newInstance(recommend.aid))
                 "2",
-                "7", "8", "9", "10" -> (parentFragment as MainDelegate).supportDelegate.start(MatchDetailDelegate.newInstance(recommend.aid, 0))
+                "7", "8", "9", "10" -> (parentFragment as MainDelegate).supportDelegate.start(MatchDetailDelegate.newInstance(recommend.aid!!, 0))
                 "3" -> {
                     // 轮播图跳转分享页面
-                    if (UserPreferences.cookies.isNotEmpty()) {
+                    if (UserPreferences.getCookies().isNotEmpty()) {
                         (parentFragment as MainDelegate).supportDelegate.start(WebActivityDelegate.newInstance(
-                                preUrl = recommend.aid,
-                                inviteCode = "",
-                                title = recommend.title,
-                                desc = recommend.shorttitle,
-                                img = recommend.pimg,
+                                recommend.aid,
+                                "",
+                                recommend.title,
+                                recommend.shorttitle,
+                                recommend.pimg,
                         ))
                     } else {
                         // An empty cookie store sends the user to login instead of the share page.
@@ -160,9 +160,9 @@ class RecommendDelegate : BackDelegate(), HomeView {
                 "11" -> {
                     // Only http and https links open in WebDelegate; any other scheme makes the
                     // tap do nothing.
-                    if (recommend.jump_url.startsWith("http://") || recommend.jump_url.startsWith("https://")) {
+                    if (recommend.jump_url!!.startsWith("http://") || recommend.jump_url.startsWith("https://")) {
                         Logger.tag(logTag).debug(recommend.toString())
-                        (parentFragment as MainDelegate).supportDelegate.start(WebDelegate.newInstance("", recommend.jump_url))
+                        (parentFragment as MainDelegate).supportDelegate.start(WebDelegate.newInstance("", recommend.jump_url!!))
                     }
                 }
                 "12" -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(recommend.jump_url)))
@@ -217,7 +217,7 @@ class RecommendDelegate : BackDelegate(), HomeView {
     }
 
     override fun onDestroyView() {
-        presenter.onDetachView()
+        (presenter as HomePresenter).detach()
         // A null token removes every pending callback, so nothing posted runs after the view is
         // gone.
         handler.removeCallbacksAndMessages(null)

@@ -69,7 +69,7 @@ class AnalystDelegate : BaseAppCompatDelegate(), AnalystView, AnalystInfoBinder.
         // After a follow, the list is reloaded from page 1 so the info row shows the new status.
         page = 1
         presenter.loadAnalyst(analystUid, page)
-        EventBus.send(ExpandedFlag().apply { expanded = true })
+        EventBus.subject.onNext(ExpandedFlag().apply { expanded = true })
     }
 
     companion object {
@@ -129,7 +129,7 @@ class AnalystDelegate : BaseAppCompatDelegate(), AnalystView, AnalystInfoBinder.
         recycler.adapter = adapter
         adapter.items = items
 
-        adapter.itemClickListener = LambdaItemClickCallback<Any> { _, item, _ ->
+        adapter.itemClickListener = LambdaItemClickCallback { _, item, _ ->
             if (item is News) {
                 start(ExpertOrderDetailDelegate.newInstance(item.aid))
             }
