@@ -205,7 +205,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                             if (circleDelegate != null) {
                                 val delegate = circleDelegate as CircleDelegate
                                 val gid = content.gid
-                                val groups = delegate.chatAdapter.items
+                                val groups = delegate.chatAdapter.data
                                 if (groups.isNotEmpty()) {
                                     // Only the first group with a matching gid is marked unread.
                                     // setData at its index redraws just that row.
@@ -213,7 +213,7 @@ class MainDelegate : BaseAppCompatDelegate(), MainView,
                                     if (matched.isNotEmpty()) {
                                         val unread: More? = matched[0].unread
                                         unread?.news = "1"
-                                        delegate.chatAdapter.setItemAt(groups.indexOf(matched[0]), matched[0])
+                                        delegate.chatAdapter.setData(groups.indexOf(matched[0]), matched[0])
                                     }
                                 }
                             }

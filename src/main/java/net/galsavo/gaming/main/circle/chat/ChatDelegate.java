@@ -42,7 +42,7 @@ import net.galsavo.gaming.data.entities.SupportCount;
  * whenever the snapped match changes.
  */
 public final class ChatDelegate extends BaseAppCompatDelegate
-    implements ChatView, MatchBinder.SupportListener {
+    implements ChatView, MatchBinder.SupportConsumer {
 
   @Inject public ChatContract presenter;
   public final SelectableAdapter matchAdapter = new SelectableAdapter();
