@@ -39,7 +39,7 @@ class ShareActivity : Activity() {
         finish()
     }
 
-    private val shareCallback = object : ShareCallback() {
+    private val shareCallback = object : ShareCallback {
         override fun onCancel() {
             Toast.makeText(this@ShareActivity, "分享已取消", Toast.LENGTH_SHORT).show()
             finish()

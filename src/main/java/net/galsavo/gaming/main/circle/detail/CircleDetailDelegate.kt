@@ -255,7 +255,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         }
     }
 
-    private val shareCallback = object : ShareCallback() {
+    private val shareCallback = object : ShareCallback {
         override fun onCancel() {
             toast.showCenteredToast("分享已取消")
         }

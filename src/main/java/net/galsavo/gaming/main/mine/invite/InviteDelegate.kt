@@ -89,7 +89,7 @@ class InviteDelegate : BaseAppCompatDelegate(), InviteView, View.OnClickListener
         view.findViewById<AppCompatImageView>(R.id.qzone).setOnClickListener(this)
     }
 
-    private val shareListener = object : ShareCallback(){
+    private val shareListener = object : ShareCallback{
         override fun onCancel() {
             toast.showToast( "分享已取消")
         }
