@@ -17,17 +17,17 @@ import net.galsavo.gaming.data.entities.HotExpert;
 /**
  * Binds the hot experts row as a nested grid of experts followed by a "more" cell.
  */
-public final class HotExpertBinder extends BindingItemAdapter {
+public final class HotExpertBinder extends BindingItemAdapter<ViewDataBinding, HotExpert> {
     public final HotExpertBinder.HotExpertListener listener;
 
     @Override
-    public long itemId(Object item) {
+    public long getItemId(HotExpert item) {
         HotExpert data = (HotExpert)item;
-        return (long)this.getAdapter().items.indexOf(data);
+        return (long)this.getAdapter().getItems().indexOf(data);
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, HotExpert item, int position) {
         RecyclerBinding b = (RecyclerBinding)binding;
         final HotExpert data = (HotExpert)item;
         // An empty expert list leaves the nested grid without an adapter.
@@ -44,7 +44,7 @@ public final class HotExpertBinder extends BindingItemAdapter {
             // Registration is by class, so the String "more" cell uses StringBinder.
             players.register(String.class, (BindingItemAdapter)(new StringBinder()));
             // The click action gets this binder and the position of the hot experts row.
-            HotExpertBindAction action = new HotExpertBindAction(this, position);
+            ExpertBindAction action = new ExpertBindAction(this, position);
 
             players.itemClickListener = new LambdaItemClickCallback(action);
 
@@ -53,7 +53,7 @@ public final class HotExpertBinder extends BindingItemAdapter {
             // hot list里面要有more条目，最后一个item时more
             list.add("more");
             List items = (List)list;
-            players.items = items;
+            players.setItems(items);
             b.recyclerView.setAdapter(players);
         }
 

@@ -17,8 +17,8 @@ import net.galsavo.gaming.widgets.VictoryProgressBar
 
 class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
 
-    override val layoutId: Int
-        get() = 2131493315
+    override fun getLayoutId(): Int
+        = 2131493315
 
     private var newsDetail : NewsDetail? = null
     private var viewCache: HashMap<Int, View?>? = null
@@ -36,7 +36,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
                 if (!pk.isEmpty()) {
                     (findCachedView(R.id.leftName) as TextView).text = pk[0].title
                     (findCachedView(R.id.rightName) as TextView).text = pk[1].title
-                    (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(pk[0].click.toInt(), pk[0].click.toInt() + pk[1].click.toInt())
+                    (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(pk[0].click!!.toInt(), pk[0].click!!.toInt() + pk[1].click!!.toInt())
                     // An entry with is_sup "1" has its name marked as selected.
                     if (pk[0].is_sup == "1") {
                         (findCachedView(R.id.leftName) as TextView).isSelected = true
@@ -58,8 +58,8 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
         val aid = newsDetail?.aid ?: ""
         val killerPresenter = presenter as PlayKillerPresenter
         // Reload the news detail so the vote counts are refreshed
-        val disposable = d0.a.a.a.v0.l.c1.b.y0(killerPresenter.repository.remote.api.getNewsDetail(aid))
-                .subscribe(PlayKillerSuccessConsumer(killerPresenter), PlayKillerErrorConsumer(killerPresenter))
+        val disposable = d0.a.a.a.v0.l.c1.b.y0(killerPresenter.repository.remoteSource.emperorApi.getNewsDetail(aid))
+                .subscribe(PlayKillerSuccessConsumer<Any>(killerPresenter), PlayKillerErrorConsumer<Any>(killerPresenter))
         // Holding the subscription with the presenter's disposables ties it to the presenter's
         // lifetime.
         killerPresenter.disposables.add(disposable)
@@ -84,7 +84,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
                 (findCachedView(R.id.rightName) as TextView).isSelected = true
             }
 
-            (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(detail.pk!![0].click.toInt(), detail.pk!![0].click.toInt() + detail.pk!![1].click.toInt())
+            (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(detail.pk!![0].click!!.toInt(), detail.pk!![0].click!!.toInt() + detail.pk!![1].click!!.toInt())
         }
     }
 
@@ -94,7 +94,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
         clearFindViewByIdCache()
     }
 
-    fun clearFindViewByIdCache() {
+    override fun clearFindViewByIdCache() {
         viewCache?.clear()
     }
 
