@@ -34,7 +34,7 @@ public final class ShareManager {
     public static WeiboShareListener weiboListener;
     public static QqShareListener qqListener;
     public static ShareCallback wxListener;
-    public static ChargeCallbackBase weiboCallbackHolder;
+    public static ChargeCallbackBase chargeCallback;
 
     public final ImageObject createImageObject(String path) {
         ImageObject imageObject = new ImageObject();

@@ -188,7 +188,7 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         val activity = this.activity!!
         val callback = PayResultCallback(this)
 
-        val api = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
+        val api = ShareManager.getWxApi(activity.applicationContext)
         if (!api.isWXAppInstalled) {
             callback.reportError(0,"请先安装微信")
             return
@@ -196,10 +196,10 @@ class ChargeDelegate : BaseAppCompatDelegate(), RechargeView, PayDialog.PayListe
         ShareManager.chargeCallback = callback
         try {
             val pack = toRequest(item)
-            val registerApi = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
+            val registerApi = ShareManager.getWxApi(activity.applicationContext)
             val metaData = activity.packageManager.getApplicationInfo(activity.packageName, PackageManager.GET_META_DATA).metaData
             registerApi.registerApp(metaData?.getString("WX_APP_ID") ?: "")
-            val msgApi = ShareManager.INSTANCE.getWxApi(activity.applicationContext)
+            val msgApi = ShareManager.getWxApi(activity.applicationContext)
             msgApi.sendReq(pack)
         } catch (e: Exception) {
             e.printStackTrace()
