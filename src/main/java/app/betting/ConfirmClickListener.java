@@ -25,22 +25,22 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The field is cleared before opening, so a previous amount is never shown as the starting
         // value.
-        if (!binding.expansion.expanded) {
-            binding.amountInput.setText("");
-            binding.expansion.toggle(true);
+        if (!binding.expansionLayout.expanded) {
+            binding.inputEdit.setText("");
+            binding.expansionLayout.toggle(true);
         } else {
-            Editable text = binding.amountInput.getText();
+            Editable text = binding.inputEdit.getText();
             if (StringsKt.isBlank(text != null ? text : "")) {
                 ToastHelper itemCallback = presenter.itemCallback;
                 if (itemCallback != null) {
                     itemCallback.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
                 }
             } else {
-                if (Long.parseLong(String.valueOf(binding.amountInput.getText()))
+                if (Long.parseLong(String.valueOf(binding.inputEdit.getText()))
                         >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
                     // Only an amount at or above the minimum closes the panel; otherwise it stays
                     // open and a toast is shown.
-                    binding.expansion.toggle(true);
+                    binding.expansionLayout.toggle(true);
                 } else {
                     ToastHelper itemCallback = presenter.itemCallback;
                     if (itemCallback != null) {

@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
  * Keyboard actions for the bet amount. An amount is accepted only if it is at least the configured
  * minimum diamond count.
  */
-public final class KeyboardCallback implements SingleKeyboard.Listener {
+public final class KeyboardCallback implements SingleKeyboard.SingleKeyboardListener {
     public final OrderBinding presenter;
     public final PushOrderBinding binding;
     public final Ref.BooleanRef suppressFlag;
@@ -36,25 +36,25 @@ public final class KeyboardCallback implements SingleKeyboard.Listener {
 
     @Override
     public void onDone() {
-        CharSequence text = binding.amountInput.getText();
+        CharSequence text = binding.inputEdit.getText();
         if (StringsKt.isBlank(text == null ? "" : text)) {
             ToastHelper itemCallback = presenter.itemCallback;
             if (itemCallback != null) {
                 itemCallback.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
             }
-        } else if (Long.parseLong(String.valueOf(binding.amountInput.getText()))
+        } else if (Long.parseLong(String.valueOf(binding.inputEdit.getText()))
                 >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
             // Set before toggling so the collapse listener does not overwrite the value just
             // committed.
             suppressFlag.element = true;
             if (order != null) {
                 // The raw text is stored before the field is reformatted with two decimals.
-                order.setNumber(String.valueOf(binding.amountInput.getText()));
+                order.setNumber(String.valueOf(binding.inputEdit.getText()));
             }
-            AppCompatEditText input = binding.amountInput;
+            AppCompatEditText input = binding.inputEdit;
             input.setText(CommonUtils.formatNumber(
                     Double.valueOf(Double.parseDouble(String.valueOf(input.getText()))), "0.00"));
-            binding.expansion.toggle(true);
+            binding.expansionLayout.toggle(true);
         } else {
             ToastHelper itemCallback = presenter.itemCallback;
             if (itemCallback != null) {

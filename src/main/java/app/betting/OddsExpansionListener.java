@@ -30,10 +30,10 @@ public class OddsExpansionListener implements ExpansionLayout.OnExpansionListene
             if (!suppressFlag.element) {
                 String number = order.getNumber();
                 if (number != null && number.length() > 0) {
-                    binding.amountInput.setText(
+                    binding.inputEdit.setText(
                             CommonUtils.formatNumber(Double.valueOf(Double.parseDouble(number)), "0.00"));
                 } else {
-                    binding.amountInput.setText("0.00");
+                    binding.inputEdit.setText("0.00");
                 }
             }
         } else {

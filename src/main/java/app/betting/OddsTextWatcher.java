@@ -30,11 +30,11 @@ public final class OddsTextWatcher implements TextWatcher {
         if (s.toString().length() > 0) {
             // getSelect() must parse to an integer index into getOption(), and the text must parse
             // as a number.
-            binding.expectedReturn.setText(CommonUtils.formatNumber(
+            binding.secondText.setText(CommonUtils.formatNumber(
                     Double.valueOf(Double.parseDouble(s.toString())
                             * Double.parseDouble(order.getOption().get(Integer.parseInt(order.getSelect())).getOdds())),
                     "0.00"));
-            OrderBinding.OnSubmitListener listener = presenter.listener;
+            OrderBinding.OrderSubmitListener listener = presenter.listener;
             if (listener != null) {
                 // The last two arguments carry the same computed return.
                 listener.onSubmit(
@@ -49,8 +49,8 @@ public final class OddsTextWatcher implements TextWatcher {
             }
         } else {
             // Empty text reports zero for all three figures instead of skipping the callback.
-            binding.expectedReturn.setText("0.00");
-            OrderBinding.OnSubmitListener listener = presenter.listener;
+            binding.secondText.setText("0.00");
+            OrderBinding.OrderSubmitListener listener = presenter.listener;
             if (listener != null) {
                 listener.onSubmit(order, "0.00", "0.00", "0.00");
             }

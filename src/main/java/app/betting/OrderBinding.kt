@@ -8,6 +8,9 @@ import net.galsavo.gaming.data.entities.NewsDetail
 import net.galsavo.gaming.data.entities.User
 import app.ui.binding.PushOrderBinding
 import app.util.CommonUtils
+import android.text.TextWatcher
+import kotlin.jvm.internal.Ref
+import net.galsavo.gaming.widgets.keyboard.SingleKeyboard
 import net.galsavo.gaming.widgets.expansion.ExpansionLayout
 
 /**
@@ -15,11 +18,11 @@ import net.galsavo.gaming.widgets.expansion.ExpansionLayout
  * only when itemCallback is provided.
  */
 class OrderBinding(
-    val user: User?,
+    @JvmField val user: User?,
     val newsDetail: NewsDetail?,
-    val listener: OrderSubmitListener,
-    val selectListener: OrderSelectListener?,
-    val itemCallback: ToastHelper? = null
+    @JvmField val listener: OrderSubmitListener,
+    @JvmField val selectListener: OrderSelectListener?,
+    @JvmField val itemCallback: ToastHelper? = null
 ) : BindingItemAdapter<PushOrderBinding, NewsDetail.PushOrder>() {
     interface OrderSubmitListener {
         fun onSubmit(order: NewsDetail.PushOrder, number: String, odds: String, balance: String)
@@ -37,11 +40,14 @@ class OrderBinding(
         // Starts false on every bind and becomes true once the expansion layout toggles; until
         // then key presses only show a toast.
         var showKeyboard = false
+        val suppress = Ref.BooleanRef()
+        binding.expansionLayout.listeners.removeAll { it is OddsExpansionListener }
+        (binding.inputEdit.getTag(R.id.etCount) as? TextWatcher)?.let { binding.inputEdit.removeTextChangedListener(it) }
         // Collapse without animation so a recycled row never opens already expanded.
         binding.expansionLayout.collapse(false)
 
         // Register the listener only once per layout
-        val expansionListener = object : OddsExpansionListener(binding.expansionLayout) {
+        val expansionListener = object : OddsExpansionListener(suppress, item, binding) {
             override fun onExpansionToggled(expansionLayout: ExpansionLayout, isExpanded: Boolean) {
                 super.onExpansionToggled(expansionLayout, isExpanded)
                 showKeyboard = true
@@ -52,8 +58,9 @@ class OrderBinding(
             binding.expansionLayout.listeners.add(expansionListener)
         }
 
-        binding.keyboardView.setCurrentEditText(binding.numberEdit)
-        binding.keyboardView.setSingleKeyboardListener(object : PushOrderKeyboardView.OnPushOrderKeyboardListener {
+        binding.keyboard.setCurrentEditText(binding.inputEdit)
+        binding.keyboard.setSingleKeyboardListener(KeyboardCallback(this, binding, suppress, item))
+        binding.keyboard.setOnKeyDownListener(object : SingleKeyboard.OnKeyDownListener {
             override fun onKeyDown(key: Int) {
                 if (showKeyboard.not()) {
                     itemCallback?.showToast("请先展开选项后下注。")
@@ -62,48 +69,44 @@ class OrderBinding(
                 // Key -2 resets the amount to "0.00" and key -3 restores item.number; every other
                 // key is appended as a digit.
                 if (key == -2) {
-                    binding.numberEdit.setText("0.00")
+                    binding.inputEdit.setText("0.00")
                     return
                 } else if (key == -3) {
-                    binding.numberEdit.setText(item.number)
+                    binding.inputEdit.setText(item.number)
                     return
                 }
                 // "0.00" acts as the empty value: the first digit replaces it and later digits
                 // append, so 5 then 0 gives "5" then "50".
-                if (binding.numberEdit.text.toString() != "0.00") {
-                    binding.numberEdit.append(key.toString())
+                if (binding.inputEdit.text.toString() != "0.00") {
+                    binding.inputEdit.append(key.toString())
                 } else {
-                    binding.numberEdit.setText(key.toString())
+                    binding.inputEdit.setText(key.toString())
                 }
             }
         })
 
-        binding.numberEdit.setOnClickListener {
-
-            itemCallback?.dismissToast()
-            binding.expansionLayout.expand(true)
-        }
+        binding.inputEdit.setOnClickListener(ConfirmClickListener(this, binding))
 
         if (settingConfig is OrderAdapter) {
             //添加对于盘口按钮隐藏展开项的监听
             (settingConfig as OrderAdapter).scrollConfig.add(binding.expansionLayout)
 
         }
-        binding.pushOrder = item
+        binding.setPushOrder(item)
 
         item.option?.let {
             item.select?.let { select ->
                 if (!select.isBlank() && it.size >= select.toInt() + 1) {
-                    binding.numberEdit.addTextChangedListener(OddsTextWatcher(this, binding, item))
-                    binding.optionTitle.text = it[select.toInt()].title
-                    binding.oddsText.text = it[select.toInt()].odds?.let { odds -> CommonUtils.formatNumber(odds.toDouble(), "0.00") }
+                    binding.inputEdit.addTextChangedListener(OddsTextWatcher(this, binding, item).also { binding.inputEdit.setTag(R.id.etCount, it) })
+                    binding.firstText.text = it[select.toInt()].title
+                    binding.thirdText.text = it[select.toInt()].odds?.let { odds -> CommonUtils.formatNumber(odds.toDouble(), "0.00") }
                     item.number?.let { number ->
                         if (number.isEmpty().not()) {
-                            binding.numberEdit.setText(CommonUtils.formatNumber(number.toDouble(), "0.00"))
+                            binding.inputEdit.setText(CommonUtils.formatNumber(number.toDouble(), "0.00"))
                         } else {
-                            binding.numberEdit.setText("0.00")
+                            binding.inputEdit.setText("0.00")
                         }
-                    } ?: binding.numberEdit.setText("0.00")
+                    } ?: binding.inputEdit.setText("0.00")
                 }
 
             }
@@ -111,9 +114,7 @@ class OrderBinding(
         }
         newsDetail?.match
 
-        // Deleting reports the item through selectListener; nothing happens when it is null.
-        binding.deleteButton.setOnClickListener {
-            selectListener?.onSelect(item)
-        }
+        // Deleting removes the row and reports the item through selectListener.
+        binding.iconImage.setOnClickListener(RemoveClickListener(this, item, position))
     }
 }

@@ -29,7 +29,7 @@ public final class RemoveClickListener implements View.OnClickListener {
             presenter.getAdapter().notifyItemRemoved(position);
             // Rows after the removed one are rebound so their captured positions are refreshed.
             presenter.getAdapter().notifyItemRangeChanged(position, presenter.getAdapter().getItemCount() - position);
-            OrderBinding.OnSelectListener selectListener = presenter.selectListener;
+            OrderBinding.OrderSelectListener selectListener = presenter.selectListener;
             if (selectListener != null) {
                 selectListener.onSelect(order);
             }

@@ -58,9 +58,9 @@ public abstract class PushOrderBinding extends androidx.databinding.ViewDataBind
     this.iconImage = iconImage;
     this.inputEdit = inputEdit;
     this.keyboard = keyboard;
-    this.secondText = thirdText;
+    this.secondText = firstText;
     this.thirdText = fourthText;
-    this.titleText = firstText;
+    this.titleText = thirdText;
   }
 
   public abstract void setPushOrder(

@@ -49,6 +49,24 @@ public class SingleKeyboard extends FrameLayout {
     public void setSingleKeyboardListener(SingleKeyboardListener singleKeyboardListener) {
         this.singleKeyboardListener = singleKeyboardListener;
     }
+
+    public OnKeyDownListener onKeyDownListener;
+
+    public interface OnKeyDownListener {
+        void onKeyDown(int key);
+    }
+
+    public void setOnKeyDownListener(OnKeyDownListener onKeyDownListener) {
+        this.onKeyDownListener = onKeyDownListener;
+    }
+
+    public int keyDigit(int primaryCode) {
+        for (String mapping : keyMappings) {
+            String[] parts = mapping.split("#");
+            if (Integer.parseInt(parts[0]) == primaryCode) return Integer.parseInt(parts[1]);
+        }
+        return -1;
+    }
     
     public SingleKeyboard(@NonNull Context context) {
         this(context,null);
@@ -142,6 +160,9 @@ public class SingleKeyboard extends FrameLayout {
                     currentEditText.setSelection(start+1);
                 }
 
+            } else if (onKeyDownListener != null && (primaryCode == Keyboard.KEYCODE_MODE_CHANGE
+                    || primaryCode == Keyboard.KEYCODE_CANCEL || keyDigit(primaryCode) >= 0)) {
+                onKeyDownListener.onKeyDown(primaryCode < 0 ? primaryCode : keyDigit(primaryCode));
             } else {
                 // Any other code is inserted as a single char: code 49 inserts "1". The cast keeps
                 // only the low 16 bits.
