@@ -52,9 +52,8 @@ public final class MatchPagerAdapter extends FragmentStatePagerAdapter {
                 if (pgame == null || (aid = pgame.getAid()) == null) {
                     aid = "";
                 }
-                // 368 marks the arguments left at their default values
-                return NewsDelegate.Companion.newInstanceDefaults(NewsDelegate.Companion, aid, match.getAid(), null,
-                        "1", null, false, false, true, false, 368);
+                return NewsDelegate.Companion.newInstance(aid, match.getAid(), "",
+                        "1", false, false, false, true, false);
             }
             case "竞猜": {
                 // Both the id and the whole Match are passed, so Match must stay Serializable.

@@ -58,8 +58,7 @@ public final class TeamPagerAdapter extends FragmentStatePagerAdapter {
             fragment.setArguments(y.d.a.a.a.x("ARGS_TEAM_TID", this.team.getId()));
             return fragment;
         }
-        // 435 is the mask of the parameters left at their default values
-        return NewsDelegate.Companion.newInstance(NewsDelegate.DEFAULT, null, null, this.team.getId(), "1", null, false, true, false, false, 435);
+        return NewsDelegate.Companion.newInstance("", "", this.team.getId(), "1", false, false, true, false, false);
     }
 
     @Override

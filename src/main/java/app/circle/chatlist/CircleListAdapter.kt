@@ -10,8 +10,11 @@ import net.galsavo.gaming.data.entities.Group
 
 class CircleListAdapter constructor(groups: List<Group>? = null, val showHeader: Boolean = true) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var groups: List<Group>? = null
+    @JvmField
     var listener: GroupListAdapter.GroupItemClickListener? = null
+    @JvmField
     var joinedAdapter: GroupListAdapter? = null
 
     init {

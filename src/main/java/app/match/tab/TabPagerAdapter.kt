@@ -9,6 +9,7 @@ import net.galsavo.gaming.main.data.tab.MatchDataDelegate
 
 class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
+    @JvmField
     var tabs: MutableList<Tab> = ArrayList<Tab>()
 
     override fun getCount(): Int {

@@ -40,10 +40,9 @@ public final class GamePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int i) {
 
-        // 464 为默认参数掩码
         return NewsDelegate.Companion.newInstance(
-                NewsDelegate.COMPANION, games.get(i).getAid(), null, null, "1"
-                , null, true, false, false, false, 464
+                games.get(i).getAid(), "", "", "1"
+                , false, true, false, false, false
         );
     }
 

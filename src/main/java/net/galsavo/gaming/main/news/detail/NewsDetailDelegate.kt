@@ -536,6 +536,8 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
 
     }
 
+    fun findCachedViewById(id: Int): View? = getViewById(id)
+
     companion object {
 
         /**
