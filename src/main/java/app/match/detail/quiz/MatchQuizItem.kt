@@ -15,7 +15,7 @@ import net.galsavo.gaming.data.entities.User
  * Binds one MatchQuiz into a form with a collapsible section, an on-screen keyboard and an answer
  * input that reports to the listeners passed in.
  */
-class MatchQuizItem(val user:User?, private val match: Match?, val betListener: BetListener, val selectListener: QuizSelectListener?, val clickHandler: ToastHelper) :
+class MatchQuizItem(@JvmField val user:User?, private val match: Match?, @JvmField val betListener: BetListener, @JvmField val selectListener: QuizSelectListener?, @JvmField val clickHandler: ToastHelper) :
     BindingItemAdapter<MatchQuizFormBinding, MatchQuiz>() {
 
     private val TAG = MatchQuizItem::class.simpleName

@@ -21,7 +21,7 @@ public final class QuizRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        List<MatchQuiz> list = new ArrayList<>(item.getAdapter().getItems());
+        List<Object> list = new ArrayList<>(item.getAdapter().getItems());
 
         boolean removed = list.remove(quiz);
         if (removed) {

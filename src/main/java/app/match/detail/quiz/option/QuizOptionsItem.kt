@@ -25,7 +25,7 @@ import net.galsavo.gaming.data.entities.toMatchAnalysisList
 /**
  * Binds a quiz card made of its option list and an analysis list built from the same quiz.
  */
-class QuizOptionsItem (private val context: Context, val quizListener: QuizCheckListener?, val optionListener: QuizExpandListener?) : BindingItemAdapter<MatchQuizBinding, MatchQuiz>() {
+class QuizOptionsItem (@JvmField val context: Context, val quizListener: QuizCheckListener?, @JvmField val optionListener: QuizExpandListener?) : BindingItemAdapter<MatchQuizBinding, MatchQuiz>() {
 
     val tag = QuizOptionsItem::class.simpleName
 
