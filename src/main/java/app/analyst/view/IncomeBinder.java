@@ -19,19 +19,19 @@ extends BindingItemAdapter<ViewDataBinding, Income> {
         TwoTextBinding textBinding = (TwoTextBinding)binding;
         Income income = (Income)it;
         // Content is shown as a percentage, e.g. "12.5" becomes "12.5%".
-        textBinding.valueText.setText(income.getContent() + "%");
+        textBinding.firstText.setText(income.getContent() + "%");
         // An unknown type leaves labelText as it was, which on a recycled row may be another
         // item's label.
         switch (income.getType())
         {
             case "ANALYST_LOW_INCOME":
-                textBinding.labelText.setText((CharSequence)"低赔收益率");
+                textBinding.secondText.setText((CharSequence)"低赔收益率");
                 break;
             case "ANALYST_HIGH_INCOME":
-                textBinding.labelText.setText((CharSequence)"高赔收益率");
+                textBinding.secondText.setText((CharSequence)"高赔收益率");
                 break;
             case "ANALYST_CUMULATIVE_INCOME":
-                textBinding.labelText.setText((CharSequence)"累计收益率");
+                textBinding.secondText.setText((CharSequence)"累计收益率");
                 break;
         }
 

@@ -33,29 +33,29 @@ extends BindingItemAdapter<ViewDataBinding, News> {
 
         Game game = news.getGame();
         // A news item without a game loads with a null picture name.
-        d0.a.a.a.v0.l.c1.b.P0(orderBinding.orderItem.image)
+        d0.a.a.a.v0.l.c1.b.P0(orderBinding.orderItem.gameIcon)
         .load(game != null ? game.getPicname() : null).centerCrop()
         .placeholder(2131099931)
-        .into(orderBinding.orderItem.image);
+        .into(orderBinding.orderItem.gameIcon);
 
         // titleText receives the relative time and timeText receives the title, the reverse of
         // what their names suggest.
         orderBinding.titleText.setText((CharSequence)CommonUtils.getTimeAgo(news.getPubDate()));
         Match match = news.getMatch();
         if (match != null) {
-            TextView textView = orderBinding.orderItem.timeText;
+            TextView textView = orderBinding.orderItem.startTime;
             (textView).setText(CommonUtils.formatDate(match.getTimeStart()) + "开赛");
             List<Pcompetition> list = match.getPcompetition();
             // Expects the first two entries to be the two teams whenever the list is non-empty.
             if (list != null && !(list.isEmpty())) {
-                orderBinding.orderItem.team1Text.setText((CharSequence)(list.get(0)).getShorttitle());
-                orderBinding.orderItem.team2Text.setText((CharSequence)(list.get(1)).getShorttitle());
+                orderBinding.orderItem.homeTeam.setText((CharSequence)(list.get(0)).getShorttitle());
+                orderBinding.orderItem.awayTeam.setText((CharSequence)(list.get(1)).getShorttitle());
             }
         }
         orderBinding.timeText.setText((CharSequence)news.getTitle());
-        orderBinding.orderItem.subtitleText.setText((CharSequence)news.getMtitle());
+        orderBinding.orderItem.matchTitle.setText((CharSequence)news.getMtitle());
         Option option = news.getOption();
-        orderBinding.orderItem.optionText.setText(option != null ? option.getTitle2() : null);
+        orderBinding.orderItem.optionTitle.setText(option != null ? option.getTitle2() : null);
         // Every path sets the image's visibility, so a recycled row never keeps a stale image. "1"
         // and "0" show different images; null, empty or any other value hides it.
         if (news.is_ysum() != null) {

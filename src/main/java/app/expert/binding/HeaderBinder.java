@@ -23,8 +23,8 @@ public final class HeaderBinder extends BindingItemAdapter<ViewDataBinding, Head
     public void bindItem(ViewDataBinding binding, Header item, int position) {
         BaseTitleBinding b = (BaseTitleBinding)binding;
         Header header = (Header)item;
-        b.title.setText(b.getRoot().getResources().getString(2131755379));
-        b.value.setText(b.getRoot().getResources().getString(2131755419));
+        b.titleText.setText(b.getRoot().getResources().getString(2131755379));
+        b.valueText.setText(b.getRoot().getResources().getString(2131755419));
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class NewsDetailAdapter extends BindingItemAdapter<ViewDataBinding,
     @Override
     public void onViewRecycled(BindingViewHolder holder) {
         ContainerBinding viewDataBinding = (ContainerBinding) ((BindingViewHolder) holder).binding;
-        viewDataBinding.header.coverImage.setImageDrawable(null);
-        viewDataBinding.header.tagImage.setImageDrawable(null);
+        viewDataBinding.header.iconView.setImageDrawable(null);
+        viewDataBinding.header.arrowView.setImageDrawable(null);
     }
 
     @Override
@@ -55,34 +55,34 @@ public final class NewsDetailAdapter extends BindingItemAdapter<ViewDataBinding,
         GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions().transform(transformation);
 
         d0.a.a.a.v0.l.c1.b
-                .P0(containerBinding.header.coverImage)
+                .P0(containerBinding.header.iconView)
                 .load(news.getPicname())
                 .apply(options)
                 .placeholder(2131099924)
-                .into(containerBinding.header.coverImage);
+                .into(containerBinding.header.iconView);
 
         containerBinding.header.titleText.setText(news.getTitle());
-        containerBinding.header.labelText.setText(news.getDescription());
+        containerBinding.header.dateText.setText(news.getDescription());
 
         // Forecast takes precedence over handicap when both are "1"; "1".equals also tolerates
         // null fields.
         if ("1".equals(news.getForecast())) {
-            containerBinding.header.tagImage.setVisibility(View.VISIBLE);
-            containerBinding.header.tagImage.setImageResource(2131231133);
+            containerBinding.header.arrowView.setVisibility(View.VISIBLE);
+            containerBinding.header.arrowView.setImageResource(2131231133);
         } else if ("1".equals(news.getHandicap())) {
-            containerBinding.header.tagImage.setVisibility(View.VISIBLE);
-            containerBinding.header.tagImage.setImageResource(2131231134);
+            containerBinding.header.arrowView.setVisibility(View.VISIBLE);
+            containerBinding.header.arrowView.setImageResource(2131231134);
         } else {
-            containerBinding.header.tagImage.setVisibility(View.GONE);
+            containerBinding.header.arrowView.setVisibility(View.GONE);
         }
 
         // The footer is updated only when PK entries exist.
         if (news.getPk() != null && !news.getPk().isEmpty()) {
-            containerBinding.footer.firstTitleText.setText(news.getPk().get(0).getTitle());
-            containerBinding.footer.secondTitleText.setText(news.getPk().get(1).getTitle());
+            containerBinding.footer.leftText.setText(news.getPk().get(0).getTitle());
+            containerBinding.footer.rightText.setText(news.getPk().get(1).getTitle());
             // Progress is the first side's clicks out of the total; clicks of 30 and 70 give 30 of
             // 100. Click strings must be numeric for Integer.parseInt.
-            containerBinding.footer.progressBar.updateProgress(
+            containerBinding.footer.progressBar.setProgress(
                     Integer.parseInt(news.getPk().get(0).getClick()),
                     Integer.parseInt(news.getPk().get(0).getClick()) + Integer.parseInt(news.getPk().get(1).getClick()));
         }

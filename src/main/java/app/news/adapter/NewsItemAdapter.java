@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bus.BindingItemAdapter;
 import app.bus.BindingViewHolder;
 import app.bus.GlideRequestOptions;
-import app.ui.binding.NewsItemBinding;
+import app.ui.binding.NewsItemBinding5;
 
 import net.galsavo.gaming.data.entities.News;
 
@@ -29,7 +29,7 @@ public final class NewsItemAdapter extends BindingItemAdapter<ViewDataBinding, N
 
     @Override
     public void onViewRecycled(BindingViewHolder holder) {
-        NewsItemBinding binding = (NewsItemBinding) ((BindingViewHolder) holder).binding;
+        NewsItemBinding5 binding = (NewsItemBinding5) ((BindingViewHolder) holder).binding;
         // Both images are cleared so a reused row does not briefly show the previous item's
         // pictures.
         binding.image.setImageDrawable(null);
@@ -38,7 +38,7 @@ public final class NewsItemAdapter extends BindingItemAdapter<ViewDataBinding, N
 
     @Override
     public void bindItem(ViewDataBinding binding, News item, int position) {
-        NewsItemBinding itemBinding = (NewsItemBinding) binding;
+        NewsItemBinding5 itemBinding = (NewsItemBinding5) binding;
         News news = (News) item;
         itemBinding.setNews(news);
         MultiTransformation options = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));

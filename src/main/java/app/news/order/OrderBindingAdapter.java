@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.bus.BindingItemAdapter;
-import app.ui.binding.PushOrderBinding;
+import app.ui.binding.ListGiveScoreItemBinding;
+
+import net.galsavo.gaming.R;
 
 import net.galsavo.gaming.data.entities.NewsDetail;
 
@@ -24,31 +26,31 @@ public final class OrderBindingAdapter extends BindingItemAdapter<ViewDataBindin
 
     @Override
     public void bind(ViewDataBinding binding, NewsDetail.PushOrder any, int position) {
-        PushOrderBinding orderBinding = (PushOrderBinding) binding;
+        ListGiveScoreItemBinding orderBinding = (ListGiveScoreItemBinding) binding;
         NewsDetail.PushOrder order = (NewsDetail.PushOrder) any;
-        orderBinding.setOrder(order);
+        orderBinding.setPushOrder(order);
         if (!Intrinsics.areEqual(order.getIsbets(), "1")) {
-            orderBinding.orderSelect.setVisibility(View.GONE);
+            orderBinding.first.setVisibility(View.GONE);
         }
         // Clearing the listener before setChecked keeps a reused row from reporting its restored
         // state as a user change.
-        orderBinding.orderSelect.setOnCheckedChangeListener(null);
-        orderBinding.orderSelect.setChecked(order.isSelected());
+        orderBinding.first.setOnCheckedChangeListener(null);
+        orderBinding.first.setChecked(order.isSelected());
         // Only clicks reach the listener, so binding a row never triggers it.
-        orderBinding.orderSelect.setOnClickListener(new OrderClickListener(this, order));
+        orderBinding.first.setOnClickListener(new OrderClickListener(this, order));
         // Show the selected option only when the index points inside the option list
         if (order.getOption() != null && order.getSelect() != null && !StringsKt.isBlank(order.getSelect())
                 && order.getOption().size() >= Integer.parseInt(order.getSelect()) + 1) {
             // Example: select "2" needs at least 3 options and shows option 2's title and odds. A
             // non-numeric select makes parseInt throw NumberFormatException.
-            orderBinding.select.setText(((NewsDetail.Option) order.getOption().get(Integer.parseInt(order.getSelect()))).getTitle());
-            orderBinding.odds.setText(((NewsDetail.Option) order.getOption().get(Integer.parseInt(order.getSelect()))).getOdds());
+            orderBinding.optionName.setText(((NewsDetail.Option) order.getOption().get(Integer.parseInt(order.getSelect()))).getTitle());
+            orderBinding.times.setText(((NewsDetail.Option) order.getOption().get(Integer.parseInt(order.getSelect()))).getOdds());
         }
     }
 
     @Override
     public int layoutId() {
-        return 2131493124;
+        return R.layout.list_give_score_item;
     }
 
     public interface OrderCheckListener {

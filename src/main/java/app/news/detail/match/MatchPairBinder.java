@@ -25,14 +25,14 @@ public final class MatchPairBinder extends BindingItemAdapter<ViewDataBinding, M
         Match match = (Match) item;
         // Both competitors are needed to fill the pair
         if (match.getPcompetition() != null && match.getPcompetition().size() >= 2) {
-            avatarListBinding.firstTitle.setText(((Pcompetition) match.getPcompetition().get(0)).getShorttitle());
-            avatarListBinding.secondTitle.setText(((Pcompetition) match.getPcompetition().get(1)).getShorttitle());
-            d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.firstAvatar)
+            avatarListBinding.firstNameText.setText(((Pcompetition) match.getPcompetition().get(0)).getShorttitle());
+            avatarListBinding.secondNameText.setText(((Pcompetition) match.getPcompetition().get(1)).getShorttitle());
+            d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.firstAvatarImage)
                     .load(((Pcompetition) match.getPcompetition().get(0)).getPicname()).centerCrop()
-                    .placeholder(2131099931).into(avatarListBinding.firstAvatar);
-            d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.secondAvatar)
+                    .placeholder(2131099931).into(avatarListBinding.firstAvatarImage);
+            d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.secondAvatarImage)
                     .load(((Pcompetition) match.getPcompetition().get(1)).getPicname()).centerCrop()
-                    .placeholder(2131099931).into(avatarListBinding.secondAvatar);
+                    .placeholder(2131099931).into(avatarListBinding.secondAvatarImage);
         }
     }
 }
