@@ -37,6 +37,7 @@ import standin.BackendServer;
 public class RunApp {
     @Test
     public void run() throws Exception {
+        System.setProperty("standin.verbose", System.getProperty("standin.verbose", "true"));
         BackendServer server = BackendServer.start(0);
         System.setProperty("app.server", server.baseUrl());
         RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-xhdpi"));
