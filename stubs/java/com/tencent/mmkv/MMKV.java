@@ -16,7 +16,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context context) {
+    public static synchronized String initialize(Context context) {
+        defaultStore = null;
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }

@@ -17,7 +17,9 @@ import java.util.concurrent.TimeUnit;
 import app.generated.binding.UserPreferences;
 import me.yokeyword.fragmentation.SupportHelper;
 import net.galsavo.gaming.R;
+import net.galsavo.gaming.login.LoginDelegate;
 import net.galsavo.gaming.main.circle.CircleDelegate;
+import net.galsavo.gaming.main.circle.post.CirclePostDelegate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +78,23 @@ public class AppStartTest {
             assertEquals(5, menu.size());
             assertEquals(R.id.circle, nav.getSelectedItemId());
             assertNotNull(top.getChildFragmentManager().findFragmentByTag(CircleDelegate.class.getName()));
+        }
+    }
+
+    @Test
+    public void postingOnTheCircleOpensLoginWithoutASessionAndTheEditorWithOne() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            idle(2800);
+            activity.findViewById(R.id.post).performClick();
+            idle(300);
+            assertTrue(SupportHelper.getTopFragment(activity.getSupportFragmentManager()) instanceof LoginDelegate);
+            activity.onBackPressed();
+            idle(300);
+            UserPreferences.INSTANCE.setCookies("PHPSESSID=s1");
+            activity.findViewById(R.id.post).performClick();
+            idle(300);
+            assertTrue(SupportHelper.getTopFragment(activity.getSupportFragmentManager()) instanceof CirclePostDelegate);
         }
     }
 }
