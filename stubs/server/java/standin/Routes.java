@@ -146,6 +146,16 @@ final class Routes {
             rows.add("group_list", State.array(st.groupsOf(r.user)));
             return rows;
         });
+        on("/circle/like/", r -> {
+            JsonObject me = r.me(), p = st.posts.get(r.p("cid"));
+            if (p == null) throw new Fail("0", "帖子不存在");
+            JsonArray likes = p.getAsJsonArray("likes");
+            if (!likes.remove(new JsonPrimitive(s(me, "id")))) likes.add(s(me, "id"));
+            JsonObject out = new JsonObject();
+            out.addProperty("count", String.valueOf(likes.size()));
+            out.add("rows", State.array(list(p, "likes").stream().map(u -> st.user(st.users.get(u))).collect(Collectors.toList())));
+            return out;
+        });
         // matches: direction 0 = around now, 1 = after the match (time, aid), 2 = before it, nearest first
         on("/index/mlist/", r -> {
             List<JsonObject> all = st.matchesOf(r.p("gid").equals("0") ? "" : r.p("gid"));

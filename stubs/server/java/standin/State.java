@@ -137,6 +137,11 @@ public final class State {
         return code;
     }
 
+    /** The code getCode last gave out for the phone (what the SMS would carry), or null. */
+    public synchronized String codeFor(String phone) {
+        return codes.get(phone);
+    }
+
     JsonObject userByPhone(String phone) {
         return users.values().stream().filter(u -> s(u, "phone").equals(phone)).findFirst().orElse(null);
     }

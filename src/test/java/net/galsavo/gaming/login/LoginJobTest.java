@@ -1,0 +1,109 @@
+package net.galsavo.gaming.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
+import app.generated.binding.UserPreferences;
+import app.ui.binding.ProfileBinding;
+import me.yokeyword.fragmentation.SupportHelper;
+import net.galsavo.gaming.R;
+import net.galsavo.gaming.main.MainActivity;
+import net.galsavo.gaming.main.MainDelegate;
+import net.galsavo.gaming.main.MainService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("app.server", server.baseUrl());
+        MainService service = Robolectric.setupService(MainService.class);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MainService.class),
+                service.onBind(new Intent(RuntimeEnvironment.getApplication(), MainService.class)));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.close();
+        System.clearProperty("app.server");
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static Object top(MainActivity activity) {
+        return SupportHelper.getTopFragment(activity.getSupportFragmentManager());
+    }
+
+    @Test
+    public void phoneAndSmsCodeSignInStoresTheSessionAndReturns() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            idle(2800);
+            activity.findViewById(R.id.post).performClick();
+            idle(500);
+            assertTrue(top(activity) instanceof LoginDelegate);
+            ((TextView) activity.findViewById(R.id.phone)).setText("13800000001");
+            activity.findViewById(R.id.codeBtn).performClick();
+            idle(500);
+            String code = server.state().codeFor("13800000001");
+            assertNotNull(code);
+            ((TextView) activity.findViewById(R.id.verify)).setText(code);
+            activity.findViewById(R.id.begin).performClick();
+            idle(1500);
+            assertTrue(top(activity) instanceof MainDelegate);
+            assertTrue(UserPreferences.INSTANCE.getCookies2().startsWith("PHPSESSID="));
+            assertEquals("1001", UserPreferences.getUserId());
+        }
+    }
+
+    @Test
+    public void likingACirclePostWithoutASessionOpensLogin() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            idle(2800);
+            RecyclerView posts = activity.findViewById(R.id.recycler);
+            TextView likes = DataBindingUtil.<ProfileBinding>getBinding(posts.getChildAt(0)).countText;
+            String before = likes.getText().toString();
+            likes.performClick();
+            idle(800);
+            assertTrue(top(activity) instanceof LoginDelegate);
+            assertFalse(UserPreferences.INSTANCE.getCookies2().startsWith("PHPSESSID="));
+            activity.onBackPressed();
+            idle(300);
+            assertEquals(before, DataBindingUtil.<ProfileBinding>getBinding(posts.getChildAt(0)).countText.getText().toString());
+        }
+    }
+}
