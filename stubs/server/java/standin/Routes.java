@@ -146,6 +146,20 @@ final class Routes {
             rows.add("group_list", State.array(st.groupsOf(r.user)));
             return rows;
         });
+        // speaker notice: costs the user's "notice" diamonds, "101" when the balance is short
+        on("/index/addnotice/", r -> {
+            JsonObject me = r.me();
+            int cost = Integer.parseInt(s(st.user(me), "notice")), balance = Integer.parseInt(s(me, "number"));
+            if (r.p("description").trim().isEmpty()) throw new Fail("0", "内容不能为空");
+            if (balance < cost) throw new Fail("101", "钻石不足");
+            me.addProperty("number", String.valueOf(balance - cost));
+            JsonObject n = new JsonObject();
+            n.addProperty("uid", s(me, "id"));
+            n.addProperty("description", r.p("description"));
+            st.notices.add(n);
+            r.extra.addProperty("description", "发布成功");
+            return null;
+        });
         // matches: direction 0 = around now, 1 = after the match (time, aid), 2 = before it, nearest first
         on("/index/mlist/", r -> {
             List<JsonObject> all = st.matchesOf(r.p("gid").equals("0") ? "" : r.p("gid"));

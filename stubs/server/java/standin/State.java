@@ -36,6 +36,7 @@ public final class State {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, List<JsonObject>> chat = new HashMap<>();
     final Set<String> online = new HashSet<>();
+    final List<JsonObject> notices = new ArrayList<>();
     private int nextId = 100000;
 
     State(Path seedFile) throws IOException {
