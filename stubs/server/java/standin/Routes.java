@@ -211,6 +211,56 @@ final class Routes {
             if (league == null) throw new Fail("0", "赛事不存在");
             return league.get("stages");
         });
+        // standings of a league's stage (mid = stage, match_id = league): 1 point a win, from the matches that are over
+        on("/match/ranking/", r -> {
+            JsonObject league = st.leagues.get(r.p("match_id"));
+            if (league == null) throw new Fail("0", "赛事不存在");
+            JsonObject stage = null;
+            for (com.google.gson.JsonElement e : league.getAsJsonArray("stages"))
+                if (s(e.getAsJsonObject(), "id").equals(r.p("mid"))) stage = e.getAsJsonObject();
+            if (stage == null) throw new Fail("0", "赛段不存在");
+            Map<String, int[]> won = new java.util.LinkedHashMap<>();
+            for (JsonObject m : st.matchesOf("")) {
+                if (!s(m, "lid").equals(s(league, "id")) || !s(m, "stage").equals(s(stage, "id"))) continue;
+                List<String> tids = list(m, "teams"), scores = list(m, "scores");
+                for (String t : tids) won.putIfAbsent(t, new int[2]);
+                if (!st.status(m).equals("16")) continue;
+                int w = Integer.parseInt(scores.get(0)) > Integer.parseInt(scores.get(1)) ? 0 : 1;
+                won.get(tids.get(w))[0]++;
+                won.get(tids.get(1 - w))[1]++;
+            }
+            List<String> order = won.keySet().stream().sorted(Comparator.comparingInt((String t) -> -won.get(t)[0])
+                    .thenComparingInt(t -> won.get(t)[1]).thenComparing(t -> t)).collect(Collectors.toList());
+            JsonArray rows = new JsonArray();
+            for (String t : order) {
+                JsonObject team = st.teams.get(t), row = new JsonObject();
+                int[] wl = won.get(t);
+                row.addProperty("id", t);
+                row.addProperty("mid", s(stage, "id"));
+                row.addProperty("sort", String.valueOf(rows.size() + 1));
+                row.addProperty("tid", t);
+                row.addProperty("win", String.valueOf(wl[0]));
+                row.addProperty("lose", String.valueOf(wl[1]));
+                row.addProperty("integral", String.valueOf(wl[0]));
+                row.addProperty("title", s(team, "title"));
+                row.addProperty("tname", s(team, "shorttitle"));
+                row.addProperty("scene", String.valueOf(wl[0] + wl[1]));
+                row.addProperty("picname", s(team, "picname"));
+                rows.add(row);
+            }
+            JsonObject table = new JsonObject(), group = new JsonObject(), out = new JsonObject();
+            table.addProperty("id", s(stage, "id"));
+            table.addProperty("title", "");
+            table.add("rows", rows);
+            group.addProperty("id", s(stage, "id"));
+            group.addProperty("title", s(stage, "title"));
+            group.addProperty("advance", "");
+            group.add("rows", State.array(java.util.Collections.singletonList(table)));
+            out.add("group", State.array(java.util.Collections.singletonList(group)));
+            JsonArray all = new JsonArray();
+            all.add(out);
+            return all;
+        });
     }
 
     JsonObject matchList(List<JsonObject> matches) {
