@@ -192,6 +192,11 @@ final class Routes {
         });
         on("/match/match_contrast", r -> matchList(st.matchesOf(r.p("gid")).stream()
                 .filter(m -> st.status(m).equals("33")).collect(Collectors.toList())));
+        on("/match/details", r -> {
+            JsonObject m = st.matches.get(r.p("cid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            return st.match(m);
+        });
         // data tab: leagues per game, then a league's stages
         on("/match/types/", r -> {
             JsonArray out = new JsonArray();
