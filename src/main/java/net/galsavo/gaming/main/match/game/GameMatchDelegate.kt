@@ -150,9 +150,11 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
           }
         }
         // This runs 500 ms later, after the data change above has been posted.
-        recycler.postDelayed({
-          smoothScroller.setTargetPosition(targetPosition)
-          recycler.layoutManager!!.startSmoothScroll(smoothScroller)
+        val list = recycler
+        val scroller = smoothScroller
+        list.postDelayed({
+          scroller.setTargetPosition(targetPosition)
+          list.layoutManager!!.startSmoothScroll(scroller)
         }, 500)
         if (!liveMatches.isNullOrEmpty()) {
           val gameId = gid
