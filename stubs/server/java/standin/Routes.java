@@ -169,6 +169,32 @@ final class Routes {
             r.extra.addProperty("description", "发布成功");
             return null;
         });
+        // groups: search by code, join (an examined group takes an application), the user's created and joined groups
+        on("/group/groupsear", r -> {
+            JsonObject g = st.groups.values().stream().filter(where("gcode", r.p("gcode"))).findFirst().orElse(null);
+            if (r.p("gcode").isEmpty() || g == null) throw new Fail("0", "群不存在");
+            return st.group(g, r.user);
+        });
+        on("/group/groupplus", r -> {
+            JsonObject me = r.me(), g = st.groups.get(r.p("gid"));
+            if (g == null) throw new Fail("0", "群不存在");
+            if (list(g, "members").contains(s(me, "id"))) throw new Fail("0", "您已在群聊中");
+            if (s(g, "is_examine").equals("1")) {
+                if (!g.has("applies")) g.add("applies", new JsonArray());
+                if (!list(g, "applies").contains(s(me, "id"))) g.getAsJsonArray("applies").add(s(me, "id"));
+                return null;
+            }
+            g.getAsJsonArray("members").add(s(me, "id"));
+            return st.group(g, me);
+        });
+        on("/group/grouplist", r -> {
+            String me = s(r.me(), "id");
+            List<JsonObject> mine = st.groupsOf(r.user);
+            JsonObject o = new JsonObject();
+            o.add("megroy", State.array(mine.stream().filter(where("g_uid", me)).collect(Collectors.toList())));
+            o.add("rows", State.array(State.page(mine.stream().filter(g -> !s(g, "g_uid").equals(me)).collect(Collectors.toList()), r.i("page", 1), PAGE)));
+            return o;
+        });
         // matches: direction 0 = around now, 1 = after the match (time, aid), 2 = before it, nearest first
         on("/index/mlist/", r -> {
             List<JsonObject> all = st.matchesOf(r.p("gid").equals("0") ? "" : r.p("gid"));

@@ -39,12 +39,12 @@ public class ConcatenatedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart, itemCount);
+                if (!recount()) notifyItemRangeInserted(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart, itemCount);
+                if (!recount()) notifyItemRangeRemoved(positionStart, itemCount);
             }
 
             @Override
@@ -54,6 +54,14 @@ public class ConcatenatedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         });
+    }
+
+    private boolean recount() {
+        int live = 0;
+        for (RecyclerView.Adapter a : adapterArray) live += a.getItemCount();
+        if (live == concat.getItemCount()) return false;
+        for (RecyclerView.Adapter a : adapterArray) a.notifyDataSetChanged();
+        return true;
     }
 
     @NonNull
