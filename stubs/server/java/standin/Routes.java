@@ -121,6 +121,14 @@ final class Routes {
                 .map(st::news).collect(Collectors.toList()), r.i("page", 1), PAGE));
         on("/arc/pkpush", r -> State.array(st.pk.values().stream().filter(where("gid", r.p("gid")))
                 .sorted(NEWEST).map(st::news).collect(Collectors.toList())));
+        on("/arc/push/", r -> {
+            JsonObject n = st.news.containsKey(r.p("aid")) ? st.news.get(r.p("aid")) : st.pk.get(r.p("aid"));
+            if (n == null) throw new Fail("0", "文章不存在");
+            JsonObject d = st.news(n);
+            d.addProperty("body", s(n, "body"));
+            d.addProperty("share", st.link("/page/news.html?aid=" + s(n, "aid")));
+            return d;
+        });
         // experts
         on("/expert/headmap/", r -> {
             JsonObject o = new JsonObject();

@@ -257,6 +257,7 @@ public class AppComponent implements AndroidInjector<App>, Injector<App> {
         bind(net.galsavo.gaming.main.web.WebActivityDelegate.class, new U3Provider(mainActivitySubcomponent), d -> { d.toaster = toastHelper(); d.presenter = new app.webactivity.WebActivityPresenter(userRepository()); });
         bind(net.galsavo.gaming.main.recommend.web.WebDelegate.class, new W0Provider(mainActivitySubcomponent), d -> { });
         bind(net.galsavo.gaming.main.news.detail.webview.WebViewDelegate.class, new W2Provider(mainActivitySubcomponent), d -> { });
+        bind(net.galsavo.gaming.main.news.detail.top.TopDelegate.class, new W3Provider(mainActivitySubcomponent), d -> { });
     }
 
     private <T> void bind(Class<T> type, Provider<?> injectorFactory, MembersInjector<T> members) {
