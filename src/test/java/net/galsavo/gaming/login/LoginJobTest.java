@@ -1,18 +1,15 @@
 package net.galsavo.gaming.login;
 
+import net.galsavo.gaming.AppJobTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.concurrent.TimeUnit;
 
 import app.generated.binding.UserPreferences;
 import app.ui.binding.ProfileBinding;
@@ -20,49 +17,12 @@ import me.yokeyword.fragmentation.SupportHelper;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.main.MainActivity;
 import net.galsavo.gaming.main.MainDelegate;
-import net.galsavo.gaming.main.MainService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import standin.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        MainService service = Robolectric.setupService(MainService.class);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MainService.class),
-                service.onBind(new Intent(RuntimeEnvironment.getApplication(), MainService.class)));
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.close();
-        System.clearProperty("app.server");
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
-
+public class LoginJobTest extends AppJobTest {
     private static Object top(MainActivity activity) {
         return SupportHelper.getTopFragment(activity.getSupportFragmentManager());
     }

@@ -1,10 +1,9 @@
 package net.galsavo.gaming.main.group;
 
+import net.galsavo.gaming.AppJobTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,71 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.circle.GroupListAdapter;
-import app.generated.binding.UserPreferences;
 import me.yokeyword.fragmentation.SupportHelper;
-import net.galsavo.gaming.App;
 import net.galsavo.gaming.R;
-import net.galsavo.gaming.data.api.EmperorApi;
-import net.galsavo.gaming.data.entities.User;
 import net.galsavo.gaming.main.MainActivity;
-import net.galsavo.gaming.main.MainService;
 import net.galsavo.gaming.main.circle.CircleDelegate;
 import net.galsavo.gaming.main.circle.add.AddChatDelegate;
 import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate;
 import net.galsavo.gaming.main.group.chat.GroupChatDelegate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import standin.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class GroupJobTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        MainService service = Robolectric.setupService(MainService.class);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MainService.class),
-                service.onBind(new Intent(RuntimeEnvironment.getApplication(), MainService.class)));
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.close();
-        System.clearProperty("app.server");
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static void signIn(String phone) {
-        EmperorApi api = ((App) RuntimeEnvironment.getApplication()).applicationInjector().emperorApiProvider.get();
-        String code = api.getCode(phone).blockingFirst().getData();
-        User user = api.signInOrUp(phone, code, code, "").blockingFirst().getData();
-        UserPreferences.userIdDelegate.setValue(UserPreferences.INSTANCE, UserPreferences.delegatedProperties[1], user.getId());
-        UserPreferences.INSTANCE.setCookies(user.getCookie());
-    }
-
+public class GroupJobTest extends AppJobTest {
     private static Fragment top(MainActivity activity) {
         return (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
     }

@@ -1,11 +1,10 @@
 package net.galsavo.gaming.main.news;
 
+import net.galsavo.gaming.AppJobTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportHelper;
@@ -24,51 +22,14 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.main.MainActivity;
 import net.galsavo.gaming.main.MainDelegate;
-import net.galsavo.gaming.main.MainService;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
 import net.galsavo.gaming.main.recommend.RecommendDelegate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
-import standin.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class NewsJobTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.server", server.baseUrl());
-        MainService service = Robolectric.setupService(MainService.class);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), MainService.class),
-                service.onBind(new Intent(RuntimeEnvironment.getApplication(), MainService.class)));
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.close();
-        System.clearProperty("app.server");
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
-    }
-
+public class NewsJobTest extends AppJobTest {
     private static Fragment openNewsHome(MainActivity activity) throws InterruptedException {
         idle(2800);
         Fragment main = (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
