@@ -1,6 +1,7 @@
 // Merge host: the app's static helpers that the minifier gathered here, with the library calls among them handed on.
 package d0.a.a.a.v0.l.c1;
 
+import app.common.core.widget.SimpleTextWatcher;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -20,7 +21,6 @@ import android.text.Editable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.LayoutInflater;
@@ -122,15 +122,7 @@ public final class b {
     }
 
     public static void d(EditText editText, final Function1<? super String, Unit> afterTextChanged) {
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 afterTextChanged.invoke(s.toString());
