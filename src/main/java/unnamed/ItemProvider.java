@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lambda that returns the held descriptor for either {@code kind}.
  */
-public final class ItemProvider extends d0.a0.c.j implements d0.a0.b.a {
+public final class ItemProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
 
@@ -11,13 +11,13 @@ public final class ItemProvider extends d0.a0.c.j implements d0.a0.b.a {
     public final Object invoke() {
         int switchingVar = this.kind;
 
-        // Both kinds return the same owner cast to i0, and a non-i0 owner throws
+        // Both kinds return the same owner cast to ReceiverParameterDescriptor, and any other owner throws
         // ClassCastException. Other kinds throw NullPointerException.
         switch (switchingVar) {
             case 0 :
-                return (d0.a.a.a.v0.b.i0) this.owner;
+                return (kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor) this.owner;
             case 1 :
-                return (d0.a.a.a.v0.b.i0) this.owner;
+                return (kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor) this.owner;
             default:
                 throw null;
         }

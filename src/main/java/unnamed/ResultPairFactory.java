@@ -3,7 +3,7 @@ package unnamed;
 /**
  * State machine transition lambdas; {@code kind} selects the transition.
  */
-public final class ResultPairFactory extends d0.a0.c.j implements d0.a0.b.p {
+public final class ResultPairFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object presenter;
 
@@ -14,33 +14,33 @@ public final class ResultPairFactory extends d0.a0.c.j implements d0.a0.b.p {
         // Kinds outside 0 to 2 throw NullPointerException.
         switch (switchingVar) {
             case 0 :
-                y.b.a.r.f_2 state = (y.b.a.r.f_2) rawState;
-                y.b.a.d.a event = (y.b.a.d.a) rawEvent;
-                return ((y.b.b.b_2.a) null).a((y.b.b.b_2.a) this.presenter, state, null, 1);
+                com.tinder.scarlet.State.WillConnect state = (com.tinder.scarlet.State.WillConnect) rawState;
+                com.tinder.scarlet.Event.OnLifecycleStateChange event = (com.tinder.scarlet.Event.OnLifecycleStateChange) rawEvent;
+                return ((com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter).dontTransition(state, null);
             case 1 :
-                state = (y.b.a.r.f_2) rawState;
-                event = (y.b.a.d.a) rawEvent;
-                y.b.b.b_2.a builder = (y.b.b.b_2.a) this.presenter;
-                y.b.a.r.d target = y.b.a.r.d.a;
-                y.b.a.q.a sideEffect = y.b.a.q.a.a;
+                state = (com.tinder.scarlet.State.WillConnect) rawState;
+                event = (com.tinder.scarlet.Event.OnLifecycleStateChange) rawEvent;
+                com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder builder = (com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter;
+                com.tinder.scarlet.State.Disconnected target = com.tinder.scarlet.State.Disconnected.INSTANCE;
+                com.tinder.scarlet.SideEffect.CancelRetry sideEffect = com.tinder.scarlet.SideEffect.CancelRetry.INSTANCE;
                 // A null presenter throws NullPointerException after target and side effect are
                 // chosen.
                 if (builder == null) {
                     throw null;
                 }
-                return new y.b.b.a.a_2.a_3<>(target, sideEffect);
-            // Same as kind 1, except the target is c.a instead of d.a. Both kinds use side effect
-            // q.a.a.
+                return new com.tinder.StateMachine.Graph.State.TransitionTo<>(target, sideEffect);
+            // Same as kind 1, except the target is Destroyed instead of Disconnected. Both kinds use side effect
+            // CancelRetry.
             case 2 :
-                state = (y.b.a.r.f_2) rawState;
-                event = (y.b.a.d.a) rawEvent;
-                builder = (y.b.b.b_2.a) this.presenter;
-                y.b.a.r.c alternateTarget = y.b.a.r.c.a;
-                sideEffect = y.b.a.q.a.a;
+                state = (com.tinder.scarlet.State.WillConnect) rawState;
+                event = (com.tinder.scarlet.Event.OnLifecycleStateChange) rawEvent;
+                builder = (com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter;
+                com.tinder.scarlet.State.Destroyed alternateTarget = com.tinder.scarlet.State.Destroyed.INSTANCE;
+                sideEffect = com.tinder.scarlet.SideEffect.CancelRetry.INSTANCE;
                 if (builder == null) {
                     throw null;
                 }
-                return new y.b.b.a.a_2.a_3<>(alternateTarget, sideEffect);
+                return new com.tinder.StateMachine.Graph.State.TransitionTo<>(alternateTarget, sideEffect);
             default:
                 throw null;
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * State machine transition lambdas; {@code kind} selects the transition.
  */
-public final class TypeMapperFactory extends d0.a0.c.j implements d0.a0.b.p {
+public final class TypeMapperFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object presenter;
 
@@ -14,21 +14,21 @@ public final class TypeMapperFactory extends d0.a0.c.j implements d0.a0.b.p {
         // Kinds outside 0 to 2 throw NullPointerException.
         switch (switchingVar) {
             case 0 :
-                y.b.a.r.e state = (y.b.a.r.e) rawState;
-                y.b.a.d.b event = (y.b.a.d.b) rawEvent;
-                return ((y.b.b.b_2.a) null).a((y.b.b.b_2.a) this.presenter, state, null, 1);
+                com.tinder.scarlet.State.Disconnecting state = (com.tinder.scarlet.State.Disconnecting) rawState;
+                com.tinder.scarlet.Event.OnProtocolEvent event = (com.tinder.scarlet.Event.OnProtocolEvent) rawEvent;
+                return ((com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter).dontTransition(state, null);
             case 1 :
-                state = (y.b.a.r.e) rawState;
-                event = (y.b.a.d.b) rawEvent;
-                // Cases 1 and 2 are identical: they pass d.a when the state's a_4 flag is true and
-                // c.a otherwise.
-                return state.a_4 ? ((y.b.b.b_2.a) null).c((y.b.b.b_2.a) this.presenter, state, y.b.a.r.d.a, null, 2)
-                        : ((y.b.b.b_2.a) null).c((y.b.b.b_2.a) this.presenter, state, y.b.a.r.c.a, null, 2);
+                state = (com.tinder.scarlet.State.Disconnecting) rawState;
+                event = (com.tinder.scarlet.Event.OnProtocolEvent) rawEvent;
+                // Cases 1 and 2 are identical: they pass Disconnected when the state's forceClosed flag is true and
+                // Destroyed otherwise.
+                return state.getForceClosed() ? ((com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter).transitionTo(state, com.tinder.scarlet.State.Disconnected.INSTANCE, null)
+                        : ((com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter).transitionTo(state, com.tinder.scarlet.State.Destroyed.INSTANCE, null);
             case 2 :
-                state = (y.b.a.r.e) rawState;
-                event = (y.b.a.d.b) rawEvent;
-                return state.a_4 ? ((y.b.b.b_2.a) null).c((y.b.b.b_2.a) this.presenter, state, y.b.a.r.d.a, null, 2)
-                        : ((y.b.b.b_2.a) null).c((y.b.b.b_2.a) this.presenter, state, y.b.a.r.c.a, null, 2);
+                state = (com.tinder.scarlet.State.Disconnecting) rawState;
+                event = (com.tinder.scarlet.Event.OnProtocolEvent) rawEvent;
+                return state.getForceClosed() ? ((com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter).transitionTo(state, com.tinder.scarlet.State.Disconnected.INSTANCE, null)
+                        : ((com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter).transitionTo(state, com.tinder.scarlet.State.Destroyed.INSTANCE, null);
             default:
                 throw null;
         }

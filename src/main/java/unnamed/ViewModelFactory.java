@@ -3,7 +3,7 @@ package unnamed;
 /**
  * State machine transition lambdas; {@code kind} selects the transition.
  */
-public final class ViewModelFactory extends d0.a0.c.j implements d0.a0.b.p {
+public final class ViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object presenter;
 
@@ -14,26 +14,26 @@ public final class ViewModelFactory extends d0.a0.c.j implements d0.a0.b.p {
         // Kinds outside 0 to 2 throw NullPointerException.
         switch (switchingVar) {
             case 0 :
-                y.b.a.r.d state = (y.b.a.r.d) rawState;
-                y.b.a.d.a event = (y.b.a.d.a) rawEvent;
-                y.b.b.b_2.a builder = (y.b.b.b_2.a) this.presenter;
+                com.tinder.scarlet.State.Disconnected state = (com.tinder.scarlet.State.Disconnected) rawState;
+                com.tinder.scarlet.Event.OnLifecycleStateChange event = (com.tinder.scarlet.Event.OnLifecycleStateChange) rawEvent;
+                com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder builder = (com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter;
                 // Resets to counter 0 with a side effect carrying 0, whatever the incoming state
                 // was.
-                y.b.a.r.f_2 target = new y.b.a.r.f_2(0);
-                y.b.a.q.e sideEffect = new y.b.a.q.e(0);
+                com.tinder.scarlet.State.WillConnect target = new com.tinder.scarlet.State.WillConnect(0);
+                com.tinder.scarlet.SideEffect.ScheduleRetry sideEffect = new com.tinder.scarlet.SideEffect.ScheduleRetry(0);
                 // A null presenter throws NullPointerException after both objects are built.
                 if (builder == null) {
                     throw null;
                 }
-                return new y.b.b.a.a_2.a_3<>(target, sideEffect);
+                return new com.tinder.StateMachine.Graph.State.TransitionTo<>(target, sideEffect);
             case 1 :
-                state = (y.b.a.r.d) rawState;
-                event = (y.b.a.d.a) rawEvent;
-                return ((y.b.b.b_2.a) null).a((y.b.b.b_2.a) this.presenter, state, null, 1);
+                state = (com.tinder.scarlet.State.Disconnected) rawState;
+                event = (com.tinder.scarlet.Event.OnLifecycleStateChange) rawEvent;
+                return ((com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter).dontTransition(state, null);
             case 2 :
-                state = (y.b.a.r.d) rawState;
-                event = (y.b.a.d.a) rawEvent;
-                return ((y.b.b.b_2.a) null).c((y.b.b.b_2.a) this.presenter, state, y.b.a.r.c.a, null, 2);
+                state = (com.tinder.scarlet.State.Disconnected) rawState;
+                event = (com.tinder.scarlet.Event.OnLifecycleStateChange) rawEvent;
+                return ((com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) this.presenter).transitionTo(state, com.tinder.scarlet.State.Destroyed.INSTANCE, null);
             default:
                 throw null;
         }

@@ -1,12 +1,12 @@
 package d0.y.c;
 
 /**
- * Extends d0.y.a. Its hook keeps both exceptions by attaching the second to the first.
+ * Extends kotlin.internal.PlatformImplementations. Its hook keeps both exceptions by attaching the second to the first.
  */
-public class a extends d0.y.a {
+public class a extends kotlin.internal.PlatformImplementations {
 
     @Override
-    public void a(Throwable descriptionException, Throwable internalException) {
+    public void addSuppressed(Throwable descriptionException, Throwable internalException) {
         descriptionException.addSuppressed(internalException);
     }
 }

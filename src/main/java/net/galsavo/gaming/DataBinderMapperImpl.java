@@ -144,8 +144,8 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import g0.b.c;
-import g0.b.d;
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,7 +157,7 @@ import java.util.List;
  * string to resource id) and the switch cases (index plus tag string to binding class). Adding,
  * removing or renaming a layout means editing all three together, or lookups return null or throw.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keys are layout resource ids and values are 1-based indexes into the switch cases. Index 0 is
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends c {
    * IllegalArgumentException when the tag belongs to a different layout.
    */
   @Override
-  public ViewDataBinding a(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so an unknown resource id falls
     // straight through to return null without reading the view's tag.
     int localizedLayoutId = resourceIdToLayoutIndex.get(layoutId);
@@ -1130,7 +1130,7 @@ public class DataBinderMapperImpl extends c {
    * rejected a null tag, so this method only compares the tag against each case. It is public, so
    * a direct call with any other index gets null from the default branch.
    */
-  public final ViewDataBinding getDataBinderForThirdBlock(d component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding getDataBinderForThirdBlock(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
           switch(localizedLayoutId) {
             case  101: {
               if ("layout/list_situation_csgo_0".equals(tag)) {
@@ -1380,7 +1380,7 @@ public class DataBinderMapperImpl extends c {
    * missing. Every path that does not throw returns null.
    */
   @Override
-  public ViewDataBinding a(d component, View[] view, int layoutId) {    if(view == null || view.length == 0) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {    if(view == null || view.length == 0) {
       return null;
     }
     // As in the single-view method, 0 here means the resource id is not in the table, and no tag
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // HashMap allows a null key, so this early return is what keeps a null tag from being looked
     // up at all.
     if (tag == null) {
@@ -1410,10 +1410,10 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two add calls below. Adding another mapper only grows the list
     // and does not break it.
-    ArrayList<c> result = new ArrayList<c>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new me.drakeet.multitype.DataBinderMapperImpl());
     return result;

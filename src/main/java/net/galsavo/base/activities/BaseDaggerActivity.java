@@ -1,12 +1,9 @@
 package net.galsavo.base.activities;
 
-import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
 import dagger.android.support.DaggerAppCompatActivity;
-
-import h0.b.a.d;
 
 import kotlin.Metadata;
 
@@ -25,13 +22,13 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity impleme
     public final SupportActivityDelegate supportDelegate = new SupportActivityDelegate(this);
 
     @Override
-    public FragmentAnimator b() {
-        return this.supportDelegate.d();
+    public FragmentAnimator getFragmentAnimator() {
+        return this.supportDelegate.getFragmentAnimator();
     }
 
     @Override
-    public FragmentAnimator l() {
-        return this.supportDelegate.f.n();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return this.supportDelegate.onCreateFragmentAnimator();
     }
 
     @Override
@@ -41,12 +38,12 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public void onBackPressedSupport() {
-        this.supportDelegate.b();
+        this.supportDelegate.onBackPressedSupport();
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        return !this.supportDelegate.d || super.dispatchTouchEvent(motionEvent);
+        return this.supportDelegate.dispatchTouchEvent(motionEvent) || super.dispatchTouchEvent(motionEvent);
     }
 
     public final SupportActivityDelegate getDelegate() {
@@ -59,29 +56,24 @@ public abstract class BaseDaggerActivity extends DaggerAppCompatActivity impleme
 
     @Override
     public void onBackPressed() {
-        SupportActivityDelegate supportActivityDelegate = this.supportDelegate;
-        supportActivityDelegate.e.d.a(new d(supportActivityDelegate, 3));
+        this.supportDelegate.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.supportDelegate.c();
+        this.supportDelegate.onCreate(bundle);
     }
 
     @Override
     public void onDestroy() {
-        h0.b.a.n.b_2 sensorListener = this.supportDelegate.h;
-        SensorManager sensorManager = sensorListener.b;
-        if (sensorManager != null) {
-            sensorManager.unregisterListener(sensorListener);
-        }
+        this.supportDelegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
-        this.supportDelegate.e();
+        this.supportDelegate.onPostCreate(bundle);
     }
 }
