@@ -20,7 +20,7 @@ import net.galsavo.gaming.data.entities.User;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MatchAdapter extends BindingItemAdapter {
+public final class MatchAdapter extends BindingItemAdapter<ViewDataBinding, News> {
     public final boolean showDate;
     public final OnNewsClickListener newsListener;
     public final OnUserClickListener userListener;
@@ -37,7 +37,7 @@ public final class MatchAdapter extends BindingItemAdapter {
     }
 
     @Override
-    public void bindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, News item, int position) {
         NewsDetailBinding itemBinding = (NewsDetailBinding) binding;
         final News news = (News) item;
         itemBinding.setNews(news);

@@ -66,10 +66,10 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
 
     override fun initData(savedInstanceState: Bundle?) {
         recycler.addItemDecoration(DividerItemDecoration(proxyActivity, DividerItemDecoration.VERTICAL))
-        val newsItemFlow = adapter.register(News::class.java as Class<Any>)
+        val newsItemFlow = adapter.register(News::class.java)
         val newsItemBuilder = newsItemFlow.to(NewsSimpleAdapter(), MatchAdapter(true, null, null, 6))
         // Items with lid "2" use the match layout, all others the simple news layout
-        newsItemBuilder.withKotlinClassLinker { _: Int, any: Any -> val item = any as News
+        newsItemBuilder.withKotlinClassLinker { _: Int, item: News ->
             when (item.lid) {
                 "2" -> MatchAdapter::class
                 "6" -> NewsSimpleAdapter::class
