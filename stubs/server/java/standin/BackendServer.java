@@ -83,6 +83,11 @@ public final class BackendServer implements Closeable {
             log("WS " + target);
             return new MockResponse().withWebSocketUpgrade(sockets.listener(target));
         }
+        if (target.startsWith("/img/") || target.startsWith("/download/")) {
+            log(request.getMethod() + " " + target);
+            return new MockResponse().setHeader("Content-Type", target.startsWith("/img/") ? "image/png" : "application/vnd.android.package-archive")
+                    .setBody(new okio.Buffer().write(target.startsWith("/img/") ? Blobs.png(target) : Blobs.apk(target)));
+        }
         if (!target.startsWith("/api.3.0.php")) {
             String page = "<html><head><meta charset=\"utf-8\"><title>stand-in</title></head><body><h1>"
                     + target.replace("<", "&lt;") + "</h1></body></html>";

@@ -90,7 +90,11 @@ final class Routes {
         on("", r -> s(st.seed, "key"));
         on("/index/dcheck/", r -> st.seed.getAsJsonObject("platforms").has(r.p("platform"))
                 ? s(st.seed.getAsJsonObject("platforms"), r.p("platform")) : "0");
-        on("/index/dlive", r -> st.seed.get("update"));
+        on("/index/dlive", r -> {
+            JsonObject u = st.seed.getAsJsonObject("update").deepCopy();
+            u.addProperty("url", st.link(s(u, "url")));
+            return u;
+        });
         // account
         on("/member/captcha", r -> {
             if (!r.p("phonenumber").matches("1\\d{10}")) throw new Fail("0", "手机号码格式不正确");
@@ -125,9 +129,31 @@ final class Routes {
             JsonObject n = st.news.containsKey(r.p("aid")) ? st.news.get(r.p("aid")) : st.pk.get(r.p("aid"));
             if (n == null) throw new Fail("0", "文章不存在");
             JsonObject d = st.news(n);
-            d.addProperty("body", s(n, "body"));
+            d.addProperty("body", s(n, "body").replace("src=\"/", "src=\"" + st.base + "/"));
             d.addProperty("share", st.link("/page/news.html?aid=" + s(n, "aid")));
+            String me = r.user == null ? "" : s(r.user, "id");
+            d.addProperty("is_collection", list(n, "collectedBy").contains(me) ? "1" : "0");
+            d.addProperty("is_points", list(n, "likedBy").contains(me) ? "1" : "0");
+            d.addProperty("points_num", String.valueOf(list(n, "likedBy").size()));
             return d;
+        });
+        // an article's like (type 1) and collection (type 2): each call toggles the user's mark
+        on("/member/collectionpoints/", r -> {
+            JsonObject me = r.me(), n = st.news.get(r.p("aid"));
+            if (n == null) throw new Fail("0", "文章不存在");
+            String key = r.p("type").equals("2") ? "collectedBy" : r.p("type").equals("1") ? "likedBy" : null;
+            if (key == null) throw new Fail("0", "操作类型错误");
+            if (!n.has(key)) n.add(key, new JsonArray());
+            boolean on = !n.getAsJsonArray(key).remove(new JsonPrimitive(s(me, "id")));
+            if (on) n.getAsJsonArray(key).add(s(me, "id"));
+            r.extra.addProperty("description", key.equals("collectedBy") ? (on ? "收藏成功" : "已取消收藏") : (on ? "点赞成功" : "已取消点赞"));
+            return null;
+        });
+        // an event page (a news item of lid 0): its arcurl is the page the app shows
+        on("/arc/cgactivities/", r -> {
+            JsonObject n = st.news.get(r.p("id"));
+            if (n == null || !s(n, "lid").equals("0")) throw new Fail("0", "活动不存在");
+            return st.news(n);
         });
         // experts
         on("/expert/headmap/", r -> {
@@ -194,6 +220,18 @@ final class Routes {
             }
             g.getAsJsonArray("members").add(s(me, "id"));
             return st.group(g, me);
+        });
+        // an article forwarded into a group the user is in: a type1 "6" message in the room
+        on("/group/newssend/", r -> {
+            JsonObject me = r.me(), g = st.groups.get(r.p("gid")), n = st.news.get(r.p("aid"));
+            if (g == null) throw new Fail("0", "群不存在");
+            if (!list(g, "members").contains(s(me, "id"))) throw new Fail("0", "您不在该群中");
+            if (n == null) throw new Fail("0", "文章不存在");
+            JsonObject msg = st.addChat("g:" + s(g, "gid"), me, s(n, "title"), String.valueOf(st.now())), v = st.news(n);
+            msg.addProperty("type1", "6");
+            for (String k : new String[]{"aid", "lid", "title", "shorttitle", "picname", "description"}) msg.addProperty(k, s(v, k));
+            sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(msg)));
+            return null;
         });
         on("/group/grouplist", r -> {
             String me = s(r.me(), "id");

@@ -97,6 +97,7 @@ final class Sockets {
 
     void frame(Conn c, JsonObject f) {
         String task = s(f, "task");
+        st.tasks.add(task);
         JsonObject d = f.has("data") && f.get("data").isJsonObject() ? f.getAsJsonObject("data") : new JsonObject();
         switch (task) {
             case "/member/login/": {

@@ -37,6 +37,8 @@ public final class State {
     final Map<String, List<JsonObject>> chat = new HashMap<>();
     final Set<String> online = new HashSet<>();
     final List<JsonObject> notices = new ArrayList<>();
+    /** The tasks of the socket frames received, oldest first. */
+    final List<String> tasks = new ArrayList<>();
     private int nextId = 100000;
 
     State(Path seedFile) throws IOException {
@@ -141,6 +143,28 @@ public final class State {
     /** The code getCode last gave out for the phone (what the SMS would carry), or null. */
     public synchronized String codeFor(String phone) {
         return codes.get(phone);
+    }
+
+    /** For a test: publishes a release; checkUpdate answers it, its apk under /download/. */
+    public synchronized void publishRelease(String version) {
+        JsonObject u = seed.getAsJsonObject("update");
+        u.addProperty("version", version);
+        u.addProperty("url", "/download/dianjingdi-" + version + ".apk");
+    }
+
+    /** For a test: the messages of a room ("g:GID", "m:MID", "u:UID"), oldest first. */
+    public synchronized List<JsonObject> chatOf(String room) {
+        return chat.getOrDefault(room, new ArrayList<>()).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+    }
+
+    /** For a test: the tasks of the socket frames received so far, oldest first. */
+    public synchronized List<String> tasksReceived() {
+        return new ArrayList<>(tasks);
+    }
+
+    /** For a test: whether the user is signed in on an online socket. */
+    public synchronized boolean isOnline(String uid) {
+        return online.contains(uid);
     }
 
     JsonObject userByPhone(String phone) {
@@ -293,7 +317,7 @@ public final class State {
 
     /** A news item, a PK vote or an expert plan, as News. */
     JsonObject news(JsonObject n) {
-        JsonObject v = copy(n, "gid", "mid", "tid", "ago", "body");
+        JsonObject v = copy(n, "gid", "mid", "tid", "ago", "body", "collectedBy", "likedBy");
         String time = ago(n);
         v.addProperty("pid", "0");
         v.addProperty("update", time);

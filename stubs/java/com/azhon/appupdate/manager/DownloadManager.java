@@ -28,6 +28,19 @@ public class DownloadManager {
         return manager;
     }
 
+    public String getApkUrl() {
+        return apkUrl;
+    }
+
+    public String getApkName() {
+        return apkName;
+    }
+
+    /** Where the apk is saved: the app's external cache, as the library's default. */
+    public String getDownloadPath() {
+        return context.getExternalCacheDir().getPath();
+    }
+
     public DownloadManager setApkUrl(String apkUrl) {
         this.apkUrl = apkUrl;
         return this;

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +22,13 @@ import me.yokeyword.fragmentation.SupportHelper;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.main.MainActivity;
 import net.galsavo.gaming.main.MainDelegate;
+import net.galsavo.gaming.main.mine.MineDelegate;
+import net.galsavo.gaming.main.mine.about.AboutDelegate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class LoginJobTest extends AppJobTest {
     private static Object top(MainActivity activity) {
@@ -64,6 +72,42 @@ public class LoginJobTest extends AppJobTest {
             activity.onBackPressed();
             idle(300);
             assertEquals(before, DataBindingUtil.<ProfileBinding>getBinding(posts.getChildAt(0)).countText.getText().toString());
+        }
+    }
+
+    /** Opens the Mine drawer of the signed-in main screen and returns its view. */
+    private static View openMine(MainActivity activity) throws InterruptedException {
+        idle(2800);
+        Fragment main = (Fragment) top(activity);
+        main.getView().findViewById(R.id.menu).performClick();
+        idle(800);
+        return main.getChildFragmentManager().findFragmentByTag(MineDelegate.class.getName()).getView();
+    }
+
+    private static void confirmRow(Fragment page, int position) throws InterruptedException {
+        ((RecyclerView) page.getView().findViewById(R.id.recycler)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(800);
+    }
+
+    @Test
+    public void loggingOutFromAboutTellsTheSocketsClearsTheStoreAndOpensLogin() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            RecyclerView rows = openMine(activity).findViewById(R.id.recycler);
+            rows.scrollToPosition(11);
+            idle(300);
+            rows.findViewHolderForAdapterPosition(11).itemView.performClick();
+            idle(800);
+            Fragment about = (Fragment) top(activity);
+            assertTrue(about instanceof AboutDelegate);
+            confirmRow(about, 2);
+            assertTrue(top(activity) instanceof LoginDelegate);
+            assertEquals("", UserPreferences.getUserId());
+            assertEquals("", UserPreferences.INSTANCE.getCookies2());
+            assertTrue(server.state().tasksReceived().toString(), server.state().tasksReceived().contains("/member/out/"));
         }
     }
 }

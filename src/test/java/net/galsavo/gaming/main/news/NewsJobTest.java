@@ -5,7 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Environment;
 import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,12 +21,24 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.io.File;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.google.gson.JsonObject;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportHelper;
+import app.generated.binding.UserPreferences;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.News;
+import net.galsavo.gaming.data.entities.NewsDetail;
+import net.galsavo.gaming.login.LoginDelegate;
+import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate;
+import net.galsavo.gaming.main.news.detail.preview.ImagePreviewDelegate;
+import net.galsavo.gaming.main.news.detail.webview.WebViewDelegate;
+import net.galsavo.gaming.main.web.WebActivityDelegate;
 import net.galsavo.gaming.main.MainActivity;
 import net.galsavo.gaming.main.MainDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
@@ -27,7 +46,11 @@ import net.galsavo.gaming.main.recommend.RecommendDelegate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class NewsJobTest extends AppJobTest {
     private static Fragment openNewsHome(MainActivity activity) throws InterruptedException {
@@ -89,6 +112,122 @@ public class NewsJobTest extends AppJobTest {
             assertTrue(detail instanceof NewsDetailDelegate);
             assertEquals("春季赛首周回顾：星火开门红", ((TextView) detail.getView().findViewById(R.id.title)).getText().toString());
             assertEquals(View.VISIBLE, detail.getView().findViewById(R.id.panel).getVisibility());
+        }
+    }
+
+    private static Object top(MainActivity activity) {
+        return SupportHelper.getTopFragment(activity.getSupportFragmentManager());
+    }
+
+    /** From the news home, clicks the feed item with this title and returns the page it opens. */
+    private static Fragment openFromFeed(MainActivity activity, String title) throws InterruptedException {
+        RecyclerView list = shownList(openNewsHome(activity));
+        int at = titles(list).indexOf(title);
+        list.scrollToPosition(at);
+        idle(300);
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        idle(1000);
+        return (Fragment) top(activity);
+    }
+
+    private static int iconOf(Fragment detail) {
+        return Shadows.shadowOf(((ImageView) detail.getView().findViewById(R.id.collectIcon)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void collectingAnArticleAsksForLoginFirstThenMarksItOnTheServer() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openFromFeed(activity, "春季赛首周回顾：星火开门红");
+            assertEquals(R.drawable.viewpager_uncollected, iconOf(detail));
+            detail.getView().findViewById(R.id.collectIcon).performClick();
+            idle(500);
+            assertTrue(top(activity) instanceof LoginDelegate);
+            activity.onBackPressed();
+            idle(500);
+            signIn("13800000001");
+            detail.getView().findViewById(R.id.collectIcon).performClick();
+            idle(1000);
+            assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(R.drawable.viewpager_collected, iconOf(detail));
+            activity.onBackPressed();
+            idle(500);
+            assertEquals(R.drawable.viewpager_collected, iconOf(openFromFeed(activity, "春季赛首周回顾：星火开门红")));
+        }
+    }
+
+    @Test
+    public void sharingAnArticleToMyGroupPostsItThereWhileWeChatNeedsItsApp() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openFromFeed(activity, "春季赛首周回顾：星火开门红");
+            detail.getView().findViewById(R.id.shareIcon).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.wechat).performClick();
+            idle(300);
+            assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+            detail.getView().findViewById(R.id.shareIcon).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.group).performClick();
+            idle(1000);
+            Fragment groups = (Fragment) top(activity);
+            assertTrue(groups instanceof ChatListDelegate);
+            ArrayList<View> found = new ArrayList<>();
+            groups.getView().findViewById(R.id.recycler).findViewsWithText(found, "破晓粉丝群", View.FIND_VIEWS_WITH_TEXT);
+            ((View) found.get(0).getParent()).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            assertEquals("确定分享到 破晓粉丝群 吗", ((TextView) confirm.findViewById(R.id.title)).getText().toString());
+            confirm.findViewById(R.id.action).performClick();
+            idle(1000);
+            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(top(activity) instanceof NewsDetailDelegate);
+            List<JsonObject> room = server.state().chatOf("g:801");
+            JsonObject posted = room.get(room.size() - 1);
+            assertEquals(Arrays.asList("6", "201", "1001"), Arrays.asList(posted.get("type1").getAsString(), posted.get("aid").getAsString(), posted.get("uid").getAsString()));
+        }
+    }
+
+    @Test
+    public void anArticlePictureOpensInThePreviewAndIsSavedFromTheServer() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openFromFeed(activity, "春季赛首周回顾：星火开门红");
+            Fragment body = detail.getChildFragmentManager().findFragmentById(R.id.webViewContainer);
+            WebView web = (WebView) ((LinearLayout) body.getView().findViewById(R.id.layout)).getChildAt(0);
+            List<String> pictures = new ArrayList<>();
+            Matcher src = Pattern.compile("src=\"([^\"]+)\"").matcher(((NewsDetail) body.getArguments().getSerializable("ARGS_WEB_CONTENT")).getBody());
+            while (src.find()) pictures.add(src.group(1));
+            ((WebViewDelegate.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("Gaming")).showImage("1", pictures.toArray(new String[0]));
+            idle(800);
+            Fragment preview = (Fragment) top(activity);
+            assertTrue(preview instanceof ImagePreviewDelegate);
+            assertEquals("2/2", ((TextView) preview.getView().findViewById(R.id.position)).getText().toString());
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            preview.getView().findViewById(R.id.save).performClick();
+            File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "201-2.png");
+            for (int i = 0; i < 30 && !saved.exists(); i++) idle(100);
+            idle(300);
+            assertEquals("201-2.png图片保存成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(saved.length() > 0);
+        }
+    }
+
+    @Test
+    public void anEventItemOpensItsPageWithTheSessionCookie() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment event = openFromFeed(activity, "春季赛竞猜活动开启");
+            assertTrue(event instanceof WebActivityDelegate);
+            String page = server.baseUrl() + "/page/event.html";
+            assertEquals(page, Shadows.shadowOf((WebView) event.getView().findViewById(R.id.webView)).getLastLoadedUrl());
+            assertTrue(CookieManager.getInstance().getCookie(page).contains(UserPreferences.INSTANCE.getCookies2()));
+        }
+    }
+
+    @Test
+    public void anEventItemWithoutASessionOpensLogin() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            assertTrue(openFromFeed(c.get(), "春季赛竞猜活动开启") instanceof LoginDelegate);
         }
     }
 }

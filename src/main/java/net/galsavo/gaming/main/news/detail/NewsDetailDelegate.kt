@@ -135,7 +135,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
      * matching aid.
      */
     override fun showSuccess(message: String) {
-        if (collected)
+        if (!collected)
             toast.showCenteredToast(getString(R.string.txt_collect_success))
         else
             toast.showCenteredToast(getString(R.string.txt_collect_cancel))
@@ -273,7 +273,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
             chatArgs.putString("ARGS_NEWS_ID", newsId)
             val chatList = ChatListDelegate()
             chatList.arguments = chatArgs
-            getParentDelegate<BaseAppCompatDelegate>().start(chatList)
+            start(chatList)
         } else {
             val param = ShareParam(1,
                     this.shareUrl,
@@ -326,7 +326,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
                                 Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 presenter.disposables.add(disposable)
             } else
-                getParentDelegate<BaseAppCompatDelegate>().start(LoginDelegate())
+                start(LoginDelegate())
         }
         requireView().findViewById<AppCompatImageView>(R.id.shareIcon).setOnClickListener {
             commentDialog = ShareDialog2(context!!)
