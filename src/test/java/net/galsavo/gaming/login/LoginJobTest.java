@@ -24,6 +24,7 @@ import net.galsavo.gaming.main.MainActivity;
 import net.galsavo.gaming.main.MainDelegate;
 import net.galsavo.gaming.main.mine.MineDelegate;
 import net.galsavo.gaming.main.mine.about.AboutDelegate;
+import net.galsavo.gaming.main.mine.setting.SettingDelegate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,7 +86,10 @@ public class LoginJobTest extends AppJobTest {
     }
 
     private static void confirmRow(Fragment page, int position) throws InterruptedException {
-        ((RecyclerView) page.getView().findViewById(R.id.recycler)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        RecyclerView rows = page.getView().findViewById(R.id.recycler);
+        rows.scrollToPosition(position);
+        idle(300);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(800);
@@ -108,6 +112,22 @@ public class LoginJobTest extends AppJobTest {
             assertEquals("", UserPreferences.getUserId());
             assertEquals("", UserPreferences.INSTANCE.getCookies2());
             assertTrue(server.state().tasksReceived().toString(), server.state().tasksReceived().contains("/member/out/"));
+        }
+    }
+
+    @Test
+    public void loggingOutFromSettingsClearsTheStoreAndOpensLogin() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            openMine(activity).findViewById(R.id.profileLayout).performClick();
+            idle(800);
+            Fragment settings = (Fragment) top(activity);
+            assertTrue(settings instanceof SettingDelegate);
+            confirmRow(settings, 2);
+            assertTrue(top(activity) instanceof LoginDelegate);
+            assertEquals("", UserPreferences.getUserId());
+            assertEquals("", UserPreferences.INSTANCE.getCookies2());
         }
     }
 }
