@@ -25,12 +25,13 @@ import standin.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppJobTest {
     protected BackendServer server;
+    private MainService service;
 
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("app.server", server.baseUrl());
-        MainService service = Robolectric.setupService(MainService.class);
+        service = Robolectric.setupService(MainService.class);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MainService.class),
                 service.onBind(new Intent(RuntimeEnvironment.getApplication(), MainService.class)));
@@ -38,6 +39,7 @@ public abstract class AppJobTest {
 
     @After
     public void stopServer() throws Exception {
+        service.onUnbind(null);
         server.close();
         System.clearProperty("app.server");
     }

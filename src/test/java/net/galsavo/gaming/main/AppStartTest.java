@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import net.galsavo.gaming.main.circle.CircleDelegate;
 import net.galsavo.gaming.main.circle.post.CirclePostDelegate;
 import net.galsavo.gaming.main.group.chat.GroupChatDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
+import net.galsavo.gaming.main.recommend.web.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,6 +93,10 @@ public class AppStartTest extends AppJobTest {
             idle(5000);
             refused = ShadowDialog.getLatestDialog();
             assertTrue(refused instanceof AgreementDialog && refused.isShowing());
+            TextView protocol = refused.findViewById(R.id.protocol);
+            ((Spanned) protocol.getText()).getSpans(0, protocol.length(), ClickableSpan.class)[0].onClick(protocol);
+            WebActivity policy = Robolectric.buildActivity(WebActivity.class, Shadows.shadowOf(c.get()).getNextStartedActivity()).setup().get();
+            assertEquals("http://live.esports.example/djd/Mpolicy.html", Shadows.shadowOf(policy.webView).getLastLoadedUrl());
             refused.findViewById(R.id.notAgree).performClick();
             assertFalse(refused.isShowing());
             assertFalse(UserPreferences.INSTANCE.getAgreePrivacy());

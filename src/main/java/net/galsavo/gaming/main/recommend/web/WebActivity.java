@@ -1,8 +1,16 @@
 package net.galsavo.gaming.main.recommend.web;
 
+import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.kennyc.view.MultiStateView;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -10,6 +18,8 @@ import java.util.HashMap;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.activities.BaseActivity;
+
+import unnamed.WebRetryListener;
 
 public final class WebActivity extends BaseActivity {
 
@@ -34,6 +44,41 @@ public final class WebActivity extends BaseActivity {
     }
     public String url;
     public WebView webView;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_web;
+    }
+
+    /**
+     * Shows ARGS_WEB_URL in a WebView added to the layout; the toolbar goes back and the error
+     * view's retry reloads (WebRetryListener 0 and 1).
+     */
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        String extra = getIntent().getStringExtra("ARGS_WEB_URL");
+        url = extra == null ? "" : extra;
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((Toolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new WebRetryListener(0, this));
+        ((MultiStateView) findCachedView(R.id.stateView)).getView(MultiStateView.ViewState.ERROR).findViewById(R.id.btnRetry)
+                .setOnClickListener(new WebRetryListener(1, this));
+        webView = new WebView(getApplicationContext());
+        ((LinearLayout) findCachedView(R.id.layout)).addView(webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
+            }
+        });
+        webView.loadUrl(url);
+    }
 
     /**
      * Frees the layout's child views first, then stops, empties and destroys the WebView in that
