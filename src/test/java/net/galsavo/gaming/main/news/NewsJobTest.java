@@ -39,6 +39,7 @@ import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate;
 import net.galsavo.gaming.main.news.detail.preview.ImagePreviewDelegate;
 import net.galsavo.gaming.main.news.detail.webview.WebViewDelegate;
 import net.galsavo.gaming.main.web.WebActivityDelegate;
+import net.galsavo.gaming.utils.share.ShareActivity;
 import net.galsavo.gaming.main.MainActivity;
 import net.galsavo.gaming.main.MainDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
@@ -157,7 +158,7 @@ public class NewsJobTest extends AppJobTest {
     }
 
     @Test
-    public void sharingAnArticleToMyGroupPostsItThereWhileWeChatNeedsItsApp() throws Exception {
+    public void sharingAnArticleToMyGroupPostsItThereWhileWeChatAndQqNeedTheirApps() throws Exception {
         signIn("13800000001");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
@@ -166,6 +167,11 @@ public class NewsJobTest extends AppJobTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.wechat).performClick();
             idle(300);
             assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+            detail.getView().findViewById(R.id.shareIcon).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.qq).performClick();
+            ShareActivity qq = Robolectric.buildActivity(ShareActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+            assertEquals("您还未安装QQ", ShadowToast.getTextOfLatestToast());
+            assertTrue(qq.isFinishing());
             detail.getView().findViewById(R.id.shareIcon).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.group).performClick();
             idle(1000);
