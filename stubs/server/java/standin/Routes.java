@@ -145,6 +145,74 @@ final class Routes {
             rows.addProperty("expert", r.user != null && r.user.has("expert") ? "1" : "0");
             return rows;
         });
+        // experts: a plan's detail (pid "1" = the viewer follows its author), following, lists of experts, follows and fans
+        on("/expert/push/", r -> {
+            JsonObject p = st.plans.get(r.p("aid"));
+            if (p == null) throw new Fail("0", "方案不存在");
+            JsonObject d = st.news(p);
+            d.addProperty("body", s(p, "body"));
+            d.addProperty("share", st.link("/page/plan.html?aid=" + s(p, "aid")));
+            d.addProperty("pid", list(r.user, "follows").contains(s(p, "uid")) ? "1" : "0");
+            return d;
+        });
+        // type is the state the app shows: "0" (not followed) follows, "1" unfollows
+        on("/arc/attention/", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid")) || r.p("uid").equals(s(me, "id"))) throw new Fail("0", "用户不存在");
+            st.follow(me, r.p("uid"), r.p("type").equals("0"));
+            r.extra.addProperty("description", r.p("type").equals("0") ? "关注成功" : "已取消关注");
+            return null;
+        });
+        on("/member/attention/", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid2")) || r.p("uid2").equals(s(me, "id"))) throw new Fail("0", "用户不存在");
+            boolean follow = !list(me, "follows").contains(r.p("uid2"));
+            st.follow(me, r.p("uid2"), follow);
+            r.extra.addProperty("description", follow ? "关注成功" : "已取消关注");
+            return null;
+        });
+        // by win rate; attention 1 = the experts the user follows (pid "1" = followed, "2" = not)
+        on("/expert/list/", r -> {
+            List<String> followed = r.p("attention").equals("1") ? list(r.me(), "follows") : null;
+            List<JsonObject> experts = st.experts();
+            return st.rows(experts.stream().filter(e -> followed == null || followed.contains(s(e, "uid")))
+                    .peek(e -> e.addProperty("pid", list(r.user, "follows").contains(s(e, "uid")) ? "1" : "2"))
+                    .collect(Collectors.toList()), r.i("page", 1), PAGE);
+        });
+        on("/member/listatt/", r -> {
+            JsonObject u = r.p("uid").isEmpty() ? r.me() : st.users.get(r.p("uid"));
+            if (u == null) throw new Fail("0", "用户不存在");
+            return st.rows(list(u, "follows").stream().map(id -> st.userFor(st.users.get(id), r.user))
+                    .collect(Collectors.toList()), r.i("page", 1), PAGE);
+        });
+        on("/member/listfan/", r -> {
+            JsonObject u = r.p("uid").isEmpty() ? r.me() : st.users.get(r.p("uid"));
+            if (u == null) throw new Fail("0", "用户不存在");
+            return st.rows(st.users.values().stream().filter(f -> list(f, "follows").contains(s(u, "id")))
+                    .map(f -> st.userFor(f, r.user)).collect(Collectors.toList()), r.i("page", 1), PAGE);
+        });
+        // an expert's page: his info, his plans for matches to come (page 1) and those of matches over (paged)
+        on("/arc/promotion/", r -> {
+            JsonObject u = st.users.get(r.p("uid"));
+            if (u == null || !u.has("expert")) throw new Fail("0", "专家不存在");
+            JsonObject info = new JsonObject(), out = new JsonObject();
+            info.addProperty("id", s(u, "id"));
+            info.addProperty("title", s(u, "uname"));
+            info.addProperty("description", s(u, "monolog"));
+            info.addProperty("picname", s(u, "avatar"));
+            info.addProperty("pwinning", s(u, "pwinning"));
+            info.addProperty("lian", "");
+            info.add("label", u.has("label") ? u.get("label").deepCopy() : new JsonArray());
+            info.addProperty("is_attention", list(r.user, "follows").contains(s(u, "id")) ? "1" : "0");
+            List<JsonObject> plans = st.plans.values().stream().filter(where("uid", s(u, "id"))).sorted(NEWEST).collect(Collectors.toList());
+            java.util.function.Predicate<JsonObject> over = p -> st.matches.containsKey(s(p, "mid")) && st.status(st.matches.get(s(p, "mid"))).equals("16");
+            if (r.i("page", 1) <= 1) {
+                out.add("info", info);
+                out.add("new_arr", State.array(plans.stream().filter(over.negate()).map(st::news).collect(Collectors.toList())));
+            }
+            out.add("history_arr", State.array(State.page(plans.stream().filter(over).map(st::news).collect(Collectors.toList()), r.i("page", 1), PAGE)));
+            return out;
+        });
         // circle
         on("/circle/list/", r -> {
             Comparator<JsonObject> order = r.i("sort", 2) == 1 ? NEWEST
@@ -202,6 +270,18 @@ final class Routes {
             o.add("megroy", State.array(mine.stream().filter(where("g_uid", me)).collect(Collectors.toList())));
             o.add("rows", State.array(State.page(mine.stream().filter(g -> !s(g, "g_uid").equals(me)).collect(Collectors.toList()), r.i("page", 1), PAGE)));
             return o;
+        });
+        // a plan shared into a group: a plan card (type1 "4", aid = the plan) from the member
+        on("/group/pushsend/", r -> {
+            JsonObject me = r.me(), g = st.groups.get(r.p("gid")), p = st.plans.get(r.p("qid"));
+            if (g == null) throw new Fail("0", "群不存在");
+            if (!list(g, "members").contains(s(me, "id"))) throw new Fail("0", "您不在群聊中");
+            if (p == null) throw new Fail("0", "方案不存在");
+            JsonObject msg = st.addChat("g:" + s(g, "gid"), me, s(p, "title"), String.valueOf(st.now()));
+            msg.addProperty("type1", "4");
+            for (String k : new String[]{"aid", "lid", "title", "shorttitle", "description"}) msg.addProperty(k, s(p, k));
+            sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(msg)));
+            return null;
         });
         // matches: direction 0 = around now, 1 = after the match (time, aid), 2 = before it, nearest first
         on("/index/mlist/", r -> {

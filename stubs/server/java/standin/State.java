@@ -143,6 +143,20 @@ public final class State {
         return codes.get(phone);
     }
 
+    /** The ids a user follows, and his diamonds, for a test that looks. */
+    public synchronized List<String> follows(String uid) {
+        return list(users.get(uid), "follows");
+    }
+
+    public synchronized String diamonds(String uid) {
+        return s(users.get(uid), "number");
+    }
+
+    /** The messages of a room ("g:801", "m:302"), as the app reads them. */
+    public synchronized List<String> chatOf(String room) {
+        return chat.getOrDefault(room, new ArrayList<>()).stream().map(JsonObject::toString).collect(Collectors.toList());
+    }
+
     JsonObject userByPhone(String phone) {
         return users.values().stream().filter(u -> s(u, "phone").equals(phone)).findFirst().orElse(null);
     }
@@ -184,6 +198,21 @@ public final class State {
         v.addProperty("fans", String.valueOf(fans));
         v.addProperty("publish_num", String.valueOf(posts.values().stream().filter(p -> s(p, "uid").equals(id)).count()));
         return v;
+    }
+
+    /** A user in a list seen by the viewer: status 2 = the viewer follows him, + 1 = he follows the viewer. */
+    JsonObject userFor(JsonObject u, JsonObject viewer) {
+        JsonObject v = user(u);
+        int status = (list(viewer, "follows").contains(s(u, "id")) ? 2 : 0) + (viewer != null && list(u, "follows").contains(s(viewer, "id")) ? 1 : 0);
+        v.addProperty("status", String.valueOf(status));
+        return v;
+    }
+
+    void follow(JsonObject me, String uid, boolean on) {
+        if (!me.has("follows")) me.add("follows", new JsonArray());
+        JsonArray follows = me.getAsJsonArray("follows");
+        follows.remove(new com.google.gson.JsonPrimitive(uid));
+        if (on) follows.add(uid);
     }
 
     JsonObject expert(JsonObject u) {

@@ -160,9 +160,9 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
     }
 
     @Override public void onLazyInitView(Bundle savedInstanceState) {
-        // Throws when there is no parent delegate, before any request is made. The comment list
-        // later starts on that parent.
-        if (getParentDelegate() == null) throw new NullPointerException();
+        // Throws when there is no helper, before any request is made. The group list later starts
+        // on it.
+        if (getHelper() == null) throw new NullPointerException();
 
         // The detail is fetched only on a fresh start, keyed by the lazily read article id.
         if (savedInstanceState == null) {
@@ -214,8 +214,8 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
     @Override public void onShareTypeSelected(int type) {
         // Type 7 opens the comment list instead of sharing.
         if (type == 7) {
-            // The comment list opens on the parent delegate with page type 1, news type "2" and
-            // this article id. It returns before any share starts.
+            // The group list opens on the helper with page type 1, news type "2" and this article
+            // id. It returns before any share starts.
             String aid = (String) this.aid.getValue();
             Bundle bundle = new Bundle();
             bundle.putInt("ARGS_PAGE_TYPE", 1);
@@ -223,7 +223,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
             bundle.putString("ARGS_NEWS_ID", aid);
             ChatListDelegate delegate = new ChatListDelegate();
             delegate.setArguments(bundle);
-            getParentDelegate().start(delegate);
+            getHelper().start(delegate);
             return;
         }
         final String url = shareUrl;
