@@ -380,6 +380,60 @@ final class Routes {
             all.add(out);
             return all;
         });
+        // quiz orders: a cart of bets on quizzes of matches not started, paid in diamonds ("101" when short)
+        on("/order/cart/", r -> {
+            JsonObject me = r.me(), bets = st.seed.getAsJsonObject("bets");
+            JsonArray items = new JsonArray();
+            double total = 0;
+            for (int k = 0; r.params.containsKey("a[" + k + "][id]"); k++) {
+                JsonObject[] qm = st.quiz(r.p("a[" + k + "][id]"));
+                if (qm == null) throw new Fail("0", "竞猜不存在");
+                if (!st.status(qm[1]).equals("14")) throw new Fail("0", "已停止下单");
+                int option = r.i("a[" + k + "][optionid]", -1);
+                if (option < 0 || option >= qm[0].getAsJsonArray("options").size()) throw new Fail("0", "选项不存在");
+                double money;
+                try {
+                    money = Double.parseDouble(r.p("a[" + k + "][money]"));
+                } catch (NumberFormatException e) {
+                    throw new Fail("0", "钻石数不正确");
+                }
+                if (money < Double.parseDouble(s(bets, "min")) || money > Double.parseDouble(s(bets, "max")))
+                    throw new Fail("0", "单注钻石数须在" + s(bets, "min") + "到" + s(bets, "max") + "之间");
+                JsonObject item = new JsonObject();
+                item.addProperty("quiz", s(qm[0], "id"));
+                item.addProperty("option", option);
+                item.addProperty("money", State.amount(money));
+                items.add(item);
+                total += money;
+            }
+            if (items.size() == 0) throw new Fail("0", "请先下注");
+            double balance = Double.parseDouble(s(me, "number"));
+            if (balance < total) throw new Fail("101", "钻石不足");
+            me.addProperty("number", State.amount(balance - total));
+            JsonObject order = new JsonObject(), info = new JsonObject(), cart = new JsonObject();
+            order.addProperty("id", st.newId());
+            order.addProperty("uid", s(me, "id"));
+            order.addProperty("ago", st.agoNow());
+            order.add("items", items);
+            st.orders.put(s(order, "id"), order);
+            info.addProperty("id", s(order, "id"));
+            info.addProperty("money", State.amount(total));
+            cart.add("info", info);
+            return cart;
+        });
+        // the user's orders, newest first; page = the id of the last one shown
+        on("/order/myprder/", r -> {
+            String me = s(r.me(), "id");
+            List<JsonObject> mine = st.orders.values().stream().filter(where("uid", me)).sorted(NEWEST).collect(Collectors.toList());
+            int from = 0;
+            for (int k = 0; k < mine.size(); k++) if (s(mine.get(k), "id").equals(r.p("page"))) from = k + 1;
+            return State.array(mine.subList(from, Math.min(mine.size(), from + PAGE)).stream().map(st::order).collect(Collectors.toList()));
+        });
+        on("/order/goods/", r -> {
+            JsonObject o = st.orders.get(r.p("id"));
+            if (o == null || !s(o, "uid").equals(s(r.me(), "id"))) throw new Fail("0", "订单不存在");
+            return State.array(st.goods(o));
+        });
     }
 
     JsonObject matchList(List<JsonObject> matches) {

@@ -31,7 +31,7 @@ public final class State {
     String base = "http://127.0.0.1";
     String chatIp = "127.0.0.1";
     String chatPort = "0";
-    final Map<String, JsonObject> games, users, teams, leagues, matches, news, pk, plans, posts, groups;
+    final Map<String, JsonObject> games, users, teams, leagues, matches, news, pk, plans, posts, groups, orders;
     final Map<String, String> sessions = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, List<JsonObject>> chat = new HashMap<>();
@@ -51,6 +51,7 @@ public final class State {
         plans = index("plans", "aid");
         posts = index("posts", "id");
         groups = index("groups", "gid");
+        orders = index("orders", "id");
         for (JsonElement e : seed.getAsJsonArray("chat")) {
             JsonObject m = e.getAsJsonObject();
             addChat(s(m, "room"), users.get(s(m, "uid")), s(m, "body"), ago(m));
@@ -393,6 +394,103 @@ public final class State {
         if (viewer == null) return new ArrayList<>();
         return groups.values().stream().filter(g -> list(g, "members").contains(s(viewer, "id")))
                 .map(g -> group(g, viewer)).collect(Collectors.toList());
+    }
+
+    // ---- quiz orders: {id, uid, ago, items: [{quiz, option (index), money}]}
+
+    /** The quiz with this id and its match, or null. */
+    JsonObject[] quiz(String id) {
+        for (JsonObject m : matches.values())
+            if (m.has("quizzes")) for (JsonElement q : m.getAsJsonArray("quizzes"))
+                if (s(q.getAsJsonObject(), "id").equals(id)) return new JsonObject[]{q.getAsJsonObject(), m};
+        return null;
+    }
+
+    static String amount(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.format(java.util.Locale.ROOT, "%.2f", v);
+    }
+
+    JsonObject option(JsonObject quiz, int k) {
+        JsonObject o = quiz.getAsJsonArray("options").get(k).getAsJsonObject(), v = new JsonObject();
+        v.addProperty("id", s(o, "id"));
+        v.addProperty("title", s(o, "title"));
+        v.addProperty("odds", s(o, "odds"));
+        v.addProperty("initmoney", "0");
+        v.addProperty("isanswer", "0");
+        return v;
+    }
+
+    /** MyOrder: mstate "0" while its match takes bets (not started); the stand-in settles nothing (ostate, is_win "0"). */
+    JsonObject order(JsonObject o) {
+        JsonObject v = new JsonObject();
+        JsonArray goods = new JsonArray();
+        double expect = 0;
+        JsonObject m = null;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject[] qm = quiz(s(it, "quiz"));
+            m = qm[1];
+            JsonObject opt = option(qm[0], it.get("option").getAsInt()), g = new JsonObject();
+            g.addProperty("title", s(qm[0], "title"));
+            g.addProperty("optionid_tile", s(opt, "title"));
+            g.addProperty("odds", s(opt, "odds"));
+            g.addProperty("bets", s(it, "money"));
+            g.addProperty("actual", "0");
+            g.addProperty("state", "0");
+            goods.add(g);
+            expect += Double.parseDouble(s(it, "money")) * Double.parseDouble(s(opt, "odds"));
+        }
+        JsonObject game = games.get(s(m, "gid"));
+        v.addProperty("id", s(o, "id"));
+        v.addProperty("uid", s(o, "uid"));
+        v.addProperty("mid", s(m, "aid"));
+        v.addProperty("mtitle", s(leagues.get(s(m, "lid")), "title"));
+        v.addProperty("mstate", status(m).equals("14") ? "0" : "1");
+        v.addProperty("ostate", "0");
+        v.addProperty("actual", "0");
+        v.addProperty("deserved", "0");
+        v.addProperty("expect", String.format(java.util.Locale.ROOT, "%.2f", expect));
+        v.addProperty("time", ago(o));
+        v.addProperty("num", String.valueOf(goods.size()));
+        v.addProperty("picname", s(game, "picname"));
+        v.addProperty("gaid", s(game, "aid"));
+        v.addProperty("gtitle", s(game, "title"));
+        v.addProperty("is_win", "0");
+        v.add("goods", goods);
+        return v;
+    }
+
+    /** The order's bets as QuizOrder: the quiz, its options, the chosen one (select) and the stake (number). */
+    List<JsonObject> goods(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject(), v = new JsonObject();
+            JsonObject[] qm = quiz(s(it, "quiz"));
+            JsonObject q = qm[0], m = qm[1];
+            JsonArray options = new JsonArray();
+            for (int k = 0; k < q.getAsJsonArray("options").size(); k++) options.add(option(q, k));
+            v.addProperty("aid", s(q, "id"));
+            v.addProperty("status", "1");
+            v.addProperty("pubdate", ago(o));
+            v.addProperty("update", ago(o));
+            v.addProperty("endtime", String.valueOf(start(m)));
+            v.addProperty("title", s(q, "title"));
+            v.addProperty("shorttitle", s(q, "title"));
+            v.addProperty("total", "0");
+            v.addProperty("screenings", "");
+            v.addProperty("upperlimit", s(q, "upperlimit"));
+            v.addProperty("answerid", "");
+            v.addProperty("type", s(q, "type"));
+            v.add("option", options);
+            v.addProperty("initial", "");
+            v.addProperty("odds_type", "");
+            v.addProperty("select", String.valueOf(it.get("option").getAsInt()));
+            v.addProperty("number", s(it, "money"));
+            v.addProperty("bo5", s(m, "bo5"));
+            v.add("match", match(m));
+            out.add(v);
+        }
+        return out;
     }
 
     // ---- chat rooms ("m:<match>", "g:<group>", "u:<user>", "main")
