@@ -311,6 +311,118 @@ final class Routes {
             if (m == null) throw new Fail("0", "赛事不存在");
             return st.match(m);
         });
+        // a match's tabs. 赛况: its rounds once started (team fields given as the team's index -> its logo), cid = the game's kind
+        on("/match/outs/", r -> {
+            JsonObject m = st.matches.get(r.p("cid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            List<String> tids = list(m, "teams");
+            JsonArray arr = new JsonArray();
+            if (!st.status(m).equals("14") && m.has("rounds")) for (com.google.gson.JsonElement e : m.getAsJsonArray("rounds")) {
+                JsonObject row = new JsonObject();
+                for (Map.Entry<String, com.google.gson.JsonElement> f : e.getAsJsonObject().entrySet())
+                    row.addProperty(f.getKey(), f.getValue().getAsJsonPrimitive().isNumber()
+                            ? s(st.teams.get(tids.get(f.getValue().getAsInt())), "picname") : f.getValue().getAsString());
+                arr.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("cid", s(st.games.get(s(m, "gid")), "situation"));
+            out.add("arr", arr);
+            return out;
+        });
+        // 指数 (type 1 胜负, 2 让分, 3 大小): one table a title, a header row of the teams, then a row a platform
+        on("/match/exponent/", r -> {
+            JsonObject m = st.matches.get(r.p("mid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            Map<String, JsonObject> tables = new java.util.LinkedHashMap<>();
+            if (m.has("exponent")) for (com.google.gson.JsonElement e : m.getAsJsonArray("exponent")) {
+                JsonObject x = e.getAsJsonObject();
+                if (!s(x, "type").equals(r.p("type"))) continue;
+                JsonObject table = tables.computeIfAbsent(s(x, "title"), title -> {
+                    JsonObject t = new JsonObject();
+                    JsonArray rows = new JsonArray(), head = new JsonArray();
+                    for (String tid : list(m, "teams")) head.add(s(st.teams.get(tid), "shorttitle"));
+                    rows.add(head);
+                    t.addProperty("title", title);
+                    t.add("rows", rows);
+                    return t;
+                });
+                JsonArray row = new JsonArray();
+                row.add(s(x, "platform"));
+                x.getAsJsonArray("odds").forEach(row::add);
+                table.getAsJsonArray("rows").add(row);
+            }
+            return st.rows(new ArrayList<>(tables.values()), 1, PAGE);
+        });
+        // 分析: the teams' meetings (war) and each team's latest results (combat), from the matches that are over, newest first
+        on("/match/data/", r -> {
+            JsonObject m = st.matches.get(r.p("cid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            List<String> tids = list(m, "teams");
+            List<JsonObject> over = st.matchesOf(s(m, "gid")).stream().filter(x -> st.status(x).equals("16")).collect(Collectors.toList());
+            java.util.Collections.reverse(over);
+            JsonObject out = new JsonObject();
+            List<JsonObject> met = over.stream().filter(x -> list(x, "teams").containsAll(tids)).limit(5).collect(Collectors.toList());
+            if (!met.isEmpty()) {
+                JsonObject war = new JsonObject();
+                JsonArray pcs = new JsonArray();
+                for (String t : tids) {
+                    JsonObject pc = st.record(t, met), team = st.teams.get(t);
+                    pc.addProperty("id", t);
+                    pc.addProperty("aid", t);
+                    pc.addProperty("title", s(team, "title"));
+                    pc.addProperty("shorttitle", s(team, "shorttitle"));
+                    pc.addProperty("picname", s(team, "picname"));
+                    pc.addProperty("n1", s(team, "shorttitle"));
+                    pcs.add(pc);
+                }
+                war.add("pcompetition", pcs);
+                war.add("rows", State.array(met.stream().map(st::match).collect(Collectors.toList())));
+                out.add("war", war);
+            }
+            JsonArray combat = new JsonArray();
+            for (String t : tids) {
+                List<JsonObject> played = over.stream().filter(x -> list(x, "teams").contains(t)).limit(5).collect(Collectors.toList());
+                JsonObject count = st.record(t, played), team = st.teams.get(t), c = new JsonObject();
+                int games = played.size(), won = count.get("win").getAsInt();
+                count.addProperty("title", s(team, "title"));
+                count.addProperty("shorttitle", s(team, "shorttitle"));
+                count.addProperty("winrate", (games == 0 ? 0 : won * 100 / games) + "%");
+                c.add("count", count);
+                c.add("rows", State.array(played.stream().map(st::match).collect(Collectors.toList())));
+                combat.add(c);
+            }
+            out.add("combat", combat);
+            out.addProperty("boN", s(m, "bo5"));
+            out.addProperty("cid", s(m, "aid"));
+            return out;
+        });
+        // match chat: a picture posted to the room (type1 "2", body = its address), a message reported, a user shielded (his messages leave the reporter's history)
+        on("/socket/upimgs2/", r -> {
+            JsonObject me = r.me(), m = st.matches.get(r.p("mid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            String type = r.http.getHeader("Content-Type");
+            if (type == null || !type.startsWith("multipart/") || r.http.getBodySize() == 0) throw new Fail("0", "请选择图片");
+            String room = "m:" + s(m, "aid");
+            JsonObject msg = st.addChat(room, me, st.link("/upload/" + st.newId() + ".jpg"), String.valueOf(st.now()));
+            msg.addProperty("type1", "2");
+            sockets.broadcast(room, "/member/america/", Sockets.content(List.of(msg)));
+            return null;
+        });
+        on("/socket/report", r -> {
+            JsonObject me = r.me();
+            if (r.p("id").isEmpty() || st.chat.values().stream().flatMap(List::stream).noneMatch(x -> s(x, "id").equals(r.p("id"))))
+                throw new Fail("0", "消息不存在");
+            st.reported.computeIfAbsent(s(me, "id"), k -> new java.util.HashSet<>()).add(r.p("id"));
+            r.extra.addProperty("description", "举报成功");
+            return null;
+        });
+        on("/socket/shield", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid")) || r.p("uid").equals(s(me, "id"))) throw new Fail("0", "用户不存在");
+            st.shielded.computeIfAbsent(s(me, "id"), k -> new java.util.HashSet<>()).add(r.p("uid"));
+            r.extra.addProperty("description", "屏蔽成功");
+            return null;
+        });
         // data tab: leagues per game, then a league's stages
         on("/match/types/", r -> {
             JsonArray out = new JsonArray();

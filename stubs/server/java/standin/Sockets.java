@@ -113,7 +113,7 @@ final class Sockets {
                         if (!s(g.getAsJsonObject("unread"), "news").equals("0")) notice(c.uid, g.get("gid").getAsString(), "1", "0", "0");
                     }
                 } else {
-                    if (c.room.startsWith("m:")) send(c, result("1", "", "/link/limits/", content(st.history(c.room, "", 20))));
+                    if (c.room.startsWith("m:")) send(c, result("1", "", "/member/sysamerica/", content(visible(c, st.history(c.room, "", 20)))));
                     lineCount(c.room);
                 }
                 break;
@@ -122,7 +122,7 @@ final class Sockets {
                 send(c, result("1", "", task, content()));
                 break;
             case "/link/limits/":
-                send(c, result("1", "", task, content(st.history(c.room, field(d, "page", "msgId"), 20))));
+                send(c, result("1", "", task, content(visible(c, st.history(c.room, field(d, "page", "msgId"), 20)))));
                 break;
             case "/member/news/": {
                 JsonObject u = c.uid == null ? st.userBySession(field(d, "cookie", "cookies")) : st.users.get(c.uid);
@@ -150,6 +150,13 @@ final class Sockets {
             default:
                 send(c, result("0", "unknown task", task, content()));
         }
+    }
+
+    /** Without the messages of the users this connection's user shielded. */
+    List<JsonObject> visible(Conn c, List<JsonObject> messages) {
+        java.util.Set<String> hidden = c.uid == null ? java.util.Set.of() : st.shielded.getOrDefault(c.uid, java.util.Set.of());
+        messages.removeIf(m -> hidden.contains(s(m, "uid")));
+        return messages;
     }
 
     static JsonObject content(List<JsonObject> messages) {

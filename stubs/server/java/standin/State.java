@@ -37,6 +37,8 @@ public final class State {
     final Map<String, List<JsonObject>> chat = new HashMap<>();
     final Set<String> online = new HashSet<>();
     final List<JsonObject> notices = new ArrayList<>();
+    /** Match chat: the messages each user reported, the users each user shielded. */
+    final Map<String, Set<String>> reported = new HashMap<>(), shielded = new HashMap<>();
     private int nextId = 100000;
 
     State(Path seedFile) throws IOException {
@@ -314,6 +316,20 @@ public final class State {
         socket.addProperty("port", chatPort);
         v.add("socket", socket);
         return v;
+    }
+
+    /** A team's wins and losses in these matches that are over: {"win", "lost"}. */
+    JsonObject record(String tid, List<JsonObject> over) {
+        int won = 0;
+        for (JsonObject m : over) {
+            List<String> scores = list(m, "scores");
+            int w = Integer.parseInt(scores.get(0)) > Integer.parseInt(scores.get(1)) ? 0 : 1;
+            if (list(m, "teams").get(w).equals(tid)) won++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("win", String.valueOf(won));
+        o.addProperty("lost", String.valueOf(over.size() - won));
+        return o;
     }
 
     List<JsonObject> matchesOf(String gid) {

@@ -4,6 +4,7 @@ package com.tinder.scarlet;
 import com.tinder.scarlet.websocket.WebSocketEvent;
 
 import java.util.ArrayDeque;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Completable;
@@ -16,6 +17,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.processors.FlowableProcessor;
 import io.reactivex.processors.PublishProcessor;
+import org.reactivestreams.Publisher;
 
 final class Connection {
     private final Protocol protocol;
@@ -27,6 +29,8 @@ final class Connection {
     private boolean draining;
     private volatile State state = State.Disconnected.INSTANCE;
     private volatile Link link;
+    /** The open event while the socket is open, for subscribers that come after it. */
+    private volatile Object opened;
     private LifecycleState lifecycleState = LifecycleState.Stopped.INSTANCE;
     private Disposable retryTimer;
 
@@ -54,7 +58,15 @@ final class Connection {
     }
 
     Flowable<Object> webSocketEvents() {
-        return webSocketEvents.onBackpressureBuffer();
+        // A subscriber that comes while the socket is open hears first that it opened: a loopback
+        // handshake can finish before a subscription made on another thread, a real network cannot.
+        return Flowable.defer(new Callable<Publisher<Object>>() {
+            @Override
+            public Publisher<Object> call() {
+                Object open = opened;
+                return open != null ? webSocketEvents.startWith(open) : webSocketEvents;
+            }
+        }).onBackpressureBuffer();
     }
 
     Flowable<Object> transitions() {
@@ -151,6 +163,7 @@ final class Connection {
             }
         } else {
             WebSocketEvent protocolEvent = ((Event.OnProtocolEvent) event).getProtocolEvent();
+            opened = protocolEvent instanceof WebSocketEvent.OnConnectionOpened ? protocolEvent : null;
             webSocketEvents.onNext(protocolEvent);
             if (protocolEvent instanceof WebSocketEvent.OnConnectionOpened) {
                 if (from instanceof State.Connecting) {

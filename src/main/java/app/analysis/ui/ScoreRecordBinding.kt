@@ -134,4 +134,4 @@ class ScoreRecordBinding(val recordCount: RecordCount? = null) :
 }
 
 // Scores arrive as nullable strings; a missing score fails as the non-null form did.
-private fun String?.toInt(): Int = this!!.toInt()
+private fun String?.toInt(): Int = Integer.parseInt(this!!)

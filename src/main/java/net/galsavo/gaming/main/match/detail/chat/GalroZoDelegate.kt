@@ -91,7 +91,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                     val textAction = SubscribeAction<TextAction>("/member/login/", value)
                     sendSubscribe(2, textAction)
                     messages.clear()
-                    adapter.items = listOf()
+                    adapter.items = messages
                 }
 
                 12 -> {
