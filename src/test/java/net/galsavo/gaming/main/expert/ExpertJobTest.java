@@ -158,6 +158,18 @@ public class ExpertJobTest extends AppJobTest {
     }
 
     @Test
+    public void followingAnExpertLoggedOutOpensLogin() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            clickPlan(page(openExpertTab(activity), 0), "602");
+            Fragment panel = top(activity).getChildFragmentManager().findFragmentById(R.id.top_fragment_holder);
+            panel.getView().findViewById(R.id.follow).performClick();
+            idle(1000);
+            assertTrue(top(activity) instanceof LoginDelegate);
+        }
+    }
+
+    @Test
     public void aPlanSharedToMyGroupArrivesThereAsAPlanCard() throws Exception {
         signIn("13800000001");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
