@@ -171,6 +171,74 @@ final class Routes {
             rows.addProperty("expert", r.user != null && r.user.has("expert") ? "1" : "0");
             return rows;
         });
+        // experts: a plan's detail (pid "1" = the viewer follows its author), following, lists of experts, follows and fans
+        on("/expert/push/", r -> {
+            JsonObject p = st.plans.get(r.p("aid"));
+            if (p == null) throw new Fail("0", "方案不存在");
+            JsonObject d = st.news(p);
+            d.addProperty("body", s(p, "body"));
+            d.addProperty("share", st.link("/page/plan.html?aid=" + s(p, "aid")));
+            d.addProperty("pid", list(r.user, "follows").contains(s(p, "uid")) ? "1" : "0");
+            return d;
+        });
+        // type is the state the app shows: "0" (not followed) follows, "1" unfollows
+        on("/arc/attention/", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid")) || r.p("uid").equals(s(me, "id"))) throw new Fail("0", "用户不存在");
+            st.follow(me, r.p("uid"), r.p("type").equals("0"));
+            r.extra.addProperty("description", r.p("type").equals("0") ? "关注成功" : "已取消关注");
+            return null;
+        });
+        on("/member/attention/", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid2")) || r.p("uid2").equals(s(me, "id"))) throw new Fail("0", "用户不存在");
+            boolean follow = !list(me, "follows").contains(r.p("uid2"));
+            st.follow(me, r.p("uid2"), follow);
+            r.extra.addProperty("description", follow ? "关注成功" : "已取消关注");
+            return null;
+        });
+        // by win rate; attention 1 = the experts the user follows (pid "1" = followed, "2" = not)
+        on("/expert/list/", r -> {
+            List<String> followed = r.p("attention").equals("1") ? list(r.me(), "follows") : null;
+            List<JsonObject> experts = st.experts();
+            return st.rows(experts.stream().filter(e -> followed == null || followed.contains(s(e, "uid")))
+                    .peek(e -> e.addProperty("pid", list(r.user, "follows").contains(s(e, "uid")) ? "1" : "2"))
+                    .collect(Collectors.toList()), r.i("page", 1), PAGE);
+        });
+        on("/member/listatt/", r -> {
+            JsonObject u = r.p("uid").isEmpty() ? r.me() : st.users.get(r.p("uid"));
+            if (u == null) throw new Fail("0", "用户不存在");
+            return st.rows(list(u, "follows").stream().map(id -> st.userFor(st.users.get(id), r.user))
+                    .collect(Collectors.toList()), r.i("page", 1), PAGE);
+        });
+        on("/member/listfan/", r -> {
+            JsonObject u = r.p("uid").isEmpty() ? r.me() : st.users.get(r.p("uid"));
+            if (u == null) throw new Fail("0", "用户不存在");
+            return st.rows(st.users.values().stream().filter(f -> list(f, "follows").contains(s(u, "id")))
+                    .map(f -> st.userFor(f, r.user)).collect(Collectors.toList()), r.i("page", 1), PAGE);
+        });
+        // an expert's page: his info, his plans for matches to come (page 1) and those of matches over (paged)
+        on("/arc/promotion/", r -> {
+            JsonObject u = st.users.get(r.p("uid"));
+            if (u == null || !u.has("expert")) throw new Fail("0", "专家不存在");
+            JsonObject info = new JsonObject(), out = new JsonObject();
+            info.addProperty("id", s(u, "id"));
+            info.addProperty("title", s(u, "uname"));
+            info.addProperty("description", s(u, "monolog"));
+            info.addProperty("picname", s(u, "avatar"));
+            info.addProperty("pwinning", s(u, "pwinning"));
+            info.addProperty("lian", "");
+            info.add("label", u.has("label") ? u.get("label").deepCopy() : new JsonArray());
+            info.addProperty("is_attention", list(r.user, "follows").contains(s(u, "id")) ? "1" : "0");
+            List<JsonObject> plans = st.plans.values().stream().filter(where("uid", s(u, "id"))).sorted(NEWEST).collect(Collectors.toList());
+            java.util.function.Predicate<JsonObject> over = p -> st.matches.containsKey(s(p, "mid")) && st.status(st.matches.get(s(p, "mid"))).equals("16");
+            if (r.i("page", 1) <= 1) {
+                out.add("info", info);
+                out.add("new_arr", State.array(plans.stream().filter(over.negate()).map(st::news).collect(Collectors.toList())));
+            }
+            out.add("history_arr", State.array(State.page(plans.stream().filter(over).map(st::news).collect(Collectors.toList()), r.i("page", 1), PAGE)));
+            return out;
+        });
         // circle
         on("/circle/list/", r -> {
             Comparator<JsonObject> order = r.i("sort", 2) == 1 ? NEWEST
@@ -241,6 +309,18 @@ final class Routes {
             o.add("rows", State.array(State.page(mine.stream().filter(g -> !s(g, "g_uid").equals(me)).collect(Collectors.toList()), r.i("page", 1), PAGE)));
             return o;
         });
+        // a plan shared into a group: a plan card (type1 "4", aid = the plan) from the member
+        on("/group/pushsend/", r -> {
+            JsonObject me = r.me(), g = st.groups.get(r.p("gid")), p = st.plans.get(r.p("qid"));
+            if (g == null) throw new Fail("0", "群不存在");
+            if (!list(g, "members").contains(s(me, "id"))) throw new Fail("0", "您不在群聊中");
+            if (p == null) throw new Fail("0", "方案不存在");
+            JsonObject msg = st.addChat("g:" + s(g, "gid"), me, s(p, "title"), String.valueOf(st.now()));
+            msg.addProperty("type1", "4");
+            for (String k : new String[]{"aid", "lid", "title", "shorttitle", "description"}) msg.addProperty(k, s(p, k));
+            sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(msg)));
+            return null;
+        });
         // matches: direction 0 = around now, 1 = after the match (time, aid), 2 = before it, nearest first
         on("/index/mlist/", r -> {
             List<JsonObject> all = st.matchesOf(r.p("gid").equals("0") ? "" : r.p("gid"));
@@ -268,6 +348,118 @@ final class Routes {
             JsonObject m = st.matches.get(r.p("cid"));
             if (m == null) throw new Fail("0", "赛事不存在");
             return st.match(m);
+        });
+        // a match's tabs. 赛况: its rounds once started (team fields given as the team's index -> its logo), cid = the game's kind
+        on("/match/outs/", r -> {
+            JsonObject m = st.matches.get(r.p("cid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            List<String> tids = list(m, "teams");
+            JsonArray arr = new JsonArray();
+            if (!st.status(m).equals("14") && m.has("rounds")) for (com.google.gson.JsonElement e : m.getAsJsonArray("rounds")) {
+                JsonObject row = new JsonObject();
+                for (Map.Entry<String, com.google.gson.JsonElement> f : e.getAsJsonObject().entrySet())
+                    row.addProperty(f.getKey(), f.getValue().getAsJsonPrimitive().isNumber()
+                            ? s(st.teams.get(tids.get(f.getValue().getAsInt())), "picname") : f.getValue().getAsString());
+                arr.add(row);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("cid", s(st.games.get(s(m, "gid")), "situation"));
+            out.add("arr", arr);
+            return out;
+        });
+        // 指数 (type 1 胜负, 2 让分, 3 大小): one table a title, a header row of the teams, then a row a platform
+        on("/match/exponent/", r -> {
+            JsonObject m = st.matches.get(r.p("mid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            Map<String, JsonObject> tables = new java.util.LinkedHashMap<>();
+            if (m.has("exponent")) for (com.google.gson.JsonElement e : m.getAsJsonArray("exponent")) {
+                JsonObject x = e.getAsJsonObject();
+                if (!s(x, "type").equals(r.p("type"))) continue;
+                JsonObject table = tables.computeIfAbsent(s(x, "title"), title -> {
+                    JsonObject t = new JsonObject();
+                    JsonArray rows = new JsonArray(), head = new JsonArray();
+                    for (String tid : list(m, "teams")) head.add(s(st.teams.get(tid), "shorttitle"));
+                    rows.add(head);
+                    t.addProperty("title", title);
+                    t.add("rows", rows);
+                    return t;
+                });
+                JsonArray row = new JsonArray();
+                row.add(s(x, "platform"));
+                x.getAsJsonArray("odds").forEach(row::add);
+                table.getAsJsonArray("rows").add(row);
+            }
+            return st.rows(new ArrayList<>(tables.values()), 1, PAGE);
+        });
+        // 分析: the teams' meetings (war) and each team's latest results (combat), from the matches that are over, newest first
+        on("/match/data/", r -> {
+            JsonObject m = st.matches.get(r.p("cid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            List<String> tids = list(m, "teams");
+            List<JsonObject> over = st.matchesOf(s(m, "gid")).stream().filter(x -> st.status(x).equals("16")).collect(Collectors.toList());
+            java.util.Collections.reverse(over);
+            JsonObject out = new JsonObject();
+            List<JsonObject> met = over.stream().filter(x -> list(x, "teams").containsAll(tids)).limit(5).collect(Collectors.toList());
+            if (!met.isEmpty()) {
+                JsonObject war = new JsonObject();
+                JsonArray pcs = new JsonArray();
+                for (String t : tids) {
+                    JsonObject pc = st.record(t, met), team = st.teams.get(t);
+                    pc.addProperty("id", t);
+                    pc.addProperty("aid", t);
+                    pc.addProperty("title", s(team, "title"));
+                    pc.addProperty("shorttitle", s(team, "shorttitle"));
+                    pc.addProperty("picname", s(team, "picname"));
+                    pc.addProperty("n1", s(team, "shorttitle"));
+                    pcs.add(pc);
+                }
+                war.add("pcompetition", pcs);
+                war.add("rows", State.array(met.stream().map(st::match).collect(Collectors.toList())));
+                out.add("war", war);
+            }
+            JsonArray combat = new JsonArray();
+            for (String t : tids) {
+                List<JsonObject> played = over.stream().filter(x -> list(x, "teams").contains(t)).limit(5).collect(Collectors.toList());
+                JsonObject count = st.record(t, played), team = st.teams.get(t), c = new JsonObject();
+                int games = played.size(), won = count.get("win").getAsInt();
+                count.addProperty("title", s(team, "title"));
+                count.addProperty("shorttitle", s(team, "shorttitle"));
+                count.addProperty("winrate", (games == 0 ? 0 : won * 100 / games) + "%");
+                c.add("count", count);
+                c.add("rows", State.array(played.stream().map(st::match).collect(Collectors.toList())));
+                combat.add(c);
+            }
+            out.add("combat", combat);
+            out.addProperty("boN", s(m, "bo5"));
+            out.addProperty("cid", s(m, "aid"));
+            return out;
+        });
+        // match chat: a picture posted to the room (type1 "2", body = its address), a message reported, a user shielded (his messages leave the reporter's history)
+        on("/socket/upimgs2/", r -> {
+            JsonObject me = r.me(), m = st.matches.get(r.p("mid"));
+            if (m == null) throw new Fail("0", "赛事不存在");
+            String type = r.http.getHeader("Content-Type");
+            if (type == null || !type.startsWith("multipart/") || r.http.getBodySize() == 0) throw new Fail("0", "请选择图片");
+            String room = "m:" + s(m, "aid");
+            JsonObject msg = st.addChat(room, me, st.link("/upload/" + st.newId() + ".jpg"), String.valueOf(st.now()));
+            msg.addProperty("type1", "2");
+            sockets.broadcast(room, "/member/america/", Sockets.content(List.of(msg)));
+            return null;
+        });
+        on("/socket/report", r -> {
+            JsonObject me = r.me();
+            if (r.p("id").isEmpty() || st.chat.values().stream().flatMap(List::stream).noneMatch(x -> s(x, "id").equals(r.p("id"))))
+                throw new Fail("0", "消息不存在");
+            st.reported.computeIfAbsent(s(me, "id"), k -> new java.util.HashSet<>()).add(r.p("id"));
+            r.extra.addProperty("description", "举报成功");
+            return null;
+        });
+        on("/socket/shield", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid")) || r.p("uid").equals(s(me, "id"))) throw new Fail("0", "用户不存在");
+            st.shielded.computeIfAbsent(s(me, "id"), k -> new java.util.HashSet<>()).add(r.p("uid"));
+            r.extra.addProperty("description", "屏蔽成功");
+            return null;
         });
         // data tab: leagues per game, then a league's stages
         on("/match/types/", r -> {
@@ -337,6 +529,60 @@ final class Routes {
             JsonArray all = new JsonArray();
             all.add(out);
             return all;
+        });
+        // quiz orders: a cart of bets on quizzes of matches not started, paid in diamonds ("101" when short)
+        on("/order/cart/", r -> {
+            JsonObject me = r.me(), bets = st.seed.getAsJsonObject("bets");
+            JsonArray items = new JsonArray();
+            double total = 0;
+            for (int k = 0; r.params.containsKey("a[" + k + "][id]"); k++) {
+                JsonObject[] qm = st.quiz(r.p("a[" + k + "][id]"));
+                if (qm == null) throw new Fail("0", "竞猜不存在");
+                if (!st.status(qm[1]).equals("14")) throw new Fail("0", "已停止下单");
+                int option = r.i("a[" + k + "][optionid]", -1);
+                if (option < 0 || option >= qm[0].getAsJsonArray("options").size()) throw new Fail("0", "选项不存在");
+                double money;
+                try {
+                    money = Double.parseDouble(r.p("a[" + k + "][money]"));
+                } catch (NumberFormatException e) {
+                    throw new Fail("0", "钻石数不正确");
+                }
+                if (money < Double.parseDouble(s(bets, "min")) || money > Double.parseDouble(s(bets, "max")))
+                    throw new Fail("0", "单注钻石数须在" + s(bets, "min") + "到" + s(bets, "max") + "之间");
+                JsonObject item = new JsonObject();
+                item.addProperty("quiz", s(qm[0], "id"));
+                item.addProperty("option", option);
+                item.addProperty("money", State.amount(money));
+                items.add(item);
+                total += money;
+            }
+            if (items.size() == 0) throw new Fail("0", "请先下注");
+            double balance = Double.parseDouble(s(me, "number"));
+            if (balance < total) throw new Fail("101", "钻石不足");
+            me.addProperty("number", State.amount(balance - total));
+            JsonObject order = new JsonObject(), info = new JsonObject(), cart = new JsonObject();
+            order.addProperty("id", st.newId());
+            order.addProperty("uid", s(me, "id"));
+            order.addProperty("ago", st.agoNow());
+            order.add("items", items);
+            st.orders.put(s(order, "id"), order);
+            info.addProperty("id", s(order, "id"));
+            info.addProperty("money", State.amount(total));
+            cart.add("info", info);
+            return cart;
+        });
+        // the user's orders, newest first; page = the id of the last one shown
+        on("/order/myprder/", r -> {
+            String me = s(r.me(), "id");
+            List<JsonObject> mine = st.orders.values().stream().filter(where("uid", me)).sorted(NEWEST).collect(Collectors.toList());
+            int from = 0;
+            for (int k = 0; k < mine.size(); k++) if (s(mine.get(k), "id").equals(r.p("page"))) from = k + 1;
+            return State.array(mine.subList(from, Math.min(mine.size(), from + PAGE)).stream().map(st::order).collect(Collectors.toList()));
+        });
+        on("/order/goods/", r -> {
+            JsonObject o = st.orders.get(r.p("id"));
+            if (o == null || !s(o, "uid").equals(s(r.me(), "id"))) throw new Fail("0", "订单不存在");
+            return State.array(st.goods(o));
         });
     }
 
