@@ -300,6 +300,158 @@ final class Routes {
             all.add(out);
             return all;
         });
+        // data tab: a stage's team ranking (rates of /team/sort; type "8" counts wins, others are win rates in percent)
+        on("/team/sort/", r -> {
+            if (st.leagues.values().stream().noneMatch(l -> stageOf(l, r.p("mid")) != null)) throw new Fail("0", "赛段不存在");
+            JsonObject o = new JsonObject();
+            o.add("list", st.seed.get("rankRates"));
+            return o;
+        });
+        on("/match/teamlist/", r -> {
+            JsonObject league = st.leagues.get(r.p("match_id"));
+            if (league == null || stageOf(league, r.p("mid")) == null) throw new Fail("0", "赛事不存在");
+            Map<String, int[]> won = record(st.matchesOf("").stream().filter(where("lid", s(league, "id")))
+                    .filter(where("stage", r.p("mid"))).collect(Collectors.toList()));
+            java.util.function.ToIntFunction<String> rate = t -> r.p("type").equals("8") ? won.get(t)[0]
+                    : won.get(t)[0] + won.get(t)[1] == 0 ? 0 : 100 * won.get(t)[0] / (won.get(t)[0] + won.get(t)[1]);
+            JsonArray team = new JsonArray();
+            for (String t : won.keySet().stream().sorted(Comparator.comparingInt((String t) -> -rate.applyAsInt(t)).thenComparing(t -> t))
+                    .collect(Collectors.toList())) {
+                JsonObject p = State.copy(st.teams.get(t), "gid");
+                p.addProperty("aid", t);
+                p.addProperty("win", String.valueOf(won.get(t)[0]));
+                p.addProperty("lost", String.valueOf(won.get(t)[1]));
+                p.addProperty("rate", String.valueOf(rate.applyAsInt(t)));
+                p.addProperty("sort", String.valueOf(team.size() + 1));
+                team.add(p);
+            }
+            JsonObject o = new JsonObject();
+            o.add("team", team);
+            return o;
+        });
+        // a stage's schedule by rounds: schedule_id "0" or none = the round of the first match not over
+        on("/match/schedule/", r -> {
+            JsonObject league = st.leagues.get(r.p("match_id"));
+            if (league == null || stageOf(league, r.p("mid")) == null) throw new Fail("0", "赛事不存在");
+            List<JsonObject> all = st.matchesOf("").stream().filter(where("lid", s(league, "id")))
+                    .filter(where("stage", r.p("mid"))).collect(Collectors.toList());
+            List<String> rounds = all.stream().map(m -> m.has("round") ? s(m, "round") : "1").distinct().sorted().collect(Collectors.toList());
+            String id = r.p("schedule_id");
+            if (id.isEmpty() || id.equals("0")) {
+                JsonObject next = all.stream().filter(m -> !st.status(m).equals("16")).findFirst().orElse(all.isEmpty() ? null : all.get(all.size() - 1));
+                id = next == null ? "" : next.has("round") ? s(next, "round") : "1";
+            }
+            JsonArray titles = new JsonArray();
+            JsonObject current = null;
+            for (String round : rounds) {
+                JsonObject t = new JsonObject();
+                t.addProperty("key", String.valueOf(titles.size()));
+                t.addProperty("schedule_id", round);
+                t.addProperty("title", "第" + round + "轮");
+                titles.add(t);
+                if (round.equals(id)) current = t;
+            }
+            if (current == null && !rounds.isEmpty()) throw new Fail("0", "赛程不存在");
+            String wanted = id;
+            JsonObject data = new JsonObject(), o = new JsonObject();
+            data.add("current", current);
+            data.add("list", State.array(all.stream().filter(m -> (m.has("round") ? s(m, "round") : "1").equals(wanted))
+                    .map(st::match).collect(Collectors.toList())));
+            JsonArray arr = new JsonArray();
+            arr.add(data);
+            o.add("arr", arr);
+            o.add("schedule", titles);
+            return o;
+        });
+        // team page: the team with its game, its roster, its record, its matches (direction as /index/mlist)
+        on("/team/", r -> {
+            JsonObject t = st.teams.get(r.p("tid"));
+            if (t == null) throw new Fail("0", "战队不存在");
+            JsonObject o = new JsonObject();
+            o.add("team", team(t));
+            o.add("game", st.games.get(s(t, "gid")).deepCopy());
+            return o;
+        });
+        on("/team/data/", r -> {
+            JsonObject t = st.teams.get(r.p("tid"));
+            if (t == null) throw new Fail("0", "战队不存在");
+            JsonObject o = new JsonObject();
+            o.add("team", team(t));
+            o.add("game", st.games.get(s(t, "gid")).deepCopy());
+            for (String k : new String[]{"coach", "player"}) o.add(k, t.has(k) ? t.get(k).deepCopy() : new JsonArray());
+            return o;
+        });
+        on("/team/combatdata/", r -> {
+            JsonObject t = st.teams.get(r.p("id"));
+            if (t == null) throw new Fail("0", "战队不存在");
+            List<JsonObject> played = st.matchesOf("").stream().filter(m -> list(m, "teams").contains(s(t, "id")))
+                    .filter(m -> st.status(m).equals("16")).collect(Collectors.toList());
+            int[] wl = record(played).getOrDefault(s(t, "id"), new int[2]);
+            JsonObject info = new JsonObject(), o = new JsonObject();
+            info.addProperty("field", (played.isEmpty() ? 0 : 100 * wl[0] / played.size()) + "%");
+            JsonArray rows = new JsonArray();
+            for (JsonObject m : played) {
+                JsonObject v = st.match(m), row = new JsonObject();
+                List<String> scores = list(m, "scores");
+                int me = list(m, "teams").indexOf(s(t, "id"));
+                row.addProperty("number", s(m, "aid"));
+                row.addProperty("win", Integer.parseInt(scores.get(me)) > Integer.parseInt(scores.get(1 - me)) ? "1" : "0");
+                for (String k : new String[]{"title", "stitle", "bo5", "time_start"}) row.add(k, v.get(k));
+                row.add("pcompetition", v.get("pcompetition"));
+                rows.add(row);
+            }
+            o.add("info", info);
+            o.add("list", rows);
+            return o;
+        });
+        on("/team/combatmatch/", r -> {
+            if (!st.teams.containsKey(r.p("id"))) throw new Fail("0", "战队不存在");
+            List<JsonObject> all = st.matchesOf("").stream().filter(m -> list(m, "teams").contains(r.p("id"))).collect(Collectors.toList());
+            int at = -1, first = 0;
+            for (int k = 0; k < all.size(); k++) if (s(all.get(k), "aid").equals(r.p("aid"))) at = k;
+            while (first < all.size() && st.status(all.get(first)).equals("16")) first++;
+            int direction = r.i("direction", 0);
+            List<JsonObject> out = direction == 0 ? all.subList(Math.max(0, first - 2), Math.min(all.size(), Math.max(0, first - 2) + PAGE))
+                    : at < 0 ? new ArrayList<>() : direction == 1 ? all.subList(at + 1, Math.min(all.size(), at + 1 + PAGE))
+                    : all.subList(Math.max(0, at - PAGE), at);
+            return State.array(out.stream().map(st::match).collect(Collectors.toList()));
+        });
+    }
+
+    static JsonObject stageOf(JsonObject league, String id) {
+        for (com.google.gson.JsonElement e : league.getAsJsonArray("stages"))
+            if (s(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Wins and losses per team from the matches that are over (every team of the matches is in it). */
+    Map<String, int[]> record(List<JsonObject> matches) {
+        Map<String, int[]> won = new java.util.LinkedHashMap<>();
+        for (JsonObject m : matches) {
+            List<String> tids = list(m, "teams"), scores = list(m, "scores");
+            for (String t : tids) won.putIfAbsent(t, new int[2]);
+            if (!st.status(m).equals("16")) continue;
+            int w = Integer.parseInt(scores.get(0)) > Integer.parseInt(scores.get(1)) ? 0 : 1;
+            won.get(tids.get(w))[0]++;
+            won.get(tids.get(1 - w))[1]++;
+        }
+        return won;
+    }
+
+    /** A team as Team: its seed fields (less gid, coach, player) with aid, and the address from country/province. */
+    JsonObject team(JsonObject t) {
+        JsonObject v = State.copy(t, "gid", "coach", "player", "country", "province");
+        v.addProperty("aid", s(t, "id"));
+        v.addProperty("litpic", "");
+        if (t.has("country")) {
+            JsonObject address = new JsonObject(), country = new JsonObject(), province = new JsonObject();
+            country.addProperty("name", s(t, "country"));
+            province.addProperty("name", s(t, "province"));
+            address.add("country", country);
+            address.add("province", province);
+            v.add("address", address);
+        }
+        return v;
     }
 
     JsonObject matchList(List<JsonObject> matches) {

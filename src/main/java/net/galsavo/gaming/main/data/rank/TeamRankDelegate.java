@@ -189,16 +189,16 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
    }
 
    /**
-    * Reloads the rate list for the event value whenever the label matches, whether or not rates
-    * are loaded. The new showRankRates result then resets the selection to the first rate.
+    * Reloads the rate list for the event label (the stage) whenever the value is this page's
+    * league, whether or not rates are loaded. The new showRankRates result then resets the selection to the first rate.
     */
    @Override
    public void onEvent(LabelValue event) {
       if ((event != null ? event.value : null) != null) {
          String label = event.label;
-         if (label != null && Intrinsics.areEqual(label, this.getArgMatchId())) {
+         if (label != null && Intrinsics.areEqual(event.value, this.getArgMatchId())) {
             ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
-            String value = event.value;
+            String value = label;
             if (value == null) {
                Intrinsics.throwNpe();
                throw null;
