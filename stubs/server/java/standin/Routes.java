@@ -157,12 +157,98 @@ final class Routes {
         on("/circle/like/", r -> {
             JsonObject me = r.me(), p = st.posts.get(r.p("cid"));
             if (p == null) throw new Fail("0", "帖子不存在");
+            if (r.p("type").equals("2")) {
+                if (!p.has("collects")) p.add("collects", new JsonArray());
+                boolean collected = !p.getAsJsonArray("collects").remove(new JsonPrimitive(s(me, "id")));
+                if (collected) p.getAsJsonArray("collects").add(s(me, "id"));
+                r.extra.addProperty("description", collected ? "收藏成功" : "取消收藏");
+                return null;
+            }
             JsonArray likes = p.getAsJsonArray("likes");
             if (!likes.remove(new JsonPrimitive(s(me, "id")))) likes.add(s(me, "id"));
             JsonObject out = new JsonObject();
             out.addProperty("count", String.valueOf(likes.size()));
             out.add("rows", State.array(list(p, "likes").stream().map(u -> st.user(st.users.get(u))).collect(Collectors.toList())));
             return out;
+        });
+        // circle: a post in full (likers, collect flag, follow relation "0" none, "2" followed, "3" both), collect, follow its author
+        on("/circle/circle/", r -> {
+            JsonObject p = st.posts.get(r.p("cid"));
+            if (p == null) throw new Fail("0", "帖子不存在");
+            JsonObject v = st.post(p, r.user);
+            String me = r.user == null ? "" : s(r.user, "id");
+            v.add("live", State.array(list(p, "likes").stream().map(u -> st.user(st.users.get(u))).collect(Collectors.toList())));
+            v.addProperty("is_live", v.get("is_like").getAsString());
+            v.addProperty("is_collection", list(p, "collects").contains(me) ? "1" : "0");
+            v.addProperty("pid", relation(r.user, s(p, "uid")));
+            v.addProperty("share", st.link("/page/circle.html?cid=" + s(p, "id")));
+            return v;
+        });
+        on("/member/attention/", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid2")) || r.p("uid2").equals(s(me, "id"))) throw new Fail("0", "无法关注");
+            if (!me.has("follows")) me.add("follows", new JsonArray());
+            JsonArray follows = me.getAsJsonArray("follows");
+            if (!follows.remove(new JsonPrimitive(r.p("uid2")))) follows.add(r.p("uid2"));
+            return relation(me, r.p("uid2"));
+        });
+        // comments of a post (type 1): the top ones oldest first, each with its replies (pid = the comment answered)
+        on("/comment/list/", r -> {
+            JsonObject p = thread(r);
+            List<JsonObject> top = new ArrayList<>();
+            for (com.google.gson.JsonElement e : p.getAsJsonArray("comments"))
+                if (!e.getAsJsonObject().has("pid")) top.add(comment(p, e.getAsJsonObject(), r.user, true));
+            return st.rows(top, r.i("page", 1), PAGE);
+        });
+        on("/comment/commdeta/", r -> {
+            JsonObject[] pc = findComment(r.p("id"));
+            JsonObject o = new JsonObject();
+            o.add("rows", comment(pc[0], pc[1], r.user, true));
+            return o;
+        });
+        on("/comment/edit/", r -> {
+            JsonObject me = r.me(), p = thread(r);
+            int images = r.http.getBody().clone().readUtf8().split("name=\"imgs\\[").length - 1;
+            if (r.p("content").trim().isEmpty() && images == 0) throw new Fail("0", "内容不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", st.newId());
+            c.addProperty("uid", s(me, "id"));
+            c.addProperty("ago", st.agoNow());
+            c.addProperty("content", r.p("content"));
+            c.add("likes", new JsonArray());
+            if (!r.p("pid").isEmpty()) {
+                JsonObject[] parent = findComment(r.p("pid"));
+                if (parent[0] != p) throw new Fail("0", "评论不存在");
+                c.addProperty("pid", r.p("pid"));
+                c.addProperty("ruid", s(parent[1], "uid"));
+            }
+            JsonArray imgs = new JsonArray();
+            for (int k = 0; k < images; k++) {
+                JsonObject img = new JsonObject();
+                img.addProperty("src", "/page/img/" + s(c, "id") + "_" + k + ".jpg");
+                img.addProperty("width", "400");
+                img.addProperty("height", "300");
+                imgs.add(img);
+            }
+            c.add("imgs", imgs);
+            p.getAsJsonArray("comments").add(c);
+            r.extra.addProperty("description", "评论成功");
+            return null;
+        });
+        on("/comment/like/", r -> {
+            JsonObject me = r.me(), c = findComment(r.p("cid"))[1];
+            JsonArray likes = c.getAsJsonArray("likes");
+            boolean liked = !likes.remove(new JsonPrimitive(s(me, "id")));
+            if (liked) likes.add(s(me, "id"));
+            r.extra.addProperty("description", liked ? "点赞成功" : "取消点赞");
+            return null;
+        });
+        on("/comment/report/", r -> {
+            JsonObject me = r.me(), c = findComment(r.p("cid"))[1];
+            if (!c.has("reports")) c.add("reports", new JsonArray());
+            if (!list(c, "reports").contains(s(me, "id"))) c.getAsJsonArray("reports").add(s(me, "id"));
+            r.extra.addProperty("description", "举报成功");
+            return null;
         });
         on("/index/addnotice/", r -> {
             JsonObject me = r.me();
@@ -452,6 +538,63 @@ final class Routes {
             v.add("address", address);
         }
         return v;
+    }
+
+    /** How viewer stands to uid: "0" not following, "2" following, "3" following each other. */
+    String relation(JsonObject viewer, String uid) {
+        if (viewer == null || !list(viewer, "follows").contains(uid)) return "0";
+        return list(st.users.get(uid), "follows").contains(s(viewer, "id")) ? "3" : "2";
+    }
+
+    /** The post whose comments a request names (aid; type 1 = circle posts, the only commented kind here). */
+    JsonObject thread(Req r) throws Fail {
+        JsonObject p = r.p("type").equals("1") ? st.posts.get(r.p("aid")) : null;
+        if (p == null) throw new Fail("0", "帖子不存在");
+        return p;
+    }
+
+    /** The post and the comment with this id. */
+    JsonObject[] findComment(String id) throws Fail {
+        for (JsonObject p : st.posts.values())
+            for (com.google.gson.JsonElement e : p.getAsJsonArray("comments"))
+                if (s(e.getAsJsonObject(), "id").equals(id)) return new JsonObject[]{p, e.getAsJsonObject()};
+        throw new Fail("0", "评论不存在");
+    }
+
+    /** A comment as Comment (with its replies when withReplies), seen by viewer. */
+    JsonObject comment(JsonObject p, JsonObject c, JsonObject viewer, boolean withReplies) {
+        JsonObject u = st.user(st.users.get(s(c, "uid"))), v = new JsonObject();
+        for (String k : new String[]{"id", "uid", "content"}) v.addProperty(k, s(c, k));
+        v.addProperty("aid", s(p, "id"));
+        v.addProperty("addtime", st.ago(c));
+        v.addProperty("save_num", String.valueOf(list(c, "likes").size()));
+        v.addProperty("is_like", viewer != null && list(c, "likes").contains(s(viewer, "id")) ? "1" : "0");
+        v.addProperty("uname", s(u, "uname"));
+        v.addProperty("avatar", s(u, "avatar"));
+        v.add("imgs", c.has("imgs") ? links(c.getAsJsonArray("imgs"), "src") : new JsonArray());
+        v.addProperty("landlord", s(c, "uid").equals(s(p, "uid")) ? "1" : "0");
+        v.addProperty("type", "1");
+        v.addProperty("type2", "0");
+        if (c.has("ruid")) {
+            v.addProperty("r_uid", s(c, "ruid"));
+            v.addProperty("r_uname", s(st.users.get(s(c, "ruid")), "uname"));
+        }
+        List<JsonObject> replies = new ArrayList<>();
+        if (withReplies) for (com.google.gson.JsonElement e : p.getAsJsonArray("comments"))
+            if (s(e.getAsJsonObject(), "pid").equals(s(c, "id"))) replies.add(comment(p, e.getAsJsonObject(), viewer, false));
+        v.add("reply", State.array(replies));
+        v.addProperty("r_num", String.valueOf(replies.size()));
+        return v;
+    }
+
+    JsonArray links(JsonArray items, String key) {
+        JsonArray out = new JsonArray();
+        items.forEach(e -> {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty(key, st.link(s(o, key)));
+            out.add(o);
+        });
+        return out;
     }
 
     JsonObject matchList(List<JsonObject> matches) {

@@ -327,7 +327,7 @@ public final class State {
     }
 
     JsonObject post(JsonObject p, JsonObject viewer) {
-        JsonObject v = copy(p, "comments", "likes", "ago");
+        JsonObject v = copy(p, "comments", "likes", "collects", "ago");
         String time = ago(p);
         JsonArray comments = p.getAsJsonArray("comments");
         v.addProperty("cid", s(p, "id"));

@@ -8,6 +8,8 @@ import com.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -18,6 +20,7 @@ public class SelectableAdapter extends MultiTypeAdapter {
 
 
         public OnItemClickListener itemClickListener;
+        public Function3 itemLongClickListener;
 
         public SelectableAdapter() {
             super();
@@ -44,6 +47,8 @@ public class SelectableAdapter extends MultiTypeAdapter {
                 if (itemClickListener != null)
                     itemClickListener.onItemClick(holder.itemView, getItems().get(position), position);
             });
+            if (itemLongClickListener != null)
+                holder.itemView.setOnLongClickListener(view -> (Boolean) itemLongClickListener.invoke(holder.itemView, getItems().get(position), position));
 
             super.onBindViewHolder(holder, position, payloads);
         }

@@ -381,8 +381,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
                 super(3);
             }
         }
-        // 长按处理只被创建，未注册到适配器
-        new ItemLongClickHandler();
+        adapter.itemLongClickListener = new ItemLongClickHandler();
 
         ((RecyclerView) findCachedViewById(R.id.recycler)).setAdapter(adapter);
 

@@ -5,6 +5,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import app.betting.dialog.CommentDialog2;
+import net.galsavo.gaming.data.entities.Comment;
+import net.galsavo.gaming.login.LoginDelegate;
+import net.galsavo.gaming.main.comment.CommentDelegate;
+import org.robolectric.Shadows;
+import android.app.Dialog;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import app.betting.dialog.ShareDialog2;
+import net.galsavo.gaming.App;
+import net.galsavo.gaming.data.api.EmperorApi;
+import net.galsavo.gaming.data.entities.CircleDetail;
+import app.circle.entity.CircleEntity;
+import net.galsavo.gaming.main.circle.detail.CircleDetailDelegate;
+import net.galsavo.gaming.main.circle.detail.content.CircleContentDelegate;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +99,121 @@ public class CircleJobTest extends AppJobTest {
             dialog.findViewById(R.id.action).performClick();
             idle(500);
             assertTrue(SupportHelper.getTopFragment(activity.getSupportFragmentManager()) instanceof ChargeDelegate);
+        }
+    }
+
+    private static EmperorApi api() {
+        return ((App) RuntimeEnvironment.getApplication()).applicationInjector().emperorApiProvider.get();
+    }
+
+    private static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Signs in, opens the circle tab's first post (the hottest, 702 of 解说阿杰) and returns its detail screen. */
+    private static Fragment openFirstPost(MainActivity activity) throws Exception {
+        idle(2800);
+        Fragment main = (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
+        RecyclerView feed = main.getChildFragmentManager().findFragmentByTag(CircleDelegate.class.getName()).getView().findViewById(R.id.recycler);
+        feed.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(1500);
+        Fragment detail = (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
+        assertTrue(detail instanceof CircleDetailDelegate);
+        return detail;
+    }
+
+    @Test
+    public void aPostIsReadThenLikedCollectedItsAuthorUnfollowedAndShared() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openFirstPost(activity);
+            assertEquals("解说阿杰", text(detail, R.id.userName));
+            assertEquals("2 人点赞", text(detail, R.id.likesCount));
+            Fragment content = detail.getChildFragmentManager().findFragmentByTag(CircleContentDelegate.class.getName());
+            List<String> shown = new ArrayList<>();
+            for (Object o : ((MultiTypeAdapter) ((RecyclerView) content.getView().findViewById(R.id.recycler)).getAdapter()).getItems())
+                shown.add(((CircleEntity) o).content);
+            assertEquals("[春季赛观赛指南, 每周五至周日晚上六点开赛，别错过。]", shown.toString());
+
+            detail.getView().findViewById(R.id.like).performClick();
+            idle(800);
+            assertEquals("1 人点赞", text(detail, R.id.likesCount));
+            detail.getView().findViewById(R.id.collectIcon).performClick();
+            idle(800);
+            assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+            detail.getView().findViewById(R.id.follow).performClick();
+            idle(800);
+            CircleDetail now = api().getCircleDetail("702").blockingFirst().getData();
+            assertEquals(Arrays.asList("0", "1", "0"), Arrays.asList(now.is_live(), now.is_collection(), now.getPid()));
+
+            detail.getView().findViewById(R.id.shareIcon).performClick();
+            idle(300);
+            Dialog share = ShadowDialog.getLatestDialog();
+            assertTrue(share instanceof ShareDialog2 && share.isShowing());
+            share.findViewById(R.id.sina).performClick();
+            idle(800);
+            assertTrue(!share.isShowing());
+        }
+    }
+
+    private static List<String> comments(Fragment comments) {
+        List<String> out = new ArrayList<>();
+        for (Object o : ((MultiTypeAdapter) ((RecyclerView) comments.getView().findViewById(R.id.recycler)).getAdapter()).getItems())
+            if (o instanceof Comment) out.add(((Comment) o).getUname() + ": " + ((Comment) o).getContent() + " " + ((Comment) o).getSave_num() + ((Comment) o).is_like());
+        return out;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            View found = withText(((ViewGroup) v).getChildAt(k), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aCommentIsPostedUnderThePostThenAnotherIsLikedAndReported() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openFirstPost(activity);
+            Fragment thread = detail.getChildFragmentManager().findFragmentByTag(CommentDelegate.class.getName());
+            assertEquals("[峡谷老司机: 收藏了 10, 电竞小王: 感谢整理 00]", comments(thread).toString());
+
+            detail.getView().findViewById(R.id.commentInput).performClick();
+            idle(300);
+            Dialog input = ShadowDialog.getLatestDialog();
+            assertTrue(input instanceof CommentDialog2);
+            ((EditText) input.findViewById(R.id.input)).setText("破晓夺冠");
+            input.findViewById(R.id.send).performClick();
+            idle(1000);
+            assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("[峡谷老司机: 收藏了 10, 电竞小王: 感谢整理 00, 电竞小王: 破晓夺冠 00]", comments(thread).toString());
+
+            RecyclerView list = thread.getView().findViewById(R.id.recycler);
+            View first = list.findViewHolderForAdapterPosition(1).itemView;
+            withText(first, "1").performClick();
+            idle(1000);
+            assertEquals("[峡谷老司机: 收藏了 21, 电竞小王: 感谢整理 00, 电竞小王: 破晓夺冠 00]", comments(thread).toString());
+
+            list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+            idle(300);
+            withText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "举报").performClick();
+            idle(800);
+            assertEquals(activity.getString(R.string.txt_report_success), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void commentingWithoutASessionOpensTheLogin() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openFirstPost(activity);
+            detail.getView().findViewById(R.id.commentInput).performClick();
+            idle(800);
+            assertTrue(SupportHelper.getTopFragment(activity.getSupportFragmentManager()) instanceof LoginDelegate);
         }
     }
 }
