@@ -258,6 +258,7 @@ public class AppComponent implements AndroidInjector<App>, Injector<App> {
         bind(net.galsavo.gaming.main.recommend.web.WebDelegate.class, new W0Provider(mainActivitySubcomponent), d -> { });
         bind(net.galsavo.gaming.main.news.detail.webview.WebViewDelegate.class, new W2Provider(mainActivitySubcomponent), d -> { });
         bind(net.galsavo.gaming.main.news.detail.top.TopDelegate.class, new W3Provider(mainActivitySubcomponent), d -> { });
+        bind(net.galsavo.gaming.main.comment.detail.CommentDetailDelegate.class, new Y0Provider(mainActivitySubcomponent), d -> { d.presenter = new app.comment.ui.detail.CommentDetailPresenter(userRepository()); d.toast = toastHelper(); });
     }
 
     private <T> void bind(Class<T> type, Provider<?> injectorFactory, MembersInjector<T> members) {

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.Manifest;
+import android.os.Environment;
+import androidx.appcompat.widget.AppCompatImageView;
+import java.io.File;
+import net.galsavo.gaming.main.comment.detail.CommentDetailDelegate;
+import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
 import android.view.ViewGroup;
 import app.betting.dialog.CommentDialog2;
 import net.galsavo.gaming.data.entities.Comment;
@@ -110,12 +116,18 @@ public class CircleJobTest extends AppJobTest {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
-    /** Signs in, opens the circle tab's first post (the hottest, 702 of 解说阿杰) and returns its detail screen. */
+    /** Opens the circle tab's first post (the hottest, 702 of 解说阿杰) and returns its detail screen. */
     private static Fragment openFirstPost(MainActivity activity) throws Exception {
+        return openPost(activity, 0);
+    }
+
+    private static Fragment openPost(MainActivity activity, int position) throws Exception {
         idle(2800);
         Fragment main = (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
         RecyclerView feed = main.getChildFragmentManager().findFragmentByTag(CircleDelegate.class.getName()).getView().findViewById(R.id.recycler);
-        feed.findViewHolderForAdapterPosition(0).itemView.performClick();
+        feed.scrollToPosition(position);
+        idle(300);
+        feed.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(1500);
         Fragment detail = (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
         assertTrue(detail instanceof CircleDetailDelegate);
@@ -214,6 +226,76 @@ public class CircleJobTest extends AppJobTest {
             detail.getView().findViewById(R.id.commentInput).performClick();
             idle(800);
             assertTrue(SupportHelper.getTopFragment(activity.getSupportFragmentManager()) instanceof LoginDelegate);
+        }
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            T found = first(((ViewGroup) v).getChildAt(k), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aCommentsImageIsViewedSavedToThePicturesAndShared() throws Exception {
+        signIn("13800000002");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openPost(activity, 1);
+            Fragment thread = detail.getChildFragmentManager().findFragmentByTag(CommentDelegate.class.getName());
+            RecyclerView list = thread.getView().findViewById(R.id.recycler);
+            first(list.findViewHolderForAdapterPosition(1).itemView, AppCompatImageView.class).performClick();
+            idle(1000);
+            Fragment image = (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
+            assertTrue(image instanceof CommentImageDelegate);
+            assertEquals(server.baseUrl() + "/page/img/7011.jpg", ((CommentImageDelegate) image).imageUrl.getValue());
+
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+            image.getView().findViewById(R.id.save).performClick();
+            idle(3000);
+            assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast());
+            assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "7011.jpg").exists());
+
+            image.getView().findViewById(R.id.share).performClick();
+            idle(300);
+            Dialog share = ShadowDialog.getLatestDialog();
+            assertTrue(share instanceof ShareDialog2 && share.isShowing());
+            share.findViewById(R.id.sina).performClick();
+            idle(3000);
+            assertTrue(!share.isShowing());
+
+            image.getView().findViewById(R.id.image).performClick();
+            idle(800);
+            assertTrue(SupportHelper.getTopFragment(activity.getSupportFragmentManager()) instanceof CircleDetailDelegate);
+        }
+    }
+
+    @Test
+    public void aCommentsReplyThreadOpensAndTakesAReply() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openFirstPost(activity);
+            Fragment thread = detail.getChildFragmentManager().findFragmentByTag(CommentDelegate.class.getName());
+            ((RecyclerView) thread.getView().findViewById(R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            idle(1000);
+            Fragment replies = (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
+            assertTrue(replies instanceof CommentDetailDelegate);
+            assertEquals("[峡谷老司机: 收藏了 10, 解说阿杰: 谢谢支持 00]", comments(replies).toString());
+
+            replies.getView().findViewById(R.id.input).performClick();
+            idle(300);
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.input)).setText("同感");
+            input.findViewById(R.id.send).performClick();
+            idle(1000);
+            assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("[峡谷老司机: 收藏了 10, 解说阿杰: 谢谢支持 00, 电竞小王: 同感 00]", comments(replies).toString());
+            Comment reply = api().getCommentDetail("7021", 1).blockingFirst().getData().getRows().getReply().get(1);
+            assertEquals(Arrays.asList("同感", "1002"), Arrays.asList(reply.getContent(), reply.getR_uid()));
         }
     }
 }
