@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -81,7 +82,8 @@ public final class BackendServer implements Closeable {
         String target = request.getPath();
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             log("WS " + target);
-            return new MockResponse().withWebSocketUpgrade(sockets.listener(target));
+            // a chat room answers after a network's delay, as the app's room services expect (they subscribe after connecting)
+            return new MockResponse().withWebSocketUpgrade(sockets.listener(target)).setHeadersDelay(target.contains("&") ? 150 : 0, TimeUnit.MILLISECONDS);
         }
         if (!target.startsWith("/api.3.0.php")) {
             String page = "<html><head><meta charset=\"utf-8\"><title>stand-in</title></head><body><h1>"

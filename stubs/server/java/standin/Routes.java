@@ -286,8 +286,164 @@ final class Routes {
             List<JsonObject> mine = st.groupsOf(r.user);
             JsonObject o = new JsonObject();
             o.add("megroy", State.array(mine.stream().filter(where("g_uid", me)).collect(Collectors.toList())));
+            o.addProperty("is_add", mine.stream().filter(where("g_uid", me)).count() < st.seed.get("groupLimit").getAsInt() ? "1" : "0");
             o.add("rows", State.array(State.page(mine.stream().filter(g -> !s(g, "g_uid").equals(me)).collect(Collectors.toList()), r.i("page", 1), PAGE)));
             return o;
+        });
+        // groups: create; the room's messages (send, history, withdraw; sent plans and articles); info, members,
+        // leave (the owner disbands), approval switch, edit, remove, mute; the owner's plans; join requests
+        on("/group/groupadd", r -> {
+            JsonObject me = r.me();
+            if (r.p("gname").trim().isEmpty() || r.p("gname").length() > 10) throw new Fail("0", "群名称为1-10个字符");
+            if (!hasPart(r)) throw new Fail("0", "请上传群头像");
+            JsonObject g = new JsonObject();
+            String gid = st.newId();
+            g.addProperty("gid", gid);
+            g.addProperty("gname", r.p("gname"));
+            g.addProperty("introduce", "");
+            g.addProperty("notice", "");
+            g.addProperty("g_uid", s(me, "id"));
+            g.addProperty("gcode", "2" + gid.substring(1));
+            g.addProperty("is_examine", "0");
+            g.addProperty("cover", st.link("/page/img/cover_" + gid + ".jpg"));
+            g.addProperty("ago", st.agoNow());
+            g.add("members", State.array(java.util.Collections.singletonList(new JsonPrimitive(s(me, "id")))));
+            g.add("admins", new JsonArray());
+            g.add("unread", new JsonObject());
+            st.groups.put(gid, g);
+            return st.group(g, me);
+        });
+        on("/group/member_news/", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me);
+            String muted = g.has("muted") ? s(g.getAsJsonObject("muted"), s(me, "id")) : "";
+            if (!muted.isEmpty() && (muted.equals("0") || Long.parseLong(muted) > st.now())) throw new Fail("0", "您已被禁言");
+            boolean image = hasPart(r);
+            if (!image && r.p("content").trim().isEmpty()) throw new Fail("0", "消息不能为空");
+            JsonObject m = st.addChat("g:" + s(g, "gid"), me, image ? st.link("/page/img/chat_" + st.newId() + ".jpg") : r.p("content"), String.valueOf(st.now()));
+            m.addProperty("type1", image ? "2" : "1");
+            sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(m)));
+            return null;
+        });
+        on("/group/pushsend/", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me), plan = st.plans.get(r.p("qid"));
+            if (plan == null) throw new Fail("0", "方案不存在");
+            return card(g, me, plan, "4");
+        });
+        on("/group/newssend/", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me), news = st.news.get(r.p("aid"));
+            if (news == null) throw new Fail("0", "文章不存在");
+            return card(g, me, news, "6");
+        });
+        on("/group/link_limits/", r -> State.array(st.history("g:" + s(memberOf(r, r.me()), "gid"), r.p("page"), 20)));
+        on("/group/member_withdraw/", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me);
+            List<JsonObject> room = st.chat.getOrDefault("g:" + s(g, "gid"), new ArrayList<>());
+            JsonObject m = room.stream().filter(where("id", r.p("id"))).filter(x -> !r.p("id").isEmpty()).findFirst().orElse(null);
+            if (m == null) throw new Fail("0", "消息不存在");
+            if (!s(m, "uid").equals(s(me, "id")) && !manages(g, me)) throw new Fail("0", "无权撤回");
+            room.remove(m);
+            JsonObject data = new JsonObject();
+            data.addProperty("gid", s(g, "gid"));
+            data.addProperty("id", s(m, "id"));
+            sockets.broadcast("g:" + s(g, "gid"), "/member/withdraw/", data);
+            r.extra.addProperty("description", "已撤回");
+            return null;
+        });
+        on("/group/detailget/", r -> {
+            JsonObject g = st.groups.get(r.p("gid"));
+            if (g == null) throw new Fail("0", "群不存在");
+            JsonObject v = st.group(g, r.user);
+            v.addProperty("share", st.link("/page/group.html?gcode=" + s(g, "gcode")));
+            return v;
+        });
+        on("/group/detailset/", r -> {
+            JsonObject g = st.groups.get(r.p("gid"));
+            if (g == null) throw new Fail("0", "群不存在");
+            List<String> order = new ArrayList<>(list(g, "members"));
+            order.sort(Comparator.comparingInt((String u) -> u.equals(s(g, "g_uid")) ? 0 : list(g, "admins").contains(u) ? 1 : 2));
+            List<JsonObject> rows = new ArrayList<>();
+            for (String u : order) {
+                JsonObject v = st.user(st.users.get(u));
+                v.addProperty("type2", u.equals(s(g, "g_uid")) ? "31" : list(g, "admins").contains(u) ? "30" : "1");
+                v.addProperty("state", g.has("muted") && g.getAsJsonObject("muted").has(u) ? "2" : "1");
+                rows.add(v);
+            }
+            JsonObject out = st.rows(rows, r.i("page", 1), PAGE);
+            out.add("lord", rows.get(0));
+            return out;
+        });
+        on("/group/groupretr", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me);
+            if (s(g, "g_uid").equals(s(me, "id"))) {
+                st.groups.remove(s(g, "gid"));
+                r.extra.addProperty("description", "群聊已解散");
+            } else {
+                g.getAsJsonArray("members").remove(new JsonPrimitive(s(me, "id")));
+                g.getAsJsonArray("admins").remove(new JsonPrimitive(s(me, "id")));
+                r.extra.addProperty("description", "已退出群聊");
+            }
+            return null;
+        });
+        on("/group/groupexamine/", r -> {
+            JsonObject g = managed(r);
+            g.addProperty("is_examine", s(g, "is_examine").equals("1") ? "0" : "1");
+            return s(g, "is_examine");
+        });
+        on("/group/groupedit", r -> {
+            JsonObject g = managed(r);
+            if (hasPart(r)) g.addProperty("cover", st.link("/page/img/cover_" + s(g, "gid") + "_" + st.newId() + ".jpg"));
+            if (r.params.containsKey("gname") && (r.p("gname").trim().isEmpty() || r.p("gname").length() > 10)) throw new Fail("0", "群名称为1-10个字符");
+            for (String k : new String[]{"gname", "introduce", "notice"}) if (r.params.containsKey(k)) g.addProperty(k, r.p(k));
+            r.extra.addProperty("description", "修改成功");
+            return null;
+        });
+        on("/group/kick/", r -> {
+            JsonObject g = managed(r);
+            List<String> uids = java.util.Arrays.asList(r.p("uid").split(","));
+            if (uids.contains(s(g, "g_uid")) || uids.contains(s(r.user, "id"))) throw new Fail("0", "不能移除群主或自己");
+            for (String u : uids) {
+                g.getAsJsonArray("members").remove(new JsonPrimitive(u));
+                g.getAsJsonArray("admins").remove(new JsonPrimitive(u));
+            }
+            r.extra.addProperty("description", "移除成功");
+            return null;
+        });
+        on("/group/grouplifta/", r -> {
+            JsonObject g = managed(r);
+            String u = r.p("uid");
+            if (!list(g, "members").contains(u) || u.equals(s(g, "g_uid")) || list(g, "admins").contains(u)) throw new Fail("0", "不能禁言该成员");
+            if (!g.has("muted")) g.add("muted", new JsonObject());
+            if (r.p("state").equals("2")) {
+                g.getAsJsonObject("muted").addProperty(u, r.i("day", 0) == 0 ? "0" : String.valueOf(st.now() + r.i("day", 0) * 86400L));
+                r.extra.addProperty("description", "禁言成功");
+            } else {
+                g.getAsJsonObject("muted").remove(u);
+                r.extra.addProperty("description", "已解除禁言");
+            }
+            return null;
+        });
+        on("/group/pushlist/", r -> {
+            JsonObject me = r.me();
+            memberOf(r, me);
+            return st.rows(st.plans.values().stream().filter(where("uid", s(me, "id"))).filter(p -> !s(me, "id").isEmpty())
+                    .sorted(NEWEST).map(st::news).collect(Collectors.toList()), r.i("page", 1), PAGE);
+        });
+        on("/group/dynamic/", r -> {
+            JsonObject me = r.me();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject g : st.groups.values())
+                if (manages(g, me)) for (String u : list(g, "applies")) rows.add(apply(g, u, "0"));
+            return st.rows(rows, r.i("page", 1), PAGE);
+        });
+        on("/group/grouppuex/", r -> {
+            JsonObject me = r.me();
+            String[] id = r.p("id").split("-");
+            JsonObject g = id.length == 2 ? st.groups.get(id[0]) : null;
+            if (g == null || !list(g, "applies").contains(id[1])) throw new Fail("0", "申请不存在");
+            if (!manages(g, me)) throw new Fail("0", "无权审核");
+            g.getAsJsonArray("applies").remove(new JsonPrimitive(id[1]));
+            g.getAsJsonArray("members").add(id[1]);
+            return apply(g, id[1], "1");
         });
         // matches: direction 0 = around now, 1 = after the match (time, aid), 2 = before it, nearest first
         on("/index/mlist/", r -> {
@@ -595,6 +751,57 @@ final class Routes {
             out.add(o);
         });
         return out;
+    }
+
+    /** Whether the request carries a multipart file part. */
+    static boolean hasPart(Req r) {
+        return r.http.getBody().clone().readUtf8().contains("filename=");
+    }
+
+    /** The group named by gid, of which the user is a member. */
+    JsonObject memberOf(Req r, JsonObject me) throws Fail {
+        JsonObject g = st.groups.get(r.p("gid"));
+        if (g == null) throw new Fail("0", "群不存在");
+        if (!list(g, "members").contains(s(me, "id"))) throw new Fail("0", "您不在该群中");
+        return g;
+    }
+
+    static boolean manages(JsonObject g, JsonObject user) {
+        return s(g, "g_uid").equals(s(user, "id")) || list(g, "admins").contains(s(user, "id"));
+    }
+
+    /** The group named by gid, which the signed-in user owns or administers. */
+    JsonObject managed(Req r) throws Fail {
+        JsonObject g = memberOf(r, r.me());
+        if (!manages(g, r.user)) throw new Fail("0", "无权操作");
+        return g;
+    }
+
+    /** A plan ("4") or an article ("6") sent into a group's room as a card. */
+    Object card(JsonObject g, JsonObject me, JsonObject item, String type1) {
+        JsonObject m = st.addChat("g:" + s(g, "gid"), me, s(item, "title"), String.valueOf(st.now()));
+        m.addProperty("type1", type1);
+        m.addProperty("aid", s(item, "aid"));
+        for (String k : new String[]{"title", "shorttitle", "description", "isbets"}) m.addProperty(k, s(item, k));
+        sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(m)));
+        return null;
+    }
+
+    /** A join request (type1 "54"; type2 "0" waiting, "1" approved), id = gid-uid. */
+    JsonObject apply(JsonObject g, String uid, String state) {
+        JsonObject u = st.user(st.users.get(uid)), a = new JsonObject();
+        a.addProperty("id", s(g, "gid") + "-" + uid);
+        a.addProperty("gid", s(g, "gid"));
+        a.addProperty("uid", uid);
+        a.addProperty("uid2", s(g, "g_uid"));
+        a.addProperty("type1", "54");
+        a.addProperty("type2", state);
+        a.addProperty("content", "申请加入");
+        a.addProperty("gname", s(g, "gname"));
+        a.addProperty("uname", s(u, "uname"));
+        a.addProperty("avatar", s(u, "avatar"));
+        a.addProperty("addtime", String.valueOf(st.now()));
+        return a;
     }
 
     JsonObject matchList(List<JsonObject> matches) {

@@ -113,7 +113,7 @@ final class Sockets {
                         if (!s(g.getAsJsonObject("unread"), "news").equals("0")) notice(c.uid, g.get("gid").getAsString(), "1", "0", "0");
                     }
                 } else {
-                    if (c.room.startsWith("m:")) send(c, result("1", "", "/link/limits/", content(st.history(c.room, "", 20))));
+                    if (c.room.startsWith("m:") || c.room.startsWith("g:")) send(c, result("1", "", "/link/limits/", content(st.history(c.room, "", 20))));
                     lineCount(c.room);
                 }
                 break;

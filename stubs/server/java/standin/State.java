@@ -345,7 +345,7 @@ public final class State {
 
     JsonObject group(JsonObject g, JsonObject viewer) {
         String uid = viewer == null ? "" : s(viewer, "id");
-        JsonObject v = copy(g, "members", "admins", "applies", "unread", "ago");
+        JsonObject v = copy(g, "members", "admins", "applies", "unread", "muted", "ago");
         v.addProperty("addtime", ago(g));
         v.addProperty("ip", chatIp);
         v.addProperty("port", chatPort);

@@ -2,7 +2,6 @@ package net.galsavo.gaming.main.group.detail
 
 import android.os.Bundle
 import android.view.View
-import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.main.group.edit.GroupEditDelegate
 import net.galsavo.gaming.main.group.manage.GroupTalkManageDelegate
 import net.galsavo.gaming.main.group.member.GroupMemberDelegate
@@ -25,7 +24,7 @@ class GroupDetailClickListener(private val index: Int, private val target: Any) 
                 bundle.putSerializable("GroupMemberDelegate.args_group_detail_info", group)
                 val memberDelegate = GroupMemberDelegate()
                 memberDelegate.arguments = bundle
-                delegate.getParentDelegate<BaseAppCompatDelegate>().start(memberDelegate)
+                delegate.start(memberDelegate)
             }
             2 -> {
                 val delegate = target as GroupDetailDelegate
@@ -34,7 +33,7 @@ class GroupDetailClickListener(private val index: Int, private val target: Any) 
                 bundle.putSerializable("GroupEditDelegate.args_edit_item", group)
                 val editDelegate = GroupEditDelegate()
                 editDelegate.arguments = bundle
-                delegate.getParentDelegate<BaseAppCompatDelegate>().start(editDelegate)
+                delegate.start(editDelegate)
             }
             3 -> {
                 val delegate = target as GroupDetailDelegate
@@ -43,7 +42,7 @@ class GroupDetailClickListener(private val index: Int, private val target: Any) 
                 bundle.putSerializable("GroupTalkManageDelegate.args_group_manage_info", group)
                 val manageDelegate = GroupTalkManageDelegate()
                 manageDelegate.arguments = bundle
-                delegate.getParentDelegate<BaseAppCompatDelegate>().start(manageDelegate)
+                delegate.start(manageDelegate)
             }
             else -> throw NullPointerException()
         }

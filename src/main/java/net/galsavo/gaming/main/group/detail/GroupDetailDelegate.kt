@@ -92,8 +92,7 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
     }
 
     override fun loadInitialData(savedInstanceState: Bundle?) {
-        // This throws at once when there is no parent delegate, before any request is made.
-        getParentDelegate<BaseAppCompatDelegate>()!!
+        helper!!
         // On restore, neither request is repeated here. onSupportVisible still reloads the group
         // detail, so on first show that detail is requested twice.
         if (savedInstanceState == null) {
