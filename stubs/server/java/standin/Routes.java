@@ -189,14 +189,6 @@ final class Routes {
             r.extra.addProperty("description", r.p("type").equals("0") ? "关注成功" : "已取消关注");
             return null;
         });
-        on("/member/attention/", r -> {
-            JsonObject me = r.me();
-            if (!st.users.containsKey(r.p("uid2")) || r.p("uid2").equals(s(me, "id"))) throw new Fail("0", "用户不存在");
-            boolean follow = !list(me, "follows").contains(r.p("uid2"));
-            st.follow(me, r.p("uid2"), follow);
-            r.extra.addProperty("description", follow ? "关注成功" : "已取消关注");
-            return null;
-        });
         // by win rate; attention 1 = the experts the user follows (pid "1" = followed, "2" = not)
         on("/expert/list/", r -> {
             List<String> followed = r.p("attention").equals("1") ? list(r.me(), "follows") : null;
@@ -251,12 +243,98 @@ final class Routes {
         on("/circle/like/", r -> {
             JsonObject me = r.me(), p = st.posts.get(r.p("cid"));
             if (p == null) throw new Fail("0", "帖子不存在");
+            if (r.p("type").equals("2")) {
+                if (!p.has("collects")) p.add("collects", new JsonArray());
+                boolean collected = !p.getAsJsonArray("collects").remove(new JsonPrimitive(s(me, "id")));
+                if (collected) p.getAsJsonArray("collects").add(s(me, "id"));
+                r.extra.addProperty("description", collected ? "收藏成功" : "取消收藏");
+                return null;
+            }
             JsonArray likes = p.getAsJsonArray("likes");
             if (!likes.remove(new JsonPrimitive(s(me, "id")))) likes.add(s(me, "id"));
             JsonObject out = new JsonObject();
             out.addProperty("count", String.valueOf(likes.size()));
             out.add("rows", State.array(list(p, "likes").stream().map(u -> st.user(st.users.get(u))).collect(Collectors.toList())));
             return out;
+        });
+        // circle: a post in full (likers, collect flag, follow relation "0" none, "2" followed, "3" both), collect, follow its author
+        on("/circle/circle/", r -> {
+            JsonObject p = st.posts.get(r.p("cid"));
+            if (p == null) throw new Fail("0", "帖子不存在");
+            JsonObject v = st.post(p, r.user);
+            String me = r.user == null ? "" : s(r.user, "id");
+            v.add("live", State.array(list(p, "likes").stream().map(u -> st.user(st.users.get(u))).collect(Collectors.toList())));
+            v.addProperty("is_live", v.get("is_like").getAsString());
+            v.addProperty("is_collection", list(p, "collects").contains(me) ? "1" : "0");
+            v.addProperty("pid", relation(r.user, s(p, "uid")));
+            v.addProperty("share", st.link("/page/circle.html?cid=" + s(p, "id")));
+            return v;
+        });
+        on("/member/attention/", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid2")) || r.p("uid2").equals(s(me, "id"))) throw new Fail("0", "无法关注");
+            boolean follow = !list(me, "follows").contains(r.p("uid2"));
+            st.follow(me, r.p("uid2"), follow);
+            r.extra.addProperty("description", follow ? "关注成功" : "已取消关注");
+            return relation(me, r.p("uid2"));
+        });
+        // comments of a post (type 1): the top ones oldest first, each with its replies (pid = the comment answered)
+        on("/comment/list/", r -> {
+            JsonObject p = thread(r);
+            List<JsonObject> top = new ArrayList<>();
+            for (com.google.gson.JsonElement e : p.getAsJsonArray("comments"))
+                if (!e.getAsJsonObject().has("pid")) top.add(comment(p, e.getAsJsonObject(), r.user, true));
+            return st.rows(top, r.i("page", 1), PAGE);
+        });
+        on("/comment/commdeta/", r -> {
+            JsonObject[] pc = findComment(r.p("id"));
+            JsonObject o = new JsonObject();
+            o.add("rows", comment(pc[0], pc[1], r.user, true));
+            return o;
+        });
+        on("/comment/edit/", r -> {
+            JsonObject me = r.me(), p = thread(r);
+            int images = r.http.getBody().clone().readUtf8().split("name=\"imgs\\[").length - 1;
+            if (r.p("content").trim().isEmpty() && images == 0) throw new Fail("0", "内容不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", st.newId());
+            c.addProperty("uid", s(me, "id"));
+            c.addProperty("ago", st.agoNow());
+            c.addProperty("content", r.p("content"));
+            c.add("likes", new JsonArray());
+            if (!r.p("pid").isEmpty()) {
+                JsonObject[] parent = findComment(r.p("pid"));
+                if (parent[0] != p) throw new Fail("0", "评论不存在");
+                c.addProperty("pid", r.p("pid"));
+                c.addProperty("ruid", s(parent[1], "uid"));
+            }
+            JsonArray imgs = new JsonArray();
+            for (int k = 0; k < images; k++) {
+                JsonObject img = new JsonObject();
+                img.addProperty("src", "/page/img/" + s(c, "id") + "_" + k + ".jpg");
+                img.addProperty("width", "400");
+                img.addProperty("height", "300");
+                imgs.add(img);
+            }
+            c.add("imgs", imgs);
+            p.getAsJsonArray("comments").add(c);
+            r.extra.addProperty("description", "评论成功");
+            return null;
+        });
+        on("/comment/like/", r -> {
+            JsonObject me = r.me(), c = findComment(r.p("cid"))[1];
+            JsonArray likes = c.getAsJsonArray("likes");
+            boolean liked = !likes.remove(new JsonPrimitive(s(me, "id")));
+            if (liked) likes.add(s(me, "id"));
+            r.extra.addProperty("description", liked ? "点赞成功" : "取消点赞");
+            return null;
+        });
+        on("/comment/report/", r -> {
+            JsonObject me = r.me(), c = findComment(r.p("cid"))[1];
+            if (!c.has("reports")) c.add("reports", new JsonArray());
+            if (!list(c, "reports").contains(s(me, "id"))) c.getAsJsonArray("reports").add(s(me, "id"));
+            r.extra.addProperty("description", "举报成功");
+            return null;
         });
         on("/index/addnotice/", r -> {
             JsonObject me = r.me();
@@ -289,37 +367,169 @@ final class Routes {
             g.getAsJsonArray("members").add(s(me, "id"));
             return st.group(g, me);
         });
-        // an article forwarded into a group the user is in: a type1 "6" message in the room
-        on("/group/newssend/", r -> {
-            JsonObject me = r.me(), g = st.groups.get(r.p("gid")), n = st.news.get(r.p("aid"));
-            if (g == null) throw new Fail("0", "群不存在");
-            if (!list(g, "members").contains(s(me, "id"))) throw new Fail("0", "您不在该群中");
-            if (n == null) throw new Fail("0", "文章不存在");
-            JsonObject msg = st.addChat("g:" + s(g, "gid"), me, s(n, "title"), String.valueOf(st.now())), v = st.news(n);
-            msg.addProperty("type1", "6");
-            for (String k : new String[]{"aid", "lid", "title", "shorttitle", "picname", "description"}) msg.addProperty(k, s(v, k));
-            sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(msg)));
-            return null;
-        });
         on("/group/grouplist", r -> {
             String me = s(r.me(), "id");
             List<JsonObject> mine = st.groupsOf(r.user);
             JsonObject o = new JsonObject();
             o.add("megroy", State.array(mine.stream().filter(where("g_uid", me)).collect(Collectors.toList())));
+            o.addProperty("is_add", mine.stream().filter(where("g_uid", me)).count() < st.seed.get("groupLimit").getAsInt() ? "1" : "0");
             o.add("rows", State.array(State.page(mine.stream().filter(g -> !s(g, "g_uid").equals(me)).collect(Collectors.toList()), r.i("page", 1), PAGE)));
             return o;
         });
-        // a plan shared into a group: a plan card (type1 "4", aid = the plan) from the member
-        on("/group/pushsend/", r -> {
-            JsonObject me = r.me(), g = st.groups.get(r.p("gid")), p = st.plans.get(r.p("qid"));
-            if (g == null) throw new Fail("0", "群不存在");
-            if (!list(g, "members").contains(s(me, "id"))) throw new Fail("0", "您不在群聊中");
-            if (p == null) throw new Fail("0", "方案不存在");
-            JsonObject msg = st.addChat("g:" + s(g, "gid"), me, s(p, "title"), String.valueOf(st.now()));
-            msg.addProperty("type1", "4");
-            for (String k : new String[]{"aid", "lid", "title", "shorttitle", "description"}) msg.addProperty(k, s(p, k));
-            sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(msg)));
+        // groups: create; the room's messages (send, history, withdraw; sent plans and articles); info, members,
+        // leave (the owner disbands), approval switch, edit, remove, mute; the owner's plans; join requests
+        on("/group/groupadd", r -> {
+            JsonObject me = r.me();
+            if (r.p("gname").trim().isEmpty() || r.p("gname").length() > 10) throw new Fail("0", "群名称为1-10个字符");
+            if (!hasPart(r)) throw new Fail("0", "请上传群头像");
+            JsonObject g = new JsonObject();
+            String gid = st.newId();
+            g.addProperty("gid", gid);
+            g.addProperty("gname", r.p("gname"));
+            g.addProperty("introduce", "");
+            g.addProperty("notice", "");
+            g.addProperty("g_uid", s(me, "id"));
+            g.addProperty("gcode", "2" + gid.substring(1));
+            g.addProperty("is_examine", "0");
+            g.addProperty("cover", st.link("/page/img/cover_" + gid + ".jpg"));
+            g.addProperty("ago", st.agoNow());
+            g.add("members", State.array(java.util.Collections.singletonList(new JsonPrimitive(s(me, "id")))));
+            g.add("admins", new JsonArray());
+            g.add("unread", new JsonObject());
+            st.groups.put(gid, g);
+            return st.group(g, me);
+        });
+        on("/group/member_news/", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me);
+            String muted = g.has("muted") ? s(g.getAsJsonObject("muted"), s(me, "id")) : "";
+            if (!muted.isEmpty() && (muted.equals("0") || Long.parseLong(muted) > st.now())) throw new Fail("0", "您已被禁言");
+            boolean image = hasPart(r);
+            if (!image && r.p("content").trim().isEmpty()) throw new Fail("0", "消息不能为空");
+            JsonObject m = st.addChat("g:" + s(g, "gid"), me, image ? st.link("/page/img/chat_" + st.newId() + ".jpg") : r.p("content"), String.valueOf(st.now()));
+            m.addProperty("type1", image ? "2" : "1");
+            sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(m)));
             return null;
+        });
+        on("/group/pushsend/", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me), plan = st.plans.get(r.p("qid"));
+            if (plan == null) throw new Fail("0", "方案不存在");
+            return card(g, me, plan, "4");
+        });
+        on("/group/newssend/", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me), news = st.news.get(r.p("aid"));
+            if (news == null) throw new Fail("0", "文章不存在");
+            return card(g, me, news, "6");
+        });
+        on("/group/link_limits/", r -> State.array(st.history("g:" + s(memberOf(r, r.me()), "gid"), r.p("page"), 20)));
+        on("/group/member_withdraw/", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me);
+            List<JsonObject> room = st.chat.getOrDefault("g:" + s(g, "gid"), new ArrayList<>());
+            JsonObject m = room.stream().filter(where("id", r.p("id"))).filter(x -> !r.p("id").isEmpty()).findFirst().orElse(null);
+            if (m == null) throw new Fail("0", "消息不存在");
+            if (!s(m, "uid").equals(s(me, "id")) && !manages(g, me)) throw new Fail("0", "无权撤回");
+            room.remove(m);
+            JsonObject data = new JsonObject();
+            data.addProperty("gid", s(g, "gid"));
+            data.addProperty("id", s(m, "id"));
+            sockets.broadcast("g:" + s(g, "gid"), "/member/withdraw/", data);
+            r.extra.addProperty("description", "已撤回");
+            return null;
+        });
+        on("/group/detailget/", r -> {
+            JsonObject g = st.groups.get(r.p("gid"));
+            if (g == null) throw new Fail("0", "群不存在");
+            JsonObject v = st.group(g, r.user);
+            v.addProperty("share", st.link("/page/group.html?gcode=" + s(g, "gcode")));
+            return v;
+        });
+        on("/group/detailset/", r -> {
+            JsonObject g = st.groups.get(r.p("gid"));
+            if (g == null) throw new Fail("0", "群不存在");
+            List<String> order = new ArrayList<>(list(g, "members"));
+            order.sort(Comparator.comparingInt((String u) -> u.equals(s(g, "g_uid")) ? 0 : list(g, "admins").contains(u) ? 1 : 2));
+            List<JsonObject> rows = new ArrayList<>();
+            for (String u : order) {
+                JsonObject v = st.user(st.users.get(u));
+                v.addProperty("type2", u.equals(s(g, "g_uid")) ? "31" : list(g, "admins").contains(u) ? "30" : "1");
+                v.addProperty("state", g.has("muted") && g.getAsJsonObject("muted").has(u) ? "2" : "1");
+                rows.add(v);
+            }
+            JsonObject out = st.rows(rows, r.i("page", 1), PAGE);
+            out.add("lord", rows.get(0));
+            return out;
+        });
+        on("/group/groupretr", r -> {
+            JsonObject me = r.me(), g = memberOf(r, me);
+            if (s(g, "g_uid").equals(s(me, "id"))) {
+                st.groups.remove(s(g, "gid"));
+                r.extra.addProperty("description", "群聊已解散");
+            } else {
+                g.getAsJsonArray("members").remove(new JsonPrimitive(s(me, "id")));
+                g.getAsJsonArray("admins").remove(new JsonPrimitive(s(me, "id")));
+                r.extra.addProperty("description", "已退出群聊");
+            }
+            return null;
+        });
+        on("/group/groupexamine/", r -> {
+            JsonObject g = managed(r);
+            g.addProperty("is_examine", s(g, "is_examine").equals("1") ? "0" : "1");
+            return s(g, "is_examine");
+        });
+        on("/group/groupedit", r -> {
+            JsonObject g = managed(r);
+            if (hasPart(r)) g.addProperty("cover", st.link("/page/img/cover_" + s(g, "gid") + "_" + st.newId() + ".jpg"));
+            if (r.params.containsKey("gname") && (r.p("gname").trim().isEmpty() || r.p("gname").length() > 10)) throw new Fail("0", "群名称为1-10个字符");
+            for (String k : new String[]{"gname", "introduce", "notice"}) if (r.params.containsKey(k)) g.addProperty(k, r.p(k));
+            r.extra.addProperty("description", "修改成功");
+            return null;
+        });
+        on("/group/kick/", r -> {
+            JsonObject g = managed(r);
+            List<String> uids = java.util.Arrays.asList(r.p("uid").split(","));
+            if (uids.contains(s(g, "g_uid")) || uids.contains(s(r.user, "id"))) throw new Fail("0", "不能移除群主或自己");
+            for (String u : uids) {
+                g.getAsJsonArray("members").remove(new JsonPrimitive(u));
+                g.getAsJsonArray("admins").remove(new JsonPrimitive(u));
+            }
+            r.extra.addProperty("description", "移除成功");
+            return null;
+        });
+        on("/group/grouplifta/", r -> {
+            JsonObject g = managed(r);
+            String u = r.p("uid");
+            if (!list(g, "members").contains(u) || u.equals(s(g, "g_uid")) || list(g, "admins").contains(u)) throw new Fail("0", "不能禁言该成员");
+            if (!g.has("muted")) g.add("muted", new JsonObject());
+            if (r.p("state").equals("2")) {
+                g.getAsJsonObject("muted").addProperty(u, r.i("day", 0) == 0 ? "0" : String.valueOf(st.now() + r.i("day", 0) * 86400L));
+                r.extra.addProperty("description", "禁言成功");
+            } else {
+                g.getAsJsonObject("muted").remove(u);
+                r.extra.addProperty("description", "已解除禁言");
+            }
+            return null;
+        });
+        on("/group/pushlist/", r -> {
+            JsonObject me = r.me();
+            memberOf(r, me);
+            return st.rows(st.plans.values().stream().filter(where("uid", s(me, "id"))).filter(p -> !s(me, "id").isEmpty())
+                    .sorted(NEWEST).map(st::news).collect(Collectors.toList()), r.i("page", 1), PAGE);
+        });
+        on("/group/dynamic/", r -> {
+            JsonObject me = r.me();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject g : st.groups.values())
+                if (manages(g, me)) for (String u : list(g, "applies")) rows.add(apply(g, u, "0"));
+            return st.rows(rows, r.i("page", 1), PAGE);
+        });
+        on("/group/grouppuex/", r -> {
+            JsonObject me = r.me();
+            String[] id = r.p("id").split("-");
+            JsonObject g = id.length == 2 ? st.groups.get(id[0]) : null;
+            if (g == null || !list(g, "applies").contains(id[1])) throw new Fail("0", "申请不存在");
+            if (!manages(g, me)) throw new Fail("0", "无权审核");
+            g.getAsJsonArray("applies").remove(new JsonPrimitive(id[1]));
+            g.getAsJsonArray("members").add(id[1]);
+            return apply(g, id[1], "1");
         });
         // matches: direction 0 = around now, 1 = after the match (time, aid), 2 = before it, nearest first
         on("/index/mlist/", r -> {
@@ -584,6 +794,266 @@ final class Routes {
             if (o == null || !s(o, "uid").equals(s(r.me(), "id"))) throw new Fail("0", "订单不存在");
             return State.array(st.goods(o));
         });
+        // data tab: a stage's team ranking (rates of /team/sort; type "8" counts wins, others are win rates in percent)
+        on("/team/sort/", r -> {
+            if (st.leagues.values().stream().noneMatch(l -> stageOf(l, r.p("mid")) != null)) throw new Fail("0", "赛段不存在");
+            JsonObject o = new JsonObject();
+            o.add("list", st.seed.get("rankRates"));
+            return o;
+        });
+        on("/match/teamlist/", r -> {
+            JsonObject league = st.leagues.get(r.p("match_id"));
+            if (league == null || stageOf(league, r.p("mid")) == null) throw new Fail("0", "赛事不存在");
+            Map<String, int[]> won = record(st.matchesOf("").stream().filter(where("lid", s(league, "id")))
+                    .filter(where("stage", r.p("mid"))).collect(Collectors.toList()));
+            java.util.function.ToIntFunction<String> rate = t -> r.p("type").equals("8") ? won.get(t)[0]
+                    : won.get(t)[0] + won.get(t)[1] == 0 ? 0 : 100 * won.get(t)[0] / (won.get(t)[0] + won.get(t)[1]);
+            JsonArray team = new JsonArray();
+            for (String t : won.keySet().stream().sorted(Comparator.comparingInt((String t) -> -rate.applyAsInt(t)).thenComparing(t -> t))
+                    .collect(Collectors.toList())) {
+                JsonObject p = State.copy(st.teams.get(t), "gid");
+                p.addProperty("aid", t);
+                p.addProperty("win", String.valueOf(won.get(t)[0]));
+                p.addProperty("lost", String.valueOf(won.get(t)[1]));
+                p.addProperty("rate", String.valueOf(rate.applyAsInt(t)));
+                p.addProperty("sort", String.valueOf(team.size() + 1));
+                team.add(p);
+            }
+            JsonObject o = new JsonObject();
+            o.add("team", team);
+            return o;
+        });
+        // a stage's schedule by rounds: schedule_id "0" or none = the round of the first match not over
+        on("/match/schedule/", r -> {
+            JsonObject league = st.leagues.get(r.p("match_id"));
+            if (league == null || stageOf(league, r.p("mid")) == null) throw new Fail("0", "赛事不存在");
+            List<JsonObject> all = st.matchesOf("").stream().filter(where("lid", s(league, "id")))
+                    .filter(where("stage", r.p("mid"))).collect(Collectors.toList());
+            List<String> rounds = all.stream().map(m -> m.has("round") ? s(m, "round") : "1").distinct().sorted().collect(Collectors.toList());
+            String id = r.p("schedule_id");
+            if (id.isEmpty() || id.equals("0")) {
+                JsonObject next = all.stream().filter(m -> !st.status(m).equals("16")).findFirst().orElse(all.isEmpty() ? null : all.get(all.size() - 1));
+                id = next == null ? "" : next.has("round") ? s(next, "round") : "1";
+            }
+            JsonArray titles = new JsonArray();
+            JsonObject current = null;
+            for (String round : rounds) {
+                JsonObject t = new JsonObject();
+                t.addProperty("key", String.valueOf(titles.size()));
+                t.addProperty("schedule_id", round);
+                t.addProperty("title", "第" + round + "轮");
+                titles.add(t);
+                if (round.equals(id)) current = t;
+            }
+            if (current == null && !rounds.isEmpty()) throw new Fail("0", "赛程不存在");
+            String wanted = id;
+            JsonObject data = new JsonObject(), o = new JsonObject();
+            data.add("current", current);
+            data.add("list", State.array(all.stream().filter(m -> (m.has("round") ? s(m, "round") : "1").equals(wanted))
+                    .map(st::match).collect(Collectors.toList())));
+            JsonArray arr = new JsonArray();
+            arr.add(data);
+            o.add("arr", arr);
+            o.add("schedule", titles);
+            return o;
+        });
+        // team page: the team with its game, its roster, its record, its matches (direction as /index/mlist)
+        on("/team/", r -> {
+            JsonObject t = st.teams.get(r.p("tid"));
+            if (t == null) throw new Fail("0", "战队不存在");
+            JsonObject o = new JsonObject();
+            o.add("team", team(t));
+            o.add("game", st.games.get(s(t, "gid")).deepCopy());
+            return o;
+        });
+        on("/team/data/", r -> {
+            JsonObject t = st.teams.get(r.p("tid"));
+            if (t == null) throw new Fail("0", "战队不存在");
+            JsonObject o = new JsonObject();
+            o.add("team", team(t));
+            o.add("game", st.games.get(s(t, "gid")).deepCopy());
+            for (String k : new String[]{"coach", "player"}) o.add(k, t.has(k) ? t.get(k).deepCopy() : new JsonArray());
+            return o;
+        });
+        on("/team/combatdata/", r -> {
+            JsonObject t = st.teams.get(r.p("id"));
+            if (t == null) throw new Fail("0", "战队不存在");
+            List<JsonObject> played = st.matchesOf("").stream().filter(m -> list(m, "teams").contains(s(t, "id")))
+                    .filter(m -> st.status(m).equals("16")).collect(Collectors.toList());
+            int[] wl = record(played).getOrDefault(s(t, "id"), new int[2]);
+            JsonObject info = new JsonObject(), o = new JsonObject();
+            info.addProperty("field", (played.isEmpty() ? 0 : 100 * wl[0] / played.size()) + "%");
+            JsonArray rows = new JsonArray();
+            for (JsonObject m : played) {
+                JsonObject v = st.match(m), row = new JsonObject();
+                List<String> scores = list(m, "scores");
+                int me = list(m, "teams").indexOf(s(t, "id"));
+                row.addProperty("number", s(m, "aid"));
+                row.addProperty("win", Integer.parseInt(scores.get(me)) > Integer.parseInt(scores.get(1 - me)) ? "1" : "0");
+                for (String k : new String[]{"title", "stitle", "bo5", "time_start"}) row.add(k, v.get(k));
+                row.add("pcompetition", v.get("pcompetition"));
+                rows.add(row);
+            }
+            o.add("info", info);
+            o.add("list", rows);
+            return o;
+        });
+        on("/team/combatmatch/", r -> {
+            if (!st.teams.containsKey(r.p("id"))) throw new Fail("0", "战队不存在");
+            List<JsonObject> all = st.matchesOf("").stream().filter(m -> list(m, "teams").contains(r.p("id"))).collect(Collectors.toList());
+            int at = -1, first = 0;
+            for (int k = 0; k < all.size(); k++) if (s(all.get(k), "aid").equals(r.p("aid"))) at = k;
+            while (first < all.size() && st.status(all.get(first)).equals("16")) first++;
+            int direction = r.i("direction", 0);
+            List<JsonObject> out = direction == 0 ? all.subList(Math.max(0, first - 2), Math.min(all.size(), Math.max(0, first - 2) + PAGE))
+                    : at < 0 ? new ArrayList<>() : direction == 1 ? all.subList(at + 1, Math.min(all.size(), at + 1 + PAGE))
+                    : all.subList(Math.max(0, at - PAGE), at);
+            return State.array(out.stream().map(st::match).collect(Collectors.toList()));
+        });
+    }
+
+    static JsonObject stageOf(JsonObject league, String id) {
+        for (com.google.gson.JsonElement e : league.getAsJsonArray("stages"))
+            if (s(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Wins and losses per team from the matches that are over (every team of the matches is in it). */
+    Map<String, int[]> record(List<JsonObject> matches) {
+        Map<String, int[]> won = new java.util.LinkedHashMap<>();
+        for (JsonObject m : matches) {
+            List<String> tids = list(m, "teams"), scores = list(m, "scores");
+            for (String t : tids) won.putIfAbsent(t, new int[2]);
+            if (!st.status(m).equals("16")) continue;
+            int w = Integer.parseInt(scores.get(0)) > Integer.parseInt(scores.get(1)) ? 0 : 1;
+            won.get(tids.get(w))[0]++;
+            won.get(tids.get(1 - w))[1]++;
+        }
+        return won;
+    }
+
+    /** A team as Team: its seed fields (less gid, coach, player) with aid, and the address from country/province. */
+    JsonObject team(JsonObject t) {
+        JsonObject v = State.copy(t, "gid", "coach", "player", "country", "province");
+        v.addProperty("aid", s(t, "id"));
+        v.addProperty("litpic", "");
+        if (t.has("country")) {
+            JsonObject address = new JsonObject(), country = new JsonObject(), province = new JsonObject();
+            country.addProperty("name", s(t, "country"));
+            province.addProperty("name", s(t, "province"));
+            address.add("country", country);
+            address.add("province", province);
+            v.add("address", address);
+        }
+        return v;
+    }
+
+    /** How viewer stands to uid: "0" not following, "2" following, "3" following each other. */
+    String relation(JsonObject viewer, String uid) {
+        if (viewer == null || !list(viewer, "follows").contains(uid)) return "0";
+        return list(st.users.get(uid), "follows").contains(s(viewer, "id")) ? "3" : "2";
+    }
+
+    /** The post whose comments a request names (aid; type 1 = circle posts, the only commented kind here). */
+    JsonObject thread(Req r) throws Fail {
+        JsonObject p = r.p("type").equals("1") ? st.posts.get(r.p("aid")) : null;
+        if (p == null) throw new Fail("0", "帖子不存在");
+        return p;
+    }
+
+    /** The post and the comment with this id. */
+    JsonObject[] findComment(String id) throws Fail {
+        for (JsonObject p : st.posts.values())
+            for (com.google.gson.JsonElement e : p.getAsJsonArray("comments"))
+                if (s(e.getAsJsonObject(), "id").equals(id)) return new JsonObject[]{p, e.getAsJsonObject()};
+        throw new Fail("0", "评论不存在");
+    }
+
+    /** A comment as Comment (with its replies when withReplies), seen by viewer. */
+    JsonObject comment(JsonObject p, JsonObject c, JsonObject viewer, boolean withReplies) {
+        JsonObject u = st.user(st.users.get(s(c, "uid"))), v = new JsonObject();
+        for (String k : new String[]{"id", "uid", "content"}) v.addProperty(k, s(c, k));
+        v.addProperty("aid", s(p, "id"));
+        v.addProperty("addtime", st.ago(c));
+        v.addProperty("save_num", String.valueOf(list(c, "likes").size()));
+        v.addProperty("is_like", viewer != null && list(c, "likes").contains(s(viewer, "id")) ? "1" : "0");
+        v.addProperty("uname", s(u, "uname"));
+        v.addProperty("avatar", s(u, "avatar"));
+        v.add("imgs", c.has("imgs") ? links(c.getAsJsonArray("imgs"), "src") : new JsonArray());
+        v.addProperty("landlord", s(c, "uid").equals(s(p, "uid")) ? "1" : "0");
+        v.addProperty("type", "1");
+        v.addProperty("type2", "0");
+        if (c.has("ruid")) {
+            v.addProperty("r_uid", s(c, "ruid"));
+            v.addProperty("r_uname", s(st.users.get(s(c, "ruid")), "uname"));
+        }
+        List<JsonObject> replies = new ArrayList<>();
+        if (withReplies) for (com.google.gson.JsonElement e : p.getAsJsonArray("comments"))
+            if (s(e.getAsJsonObject(), "pid").equals(s(c, "id"))) replies.add(comment(p, e.getAsJsonObject(), viewer, false));
+        v.add("reply", State.array(replies));
+        v.addProperty("r_num", String.valueOf(replies.size()));
+        return v;
+    }
+
+    JsonArray links(JsonArray items, String key) {
+        JsonArray out = new JsonArray();
+        items.forEach(e -> {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty(key, st.link(s(o, key)));
+            out.add(o);
+        });
+        return out;
+    }
+
+    /** Whether the request carries a multipart file part. */
+    static boolean hasPart(Req r) {
+        return r.http.getBody().clone().readUtf8().contains("filename=");
+    }
+
+    /** The group named by gid, of which the user is a member. */
+    JsonObject memberOf(Req r, JsonObject me) throws Fail {
+        JsonObject g = st.groups.get(r.p("gid"));
+        if (g == null) throw new Fail("0", "群不存在");
+        if (!list(g, "members").contains(s(me, "id"))) throw new Fail("0", "您不在该群中");
+        return g;
+    }
+
+    static boolean manages(JsonObject g, JsonObject user) {
+        return s(g, "g_uid").equals(s(user, "id")) || list(g, "admins").contains(s(user, "id"));
+    }
+
+    /** The group named by gid, which the signed-in user owns or administers. */
+    JsonObject managed(Req r) throws Fail {
+        JsonObject g = memberOf(r, r.me());
+        if (!manages(g, r.user)) throw new Fail("0", "无权操作");
+        return g;
+    }
+
+    /** A plan ("4") or an article ("6") sent into a group's room as a card. */
+    Object card(JsonObject g, JsonObject me, JsonObject item, String type1) {
+        JsonObject m = st.addChat("g:" + s(g, "gid"), me, s(item, "title"), String.valueOf(st.now()));
+        m.addProperty("type1", type1);
+        m.addProperty("aid", s(item, "aid"));
+        for (String k : new String[]{"title", "shorttitle", "description", "isbets"}) m.addProperty(k, s(item, k));
+        sockets.broadcast("g:" + s(g, "gid"), "/member/america/", Sockets.content(List.of(m)));
+        return null;
+    }
+
+    /** A join request (type1 "54"; type2 "0" waiting, "1" approved), id = gid-uid. */
+    JsonObject apply(JsonObject g, String uid, String state) {
+        JsonObject u = st.user(st.users.get(uid)), a = new JsonObject();
+        a.addProperty("id", s(g, "gid") + "-" + uid);
+        a.addProperty("gid", s(g, "gid"));
+        a.addProperty("uid", uid);
+        a.addProperty("uid2", s(g, "g_uid"));
+        a.addProperty("type1", "54");
+        a.addProperty("type2", state);
+        a.addProperty("content", "申请加入");
+        a.addProperty("gname", s(g, "gname"));
+        a.addProperty("uname", s(u, "uname"));
+        a.addProperty("avatar", s(u, "avatar"));
+        a.addProperty("addtime", String.valueOf(st.now()));
+        return a;
     }
 
     JsonObject matchList(List<JsonObject> matches) {

@@ -115,6 +115,7 @@ final class Sockets {
                     }
                 } else {
                     if (c.room.startsWith("m:")) send(c, result("1", "", "/member/sysamerica/", content(visible(c, st.history(c.room, "", 20)))));
+                    if (c.room.startsWith("g:")) send(c, result("1", "", "/link/limits/", content(st.history(c.room, "", 20))));
                     lineCount(c.room);
                 }
                 break;

@@ -392,7 +392,7 @@ public final class State {
     }
 
     JsonObject post(JsonObject p, JsonObject viewer) {
-        JsonObject v = copy(p, "comments", "likes", "ago");
+        JsonObject v = copy(p, "comments", "likes", "collects", "ago");
         String time = ago(p);
         JsonArray comments = p.getAsJsonArray("comments");
         v.addProperty("cid", s(p, "id"));
@@ -410,7 +410,7 @@ public final class State {
 
     JsonObject group(JsonObject g, JsonObject viewer) {
         String uid = viewer == null ? "" : s(viewer, "id");
-        JsonObject v = copy(g, "members", "admins", "applies", "unread", "ago");
+        JsonObject v = copy(g, "members", "admins", "applies", "unread", "muted", "ago");
         v.addProperty("addtime", ago(g));
         v.addProperty("ip", chatIp);
         v.addProperty("port", chatPort);
