@@ -272,12 +272,12 @@ public final class IntegralDelegate extends BaseAppCompatDelegate implements Mat
 
    @Override
    public void updateIntegral(LabelValue event) {
-      // Needs a non-null value and a label equal to getArgMatchId(). Unlike the visibility paths,
+      // Needs a label (the stage) and a value equal to getArgMatchId(). Unlike the visibility paths,
       // this reloads even when isLoaded is true.
       if ((event != null ? event.value : null) != null) {
          String label = event.label;
-         if (label != null && Intrinsics.areEqual(label, this.getArgMatchId())) {
-            String value = event.value;
+         if (label != null && Intrinsics.areEqual(event.value, this.getArgMatchId())) {
+            String value = label;
             if (value == null) {
                Intrinsics.throwNpe();
                throw null;
