@@ -39,7 +39,6 @@ import app.bus.ToastHelper;
 import app.data.source.RemoteSource;
 import app.util.CommonUtils;
 import app.setting.ErrorConsumer;
-import app.setting.ItemTypeSelector;
 import app.setting.LogoutConfirmListener;
 import app.setting.PermissionDeniedAction;
 import app.setting.PickerDialogAction;
@@ -558,7 +557,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     OneToManyEndpoint typeBuilder = typeMapping.to(templators);
     // SettingItem maps to three binders, and ItemTypeSelector picks one per item. The second
     // constructor argument of photoItem (0) and of the list rows (1) differ for this choice.
-    typeBuilder.withKotlinClassLinker(ItemTypeSelector.instance);
+    typeBuilder.withKotlinClassLinker(ItemTypeSelector.INSTANCE);
     adapter.itemClickListener = new LambdaItemClickCallback(new PermissionAndExitHandler(this));
     // The user is fetched only on a fresh start, not when the view is rebuilt from saved state.
     if (savedInstanceState == null) {
