@@ -54,7 +54,6 @@ import app.setting.SettingArrowItemBinder;
 import app.setting.SettingAvatarItemBinder;
 import app.setting.SettingHeaderItemBinder;
 import app.setting.SettingListBinder;
-import app.setting.SettingPlainItemBinder;
 import app.setting.SettingsPresenter;
 import app.setting.SettingsPresenterContract;
 import app.setting.SettingsView;
@@ -554,7 +553,7 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     adapter.register(SettingsItem.class, new SettingListBinder(getResources().getDimensionPixelSize(2131165334), this));
     OneToManyFlow typeMapping =
         adapter.register(SettingItem.class);
-    ItemViewBinder[] templators = {new SettingHeaderItemBinder(), new SettingAvatarItemBinder(), new SettingArrowItemBinder(), new SettingPlainItemBinder()};
+    ItemViewBinder[] templators = {new SettingHeaderItemBinder(), new SettingAvatarItemBinder(), new SettingArrowItemBinder()};
     OneToManyEndpoint typeBuilder = typeMapping.to(templators);
     // SettingItem maps to three binders, and ItemTypeSelector picks one per item. The second
     // constructor argument of photoItem (0) and of the list rows (1) differ for this choice.
