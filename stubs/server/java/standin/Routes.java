@@ -108,7 +108,9 @@ final class Routes {
             if (r.p("uid").isEmpty()) return st.user(r.me());
             JsonObject u = st.users.get(r.p("uid"));
             if (u == null) throw new Fail("0", "用户不存在");
-            return st.user(u);
+            JsonObject v = st.user(u);
+            if (r.user != null) v.addProperty("pid", relation(r.user, u));
+            return v;
         });
         on("/cocogc/jump/", r -> st.link("/page/coconut.html?uid=" + (r.user == null ? "" : s(r.user, "id"))));
         // news home
@@ -176,6 +178,264 @@ final class Routes {
             st.notices.add(n);
             r.extra.addProperty("description", "发布成功");
             return null;
+        });
+        // Mine drawer: profile edit (multipart "avatar" or fields; an invite code binds once, to another user)
+        on("/member/edit/", r -> {
+            JsonObject me = r.me();
+            String body = r.http.getBodySize() > 0 ? r.http.getBody().clone().readUtf8() : "";
+            if (body.contains("name=\"avatar\"")) {
+                me.addProperty("avatar", "/page/avatar/" + s(me, "id") + "-" + st.newId() + ".jpg");
+                return null;
+            }
+            if (r.params.containsKey("uname") && r.p("uname").trim().isEmpty()) throw new Fail("0", "昵称不能为空");
+            if (r.params.containsKey("invitationcode")) {
+                String bound = s(me, "invitationcode"), code = r.p("invitationcode");
+                if (!bound.isEmpty() && !bound.equals("0")) throw new Fail("0", "已绑定过邀请码");
+                if (code.equals(s(me, "id")) || !st.users.containsKey(code)) throw new Fail("0", "邀请码不存在");
+                me.addProperty("invitationcode", code);
+            }
+            for (String k : new String[]{"uname", "qq", "weixin", "sex", "monolog"}) if (r.params.containsKey(k)) me.addProperty(k, r.p(k));
+            return null;
+        });
+        // notices to me: type1 2 @, 3 reply, 4 like (a page lists one type and marks it read); "type" counts the unread
+        on("/member/messagelist/", r -> {
+            String me = s(r.me(), "id");
+            List<JsonObject> mine = st.mentions.stream().filter(where("to", me)).sorted(NEWEST).collect(Collectors.toList());
+            JsonObject count = new JsonObject();
+            String[][] kinds = {{"at", "2"}, {"reply", "3"}, {"live", "4"}};
+            for (String[] k : kinds) count.addProperty(k[0], String.valueOf(mine.stream()
+                    .filter(n -> s(n, "type1").equals(k[1]) && !s(n, "read").equals("1")).count()));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject n : mine) {
+                if (!s(n, "type1").equals(r.p("type1"))) continue;
+                JsonObject from = st.users.get(s(n, "uid")), v = State.copy(n, "to", "ago", "read");
+                v.addProperty("uname", s(from, "uname"));
+                v.addProperty("avatar", s(from, "avatar"));
+                v.addProperty("addtime", st.ago(n));
+                v.addProperty("cid", s(n, "aid"));
+                v.addProperty("state", s(n, "read").equals("1") ? "1" : "0");
+                v.add("user", st.user(from));
+                rows.add(v);
+                n.addProperty("read", "1");
+            }
+            JsonObject out = st.rows(rows, r.i("page", 1), PAGE);
+            out.add("type", count);
+            return out;
+        });
+        // private messages: my conversations (last message each, newest first), clear them, a conversation's history, send, delete my own
+        on("/private_chat/private_list/", r -> {
+            String me = s(r.me(), "id");
+            Map<String, JsonObject> last = new java.util.LinkedHashMap<>();
+            st.privates.stream().filter(m -> !list(m, "cleared").contains(me)).sorted(NEWEST).forEach(m -> {
+                String other = s(m, "from").equals(me) ? s(m, "to") : s(m, "to").equals(me) ? s(m, "from") : null;
+                if (other != null) last.putIfAbsent(other, m);
+            });
+            JsonArray out = new JsonArray();
+            last.forEach((other, m) -> {
+                JsonObject v = new JsonObject();
+                v.add("user", st.user(st.users.get(other)));
+                v.addProperty("content", s(m, "type1").equals("2") ? "[图片]" : s(m, "body"));
+                v.addProperty("addtime", st.ago(m));
+                v.addProperty("is_read", st.privates.stream().anyMatch(x -> s(x, "from").equals(other) && s(x, "to").equals(me)
+                        && !s(x, "read").equals("1") && !list(x, "cleared").contains(me)) ? "0" : "1");
+                v.addProperty("uid1", other);
+                out.add(v);
+            });
+            return out;
+        });
+        on("/private_chat/clear/", r -> {
+            String me = s(r.me(), "id");
+            for (JsonObject m : st.privates) {
+                if (!s(m, "from").equals(me) && !s(m, "to").equals(me) || list(m, "cleared").contains(me)) continue;
+                if (!m.has("cleared")) m.add("cleared", new JsonArray());
+                m.getAsJsonArray("cleared").add(me);
+            }
+            return null;
+        });
+        on("/private_chat/link_limits/", r -> State.array(st.privateHistory(s(r.me(), "id"), r.p("uid1"), r.p("page"), 20)));
+        on("/private_chat/private_news/", r -> {
+            JsonObject me = r.me();
+            if (!st.users.containsKey(r.p("uid1")) || r.p("uid1").equals(s(me, "id"))) throw new Fail("0", "用户不存在");
+            boolean image = r.http.getBodySize() > 0 && r.http.getBody().clone().readUtf8().contains("name=\"imgs\"");
+            if (!image && r.p("content").trim().isEmpty()) throw new Fail("0", "消息不能为空");
+            JsonObject m = new JsonObject();
+            m.addProperty("id", st.newId());
+            m.addProperty("from", s(me, "id"));
+            m.addProperty("to", r.p("uid1"));
+            m.addProperty("type1", image ? "2" : "1");
+            m.addProperty("body", image ? "/page/private/" + s(m, "id") + ".jpg" : r.p("content"));
+            m.addProperty("ago", st.agoNow());
+            st.privates.add(m);
+            sockets.privateNews(m);
+            return null;
+        });
+        on("/private_chat/del/", r -> {
+            String me = s(r.me(), "id");
+            JsonObject m = st.privates.stream().filter(where("id", r.p("id"))).filter(x -> !r.p("id").isEmpty()).findFirst().orElse(null);
+            if (m == null || !s(m, "from").equals(me)) throw new Fail("0", "只能删除自己的消息");
+            st.privates.remove(m);
+            sockets.privateWithdrawn(m);
+            return null;
+        });
+        // my (or a user's) posts and replies
+        on("/member/publish/", r -> {
+            JsonObject me = r.p("uid").isEmpty() ? r.me() : st.users.get(r.p("uid"));
+            List<JsonObject> rows = st.posts.values().stream().filter(where("uid", s(me, "id"))).sorted(NEWEST).map(p -> {
+                JsonObject v = st.post(p, r.user), o = new JsonObject();
+                for (String k : new String[]{"id", "uid", "title", "addtime", "replynum", "content", "is_like"}) o.add(k, v.get(k));
+                o.addProperty("type2", "2");
+                o.addProperty("aid", s(p, "id"));
+                o.addProperty("lid", "");
+                o.addProperty("save_num", s(v, "likenum"));
+                o.addProperty("uname", s(me, "uname"));
+                o.addProperty("avatar", s(me, "avatar"));
+                return o;
+            }).collect(Collectors.toList());
+            return st.rows(rows, r.i("page", 1), PAGE);
+        });
+        on("/member/commlist/", r -> {
+            JsonObject me = r.p("uid").isEmpty() ? r.me() : st.users.get(r.p("uid"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : st.posts.values())
+                for (com.google.gson.JsonElement e : p.getAsJsonArray("comments")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (!s(c, "uid").equals(s(me, "id"))) continue;
+                    JsonObject v = State.copy(c, "likes");
+                    v.addProperty("aid", s(p, "id"));
+                    v.addProperty("addtime", st.ago(c));
+                    v.addProperty("save_num", String.valueOf(list(c, "likes").size()));
+                    v.addProperty("is_like", r.user != null && list(c, "likes").contains(s(r.user, "id")) ? "1" : "0");
+                    v.addProperty("uname", s(me, "uname"));
+                    v.addProperty("avatar", s(me, "avatar"));
+                    v.addProperty("original", s(p, "content"));
+                    v.addProperty("r_num", "0");
+                    v.addProperty("landlord", "0");
+                    v.addProperty("type", "2");
+                    v.addProperty("type2", "2");
+                    rows.add(v);
+                }
+            rows.sort(NEWEST);
+            return st.rows(rows, r.i("page", 1), PAGE);
+        });
+        // my collection: type 1 news, 2 circle posts; page = the last shown (collection id or item id), newest first
+        on("/member/mycollection/", r -> {
+            String me = s(r.me(), "id");
+            List<JsonObject> mine = st.collections.stream().filter(where("uid", me)).filter(c -> s(c, "type").equals(r.p("type")))
+                    .sorted(NEWEST).collect(Collectors.toList());
+            int from = 0;
+            for (int k = 0; k < mine.size(); k++) if (s(mine.get(k), "id").equals(r.p("page")) || s(mine.get(k), "aid").equals(r.p("page"))) from = k + 1;
+            JsonArray out = new JsonArray();
+            for (JsonObject c : State.page(mine.subList(from, mine.size()), 1, PAGE)) {
+                JsonObject v = r.p("type").equals("2") ? st.post(st.posts.get(s(c, "aid")), r.user) : st.news(st.news.get(s(c, "aid")));
+                v.addProperty("collection_id", s(c, "id"));
+                out.add(v);
+            }
+            return out;
+        });
+        on("/member/delcollection/", r -> {
+            String me = s(r.me(), "id");
+            List<String> ids = r.params.getOrDefault("id[]", new ArrayList<>());
+            st.collections.removeIf(c -> s(c, "uid").equals(me) && s(c, "type").equals(r.p("type"))
+                    && (ids.isEmpty() || ids.contains(s(c, "id")) || ids.contains(s(c, "aid"))));
+            r.extra.addProperty("description", "删除成功");
+            return null;
+        });
+        // system messages (to everyone or to me), newest first after the last shown; the detail marks one read
+        on("/member/mymessagelist/", r -> {
+            String me = s(r.me(), "id");
+            List<JsonObject> mine = st.messages.stream().filter(m -> s(m, "to").isEmpty() || s(m, "to").equals(me))
+                    .sorted(NEWEST).collect(Collectors.toList());
+            int from = 0;
+            for (int k = 0; k < mine.size(); k++) if (s(mine.get(k), "message_id").equals(r.p("page"))) from = k + 1;
+            return State.array(State.page(mine.subList(from, mine.size()), 1, PAGE).stream().map(m -> message(m, me)).collect(Collectors.toList()));
+        });
+        on("/member/mymessage/", r -> {
+            String me = s(r.me(), "id");
+            JsonObject m = st.messages.stream().filter(x -> s(x, "message_id").equals(r.p("message_id"))).findFirst().orElse(null);
+            if (m == null || !s(m, "to").isEmpty() && !s(m, "to").equals(me)) throw new Fail("0", "消息不存在");
+            if (!m.has("readers")) m.add("readers", new JsonArray());
+            if (!list(m, "readers").contains(me)) m.getAsJsonArray("readers").add(me);
+            return message(m, me);
+        });
+        // recharge: an order is made and stays unpaid (no payment ever reaches this stand-in, so no diamonds are added)
+        on("/alipay/apppay/", r -> {
+            JsonObject o = order(r.me(), r.p("amount"), "alipay");
+            return "app_id=&method=alipay.trade.app.pay&out_trade_no=" + s(o, "id") + "&total_amount=" + s(o, "amount") + "&sign=";
+        });
+        on("/weixin/apppay/", r -> {
+            JsonObject o = order(r.me(), r.p("amount"), "weixin"), info = new JsonObject();
+            for (String k : new String[]{"appid", "code_url", "mch_id", "partnerid", "sign", "return_msg"}) info.addProperty(k, "");
+            info.addProperty("prepayid", s(o, "id"));
+            info.addProperty("noncestr", st.newId());
+            info.addProperty("package", "Sign=WXPay");
+            info.addProperty("timestamp", String.valueOf(st.now()));
+            info.addProperty("result_code", "SUCCESS");
+            info.addProperty("return_code", "SUCCESS");
+            info.addProperty("trade_type", "APP");
+            return info;
+        });
+        // diamond flow: type 0 diamonds, 1 coconut exchanges; page = the last shown id, newest first
+        on("/member/flowingwater/", r -> {
+            String me = s(r.me(), "id");
+            List<JsonObject> mine = st.flow.stream().filter(where("uid", me)).filter(f -> s(f, "kind").equals(r.p("type")))
+                    .sorted(NEWEST).collect(Collectors.toList());
+            int from = 0;
+            for (int k = 0; k < mine.size(); k++) if (s(mine.get(k), "id").equals(r.p("page"))) from = k + 1;
+            return State.array(State.page(mine.subList(from, mine.size()), 1, PAGE).stream().map(f -> {
+                JsonObject v = State.copy(f, "uid", "kind", "ago");
+                v.addProperty("createtime", st.ago(f));
+                v.addProperty("changetype", s(f, "kind"));
+                return v;
+            }).collect(Collectors.toList()));
+        });
+        // coconut exchange: number diamonds (at most cocogc_use and the balance) become number * 0.054 coconut points
+        on("/cocogc/convert/", r -> {
+            JsonObject me = r.me(), u = st.user(me);
+            int n = r.i("number", 0), usable = Integer.parseInt(s(u, "cocogc_use")), balance = Integer.parseInt(s(u, "number"));
+            if (n <= 0 || n > usable || n > balance) throw new Fail("0", "兑换失败，超过兑换上限");
+            me.addProperty("number", String.valueOf(balance - n));
+            me.addProperty("cocogc_use", String.valueOf(usable - n));
+            me.addProperty("cocogc_number", String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(s(u, "cocogc_number")) + n * 0.054));
+            st.book(me, -n, "兑换椰子分", "1");
+            u = st.user(me);
+            JsonObject out = new JsonObject();
+            for (String k : new String[]{"number", "cocogc_use", "cocogc_number"}) out.add(k, u.get(k));
+            return out;
+        });
+        // invitation: my code (my id, what signInOrUp and /member/edit take) and the page to share
+        on("/member/member_code/", r -> {
+            JsonObject me = r.me();
+            r.extra.addProperty("share", st.link("/page/invite.html?code=" + s(me, "id")));
+            return s(me, "id");
+        });
+        on("/member/proposal/", r -> {
+            JsonObject me = r.me();
+            if (r.p("content").trim().isEmpty()) throw new Fail("0", "请填写反馈内容");
+            String body = r.http.getBodySize() > 0 ? r.http.getBody().clone().readUtf8() : "";
+            JsonObject f = new JsonObject();
+            f.addProperty("uid", s(me, "id"));
+            f.addProperty("content", r.p("content"));
+            f.addProperty("contact", r.p("contact"));
+            f.addProperty("imgs", String.valueOf(body.split("name=\"imgs\\[", -1).length - 1));
+            st.feedback.add(f);
+            return null;
+        });
+        // follow or unfollow a user: answers the relation afterwards ("0" none, "2" following, "3" both)
+        on("/member/attention/", r -> {
+            JsonObject me = r.me(), other = st.users.get(r.p("uid2"));
+            if (other == null || other == me) throw new Fail("0", "不能关注该用户");
+            if (!me.has("follows")) me.add("follows", new JsonArray());
+            JsonArray follows = me.getAsJsonArray("follows");
+            if (!follows.remove(new JsonPrimitive(s(other, "id")))) follows.add(s(other, "id"));
+            return relation(me, other);
+        });
+        on("/member/listatt/", r -> {
+            JsonObject u = r.p("uid").isEmpty() ? r.me() : st.users.get(r.p("uid"));
+            return userRows(list(u, "follows").stream().map(st.users::get).collect(Collectors.toList()), r);
+        });
+        on("/member/listfan/", r -> {
+            JsonObject u = r.p("uid").isEmpty() ? r.me() : st.users.get(r.p("uid"));
+            return userRows(st.users.values().stream().filter(x -> list(x, "follows").contains(s(u, "id"))).collect(Collectors.toList()), r);
         });
         // groups: search by code, join (an examined group takes an application), the user's created and joined groups
         on("/group/groupsear", r -> {
@@ -316,5 +576,41 @@ final class Routes {
             out.add(o);
         });
         return out;
+    }
+
+    // ---- Mine drawer
+
+    static String relation(JsonObject me, JsonObject other) {
+        boolean follows = list(me, "follows").contains(s(other, "id")), back = list(other, "follows").contains(s(me, "id"));
+        return follows ? back ? "3" : "2" : "0";
+    }
+
+    JsonObject userRows(List<JsonObject> users, Req r) {
+        return st.rows(users.stream().map(u -> {
+            JsonObject v = st.user(u);
+            if (r.user != null) v.addProperty("pid", relation(r.user, u));
+            return v;
+        }).collect(Collectors.toList()), r.i("page", 1), PAGE);
+    }
+
+    JsonObject message(JsonObject m, String reader) {
+        JsonObject v = State.copy(m, "to", "ago", "readers");
+        v.addProperty("reltime", st.ago(m));
+        v.addProperty("is_uid", list(m, "readers").contains(reader) ? "1" : "0");
+        v.addProperty("jump_id", s(m, "aid"));
+        v.addProperty("jump_url", st.link(s(m, "jump_url")));
+        return v;
+    }
+
+    JsonObject order(JsonObject me, String amount, String way) throws Fail {
+        if (!amount.matches("[1-9]\\d{0,5}")) throw new Fail("0", "充值金额不正确");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", st.newId());
+        o.addProperty("uid", s(me, "id"));
+        o.addProperty("amount", amount);
+        o.addProperty("way", way);
+        o.addProperty("paid", "0");
+        st.orders.add(o);
+        return o;
     }
 }

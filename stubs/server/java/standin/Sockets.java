@@ -114,6 +114,7 @@ final class Sockets {
                     }
                 } else {
                     if (c.room.startsWith("m:")) send(c, result("1", "", "/link/limits/", content(st.history(c.room, "", 20))));
+                    if (c.room.startsWith("u:") && c.uid != null) privateOpened(c);
                     lineCount(c.room);
                 }
                 break;
@@ -199,5 +200,31 @@ final class Sockets {
         data.addProperty("news", news);
         data.addProperty("dynamic", dynamic);
         for (Conn c : conns.values()) if (c.room.equals("main") && uid.equals(c.uid)) send(c, result("1", "", NOTICE, data));
+    }
+
+    // ---- private chat: "/&uid1=U" is a user's conversation with U; the history comes on login, new and withdrawn messages to both sides
+
+    void privateOpened(Conn c) {
+        String other = c.room.substring(2);
+        for (JsonObject m : st.privates) if (s(m, "from").equals(other) && s(m, "to").equals(c.uid)) m.addProperty("read", "1");
+        send(c, result("1", "", "/link/limits/", content(st.privateHistory(c.uid, other, "", 20))));
+    }
+
+    void privateNews(JsonObject m) {
+        String from = s(m, "from"), to = s(m, "to");
+        for (Conn c : conns.values()) {
+            boolean sender = c.room.equals("u:" + to) && from.equals(c.uid), receiver = c.room.equals("u:" + from) && to.equals(c.uid);
+            if (receiver) m.addProperty("read", "1");
+            if (sender || receiver) send(c, result("1", "", "/member/america/", content(List.of(st.privateMsg(m)))));
+        }
+    }
+
+    /** To the other side: "/member/withdraw/" with gid = the writer and id = the message, no content. */
+    void privateWithdrawn(JsonObject m) {
+        JsonObject data = new JsonObject();
+        data.addProperty("gid", s(m, "from"));
+        data.addProperty("id", s(m, "id"));
+        for (Conn c : conns.values())
+            if (c.room.equals("u:" + s(m, "from")) && s(m, "to").equals(c.uid)) send(c, result("1", "", "/member/withdraw/", data));
     }
 }

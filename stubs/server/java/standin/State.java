@@ -37,6 +37,9 @@ public final class State {
     final Map<String, List<JsonObject>> chat = new HashMap<>();
     final Set<String> online = new HashSet<>();
     final List<JsonObject> notices = new ArrayList<>();
+    /** Mine drawer: notices to a user, private messages, collections, system messages, diamond flow, feedback, pay orders. */
+    final List<JsonObject> mentions, privates, collections, messages, flow;
+    final List<JsonObject> feedback = new ArrayList<>(), orders = new ArrayList<>();
     private int nextId = 100000;
 
     State(Path seedFile) throws IOException {
@@ -51,6 +54,11 @@ public final class State {
         plans = index("plans", "aid");
         posts = index("posts", "id");
         groups = index("groups", "gid");
+        mentions = rowsOf("mentions");
+        privates = rowsOf("privates");
+        collections = rowsOf("collections");
+        messages = rowsOf("messages");
+        flow = rowsOf("flow");
         for (JsonElement e : seed.getAsJsonArray("chat")) {
             JsonObject m = e.getAsJsonObject();
             addChat(s(m, "room"), users.get(s(m, "uid")), s(m, "body"), ago(m));
@@ -61,6 +69,12 @@ public final class State {
         Map<String, JsonObject> map = new LinkedHashMap<>();
         for (JsonElement e : seed.getAsJsonArray(name)) map.put(s(e.getAsJsonObject(), key), e.getAsJsonObject());
         return map;
+    }
+
+    private List<JsonObject> rowsOf(String name) {
+        List<JsonObject> out = new ArrayList<>();
+        if (seed.has(name)) for (JsonElement e : seed.getAsJsonArray(name)) out.add(e.getAsJsonObject());
+        return out;
     }
 
     // ---- small helpers
@@ -394,5 +408,56 @@ public final class State {
         int end = all.size();
         for (int k = 0; k < all.size(); k++) if (s(all.get(k), "id").equals(before)) end = k;
         return new ArrayList<>(all.subList(Math.max(0, end - size), end));
+    }
+
+    /** For a test that looks: copies of the users or of a Mine list (privates, collections, messages, flow, feedback, orders). */
+    public synchronized List<JsonObject> snapshot(String name) {
+        List<JsonObject> rows = name.equals("users") ? new ArrayList<>(users.values()) : name.equals("privates") ? privates
+                : name.equals("collections") ? collections : name.equals("messages") ? messages : name.equals("flow") ? flow
+                : name.equals("feedback") ? feedback : name.equals("orders") ? orders : new ArrayList<>();
+        return rows.stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+    }
+
+    // ---- Mine drawer: private messages, diamond flow
+
+    /** A private message as ChatMsg (type1 1 text, 2 image: body is the image's address). */
+    JsonObject privateMsg(JsonObject m) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", s(m, "id"));
+        v.addProperty("gid", "");
+        v.addProperty("mid", "");
+        v.addProperty("aid", "");
+        v.addProperty("type1", s(m, "type1").isEmpty() ? "1" : s(m, "type1"));
+        v.addProperty("type2", "0");
+        v.addProperty("uid", s(m, "from"));
+        v.addProperty("uid1", s(m, "to"));
+        v.addProperty("state", "1");
+        v.addProperty("addtime", ago(m));
+        v.addProperty("body", link(s(m, "body")));
+        v.addProperty("name", s(users.get(s(m, "from")), "uname"));
+        v.addProperty("is", "1");
+        v.add("user", user(users.get(s(m, "from"))));
+        return v;
+    }
+
+    /** The messages between two users, oldest first; up to size before the one with id before (all when empty). */
+    List<JsonObject> privateHistory(String a, String b, String before, int size) {
+        List<JsonObject> all = privates.stream().filter(m -> s(m, "from").equals(a) && s(m, "to").equals(b)
+                || s(m, "from").equals(b) && s(m, "to").equals(a)).sorted(NEWEST.reversed()).collect(Collectors.toList());
+        int end = all.size();
+        for (int k = 0; k < all.size(); k++) if (s(all.get(k), "id").equals(before)) end = k;
+        return all.subList(Math.max(0, end - size), end).stream().map(this::privateMsg).collect(Collectors.toList());
+    }
+
+    /** Books a change of the user's diamonds (kind 0) or of what the user exchanged into coconuts (kind 1). */
+    void book(JsonObject u, int change, String note, String kind) {
+        JsonObject f = new JsonObject();
+        f.addProperty("id", newId());
+        f.addProperty("uid", s(u, "id"));
+        f.addProperty("change", String.valueOf(change));
+        f.addProperty("note", note);
+        f.addProperty("kind", kind);
+        f.addProperty("ago", agoNow());
+        flow.add(f);
     }
 }
