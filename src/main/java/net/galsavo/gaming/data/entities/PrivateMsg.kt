@@ -12,5 +12,5 @@ data class PrivateMsg(
     /**
      * Unread only when is_read is exactly "0". Any other value, including empty, counts as read.
      */
-    val isUnRead: Boolean = isRead.isNotEmpty() && isRead == "0"
+    val isUnRead: Boolean get() = isRead.isNotEmpty() && isRead == "0"
 }

@@ -50,6 +50,7 @@ import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.runtime.Permission;
 import com.yanzhenjie.permission.runtime.PermissionRequest;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.setting.SettingArrowItemBinder;
 import app.setting.SettingAvatarItemBinder;
@@ -556,9 +557,9 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
         adapter.register(SettingItem.class);
     ItemViewBinder[] templators = {new SettingHeaderItemBinder(), new SettingAvatarItemBinder(), new SettingArrowItemBinder()};
     OneToManyEndpoint typeBuilder = typeMapping.to(templators);
-    // SettingItem maps to three binders, and ItemTypeSelector picks one per item. The second
-    // constructor argument of photoItem (0) and of the list rows (1) differ for this choice.
-    typeBuilder.withKotlinClassLinker(ItemTypeSelector.instance);
+    // SettingItem maps to three binders: photoItem (type 0) to the photo row, lastItem (type 1) to
+    // the logout row; ItemTypeSelector picks the rows of the inner list only.
+    typeBuilder.withKotlinClassLinker((Function2) (position, item) -> Reflection.getOrCreateKotlinClass(((SettingItem) item).getType() == 0 ? SettingHeaderItemBinder.class : SettingArrowItemBinder.class));
     adapter.itemClickListener = new LambdaItemClickCallback(new PermissionAndExitHandler(this));
     // The user is fetched only on a fresh start, not when the view is rebuilt from saved state.
     if (savedInstanceState == null) {

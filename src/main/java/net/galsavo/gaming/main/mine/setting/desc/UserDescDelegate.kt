@@ -82,7 +82,7 @@ class UserDescDelegate : BaseAppCompatDelegate(), UserDescView {
             val userDescPresenter = presenter as UserDescPresenter
             val disposable = d0.a.a.a.v0.l.c1.b.y0(
                 userDescPresenter.repository.remoteSource.emperorApi.updateUserInfo(null, null, null, null, description, null)
-            ).subscribe(UserDescSubscriber<Any>(userDescPresenter), UserDescObserver<Any>(userDescPresenter))
+            ).subscribe(UserDescObserver<Any>(userDescPresenter), UserDescSubscriber<Any>(userDescPresenter))
             userDescPresenter.disposables.add(disposable)
             hideSoftInputFromFragment()
         }
