@@ -184,7 +184,7 @@ final class Routes {
             JsonObject me = r.me();
             String body = r.http.getBodySize() > 0 ? r.http.getBody().clone().readUtf8() : "";
             if (body.contains("name=\"avatar\"")) {
-                me.addProperty("avatar", "/page/avatar/" + s(me, "id") + "-" + st.newId() + ".jpg");
+                me.addProperty("avatar", st.link("/page/avatar/" + s(me, "id") + "-" + st.newId() + ".jpg"));
                 return null;
             }
             if (r.params.containsKey("uname") && r.p("uname").trim().isEmpty()) throw new Fail("0", "昵称不能为空");
