@@ -81,7 +81,9 @@ public final class BackendServer implements Closeable {
         String target = request.getPath();
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             log("WS " + target);
-            return new MockResponse().withWebSocketUpgrade(sockets.listener(target));
+            MockResponse upgrade = new MockResponse().withWebSocketUpgrade(sockets.listener(target));
+            // private chat answers its handshake as a network would, not at once: its screen subscribes to the open event on io threads after binding
+            return target.contains("&uid1=") ? upgrade.setHeadersDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS) : upgrade;
         }
         if (!target.startsWith("/api.3.0.php")) {
             String page = "<html><head><meta charset=\"utf-8\"><title>stand-in</title></head><body><h1>"
