@@ -82,8 +82,9 @@ public final class BackendServer implements Closeable {
         String target = request.getPath();
         if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             log("WS " + target);
-            // a chat room answers after a network's delay, as the app's room services expect (they subscribe after connecting)
-            return new MockResponse().withWebSocketUpgrade(sockets.listener(target)).setHeadersDelay(target.contains("&") ? 150 : 0, TimeUnit.MILLISECONDS);
+            // a chat room answers after a network's delay, as the app's room services expect (they subscribe to the open event on io threads after binding)
+            return new MockResponse().withWebSocketUpgrade(sockets.listener(target))
+                    .setHeadersDelay(target.contains("&uid1=") ? 300 : target.contains("&") ? 150 : 0, TimeUnit.MILLISECONDS);
         }
         if (target.startsWith("/img/") || target.startsWith("/download/")) {
             log(request.getMethod() + " " + target);
