@@ -239,6 +239,7 @@ public class AppComponent implements AndroidInjector<App>, Injector<App> {
         bind(net.galsavo.gaming.main.mine.publish.list.PublishListDelegate.class, new A1Provider(mainActivitySubcomponent), d -> { d.presenter = new publish.list.mvp.PublishListPresenter(userRepository()); d.toast = toastHelper(); });
         bind(net.galsavo.gaming.main.mine.quiz.QuizDelegate.class, new A2Provider(mainActivitySubcomponent), d -> { d.presenter = new app.mine.order.OrderPresenter(userRepository()); d.toast = toastHelper(); });
         bind(net.galsavo.gaming.main.recommend.RecommendDelegate.class, new CProvider(mainActivitySubcomponent), d -> { d.presenter = new app.news.home.HomePresenter(userRepository(), mainUseCase()); d.toast = toastHelper(); });
+        bind(net.galsavo.gaming.main.team.trend.TeamTrendDelegate.class, new O3Provider(mainActivitySubcomponent), d -> d.presenter = new app.news.NewsPresenterImpl(userRepository()));
         bind(net.galsavo.gaming.main.news.detail.related.RelatedNewsDelegate.class, new C6Provider(mainActivitySubcomponent), d -> d.presenter = new app.news.detail.disposables.DetailDisposables(userRepository()));
         bind(net.galsavo.gaming.main.mine.reward.RewardDelegate.class, new EProvider(mainActivitySubcomponent), d -> d.presenter = new app.reward.RewardPresenter(userRepository()));
         bind(net.galsavo.gaming.main.circle.search.all.SearchAllDelegate.class, new E0Provider(mainActivitySubcomponent), d -> d.presenter = new app.circle.search.all.SearchAllPresenter(userRepository()));
