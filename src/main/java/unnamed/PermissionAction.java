@@ -2,15 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-import app.bus.ToastHelper;
-
 import com.yanzhenjie.permission.Action;
-import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.main.mine.notice.privates.chat.PrivateChatDelegate;
 
 /**
- * Permission result action: {@code kind} 0 continues after the grant, 1 shows a toast on denial.
+ * Permission result action of the private chat's camera: {@code kind} 0 opens the camera after the grant, 1 shows a
+ * toast on denial.
  */
 public final class PermissionAction implements Action<List<String>> {
     public final int kind;
@@ -18,29 +16,8 @@ public final class PermissionAction implements Action<List<String>> {
 
     @Override
     public final void onAction(List<String> o) {
-        int switchingVar = this.kind;
-
-        // Kind 0 ignores the result list and opens the camera; kind 1 shows the toast. Other kinds
-        // throw NullPointerException.
-        switch (switchingVar) {
-            case 0 :
-                List resultList = (List) o;
-                ((PrivateChatDelegate) this.owner).openCamera();
-                return;
-            case 1 :
-                resultList = (List) o;
-                ToastHelper toast = ((PrivateChatDelegate) this.owner).toast;
-                // A null toast field ends in a thrown NullPointerException instead of a message.
-                if (toast == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("toast");
-                    throw null;
-                }
-
-                toast.showToast("未授予权限！！！无法更新头像");
-                return;
-            default:
-                throw null;
-        }
+        if (kind == 0) ((PrivateChatDelegate) owner).openCamera();
+        else ((PrivateChatDelegate) owner).toast.showToast("未授予权限！！！无法更新头像");
     }
 
     public PermissionAction(int kind, Object owner) {

@@ -1110,11 +1110,7 @@ final class Routes {
             return o;
         });
         on("/team/data/", r -> {
-            JsonObject t = st.teams.get(r.p("tid"));
-            if (t == null) throw new Fail("0", "战队不存在");
-            JsonObject o = new JsonObject();
-            o.add("team", team(t));
-            o.add("game", st.games.get(s(t, "gid")).deepCopy());
+            JsonObject t = st.teams.get(r.p("tid")), o = (JsonObject) table.get("/team").answer(r);
             for (String k : new String[]{"coach", "player"}) o.add(k, t.has(k) ? t.get(k).deepCopy() : new JsonArray());
             return o;
         });

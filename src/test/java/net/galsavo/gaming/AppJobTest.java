@@ -2,12 +2,21 @@ package net.galsavo.gaming;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.generated.binding.UserPreferences;
 import net.galsavo.gaming.data.api.EmperorApi;
 import net.galsavo.gaming.data.entities.User;
+import me.yokeyword.fragmentation.SupportHelper;
+import net.galsavo.gaming.main.MainActivity;
 import net.galsavo.gaming.main.MainService;
 
 import org.junit.After;
@@ -52,8 +61,50 @@ public abstract class AppJobTest {
         } while (System.currentTimeMillis() < end);
     }
 
+    protected static EmperorApi api() {
+        return ((App) RuntimeEnvironment.getApplication()).applicationInjector().emperorApiProvider.get();
+    }
+
+    /** The screen on top of the activity's stack. */
+    protected static Fragment top(MainActivity activity) {
+        return (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
+    }
+
+    /** The first view below v (v included) showing this text, or null. */
+    protected static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            View found = withText(((ViewGroup) v).getChildAt(k), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first view below v (v included) of this type, or null. */
+    protected static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+            T found = first(((ViewGroup) v).getChildAt(k), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The texts of the visible text views below v, in layout order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        texts(v, out);
+        return out;
+    }
+
+    protected static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), out);
+    }
+
     protected static void signIn(String phone) {
-        EmperorApi api = ((App) RuntimeEnvironment.getApplication()).applicationInjector().emperorApiProvider.get();
+        EmperorApi api = api();
         String code = api.getCode(phone).blockingFirst().getData();
         User user = api.signInOrUp(phone, code, code, "").blockingFirst().getData();
         UserPreferences.userIdDelegate.setValue(UserPreferences.INSTANCE, UserPreferences.delegatedProperties[1], user.getId());

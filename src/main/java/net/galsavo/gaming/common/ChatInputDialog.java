@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.betting.dialog.input.InputListener;
+import app.common.core.widget.SimpleTextWatcher;
 import app.client.core.widget.input.ChatActionListener;
 
 import net.galsavo.gaming.R;
@@ -46,15 +46,7 @@ public final class ChatInputDialog extends Dialog {
         final AppCompatEditText input = findViewById(R.id.input);
         final View send = findViewById(R.id.send);
         send.setEnabled(false);
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        input.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 send.setEnabled(editable.length() > 0);

@@ -32,10 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class LoginJobTest extends AppJobTest {
-    private static Object top(MainActivity activity) {
-        return SupportHelper.getTopFragment(activity.getSupportFragmentManager());
-    }
-
     @Test
     public void phoneAndSmsCodeSignInStoresTheSessionAndReturns() throws Exception {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {

@@ -82,10 +82,6 @@ public class AppStartTest extends AppJobTest {
         }
     }
 
-    private static Object top(MainActivity activity) {
-        return SupportHelper.getTopFragment(activity.getSupportFragmentManager());
-    }
-
     @Test
     public void privacyTermsAreAskedAtEachStartUntilAgreed() throws Exception {
         Dialog refused;

@@ -108,10 +108,6 @@ public class CircleJobTest extends AppJobTest {
         }
     }
 
-    private static EmperorApi api() {
-        return ((App) RuntimeEnvironment.getApplication()).applicationInjector().emperorApiProvider.get();
-    }
-
     private static String text(Fragment f, int id) {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
@@ -176,15 +172,6 @@ public class CircleJobTest extends AppJobTest {
         return out;
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-            View found = withText(((ViewGroup) v).getChildAt(k), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void aCommentIsPostedUnderThePostThenAnotherIsLikedAndReported() throws Exception {
         signIn("13800000001");
@@ -227,15 +214,6 @@ public class CircleJobTest extends AppJobTest {
             idle(800);
             assertTrue(SupportHelper.getTopFragment(activity.getSupportFragmentManager()) instanceof LoginDelegate);
         }
-    }
-
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-            T found = first(((ViewGroup) v).getChildAt(k), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

@@ -44,24 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class DataJobTest extends AppJobTest {
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-            View found = withText(((ViewGroup) v).getChildAt(k), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-            T found = first(((ViewGroup) v).getChildAt(k), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The data tab's first league page (职业联赛), its tab titled title clicked. */
     private static Fragment leagueTab(MainActivity activity, String title, Class<? extends Fragment> type) throws Exception {
         activity.findViewById(R.id.data).performClick();

@@ -45,22 +45,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ExpertJobTest extends AppJobTest {
-    static Fragment top(MainActivity activity) {
-        return (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
-    }
-
-    static void texts(View v, List<String> out) {
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE)
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), out);
-    }
-
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        texts(v, out);
-        return out;
-    }
-
     /** The expert tab's pager, on its first page ("推荐"). */
     static ViewPager openExpertTab(MainActivity activity) throws InterruptedException {
         idle(2800);

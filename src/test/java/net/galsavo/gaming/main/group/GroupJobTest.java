@@ -59,10 +59,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class GroupJobTest extends AppJobTest {
-    private static Fragment top(MainActivity activity) {
-        return (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
-    }
-
     private static RecyclerView groupStrip(Fragment main) {
         return main.getChildFragmentManager().findFragmentByTag(CircleDelegate.class.getName()).getView().findViewById(R.id.chat_list);
     }
@@ -205,10 +201,6 @@ public class GroupJobTest extends AppJobTest {
             idle(1500);
             assertEquals("[0 欢迎来到破晓粉丝群, 0 大家好, 2 image]", messages(chat).toString());
         }
-    }
-
-    private static EmperorApi api() {
-        return ((App) RuntimeEnvironment.getApplication()).applicationInjector().emperorApiProvider.get();
     }
 
     private static void confirm() throws Exception {
@@ -400,15 +392,6 @@ public class GroupJobTest extends AppJobTest {
         }
     }
 
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-            T found = first(((ViewGroup) v).getChildAt(k), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** A small JPEG in the app's files, as a camera or gallery hands one back. */
     private static File photo(MainActivity activity) throws Exception {
         File photo = new File(activity.getFilesDir(), "photo.jpg");
@@ -416,12 +399,4 @@ public class GroupJobTest extends AppJobTest {
         return photo;
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-            View found = withText(((ViewGroup) v).getChildAt(k), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

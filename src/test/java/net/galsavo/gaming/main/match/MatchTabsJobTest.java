@@ -51,10 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The tabs of a match's detail (方案, 赛况, 指数, 分析, 聊天), opened from the LoL page of the match tab. */
 public class MatchTabsJobTest extends AppJobTest {
-    private static Fragment top(MainActivity activity) {
-        return (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
-    }
-
     /** Row 1 of the LoL page is the live match 302 (PX vs CQ), row 2 the match 303 to come (XH vs PX). */
     private static MatchDetailDelegate openMatch(MainActivity activity, int row) throws InterruptedException {
         idle(2800);
@@ -83,18 +79,6 @@ public class MatchTabsJobTest extends AppJobTest {
         idle(1500);
         for (Fragment f : detail.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return (T) f;
         throw new AssertionError("no tab " + title);
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) texts(((ViewGroup) v).getChildAt(k), out);
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        texts(v, out);
-        return out;
     }
 
     @Test

@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class QuizJobTest extends AppJobTest {
-    private static Fragment top(MainActivity activity) {
-        return (Fragment) SupportHelper.getTopFragment(activity.getSupportFragmentManager());
-    }
-
     /** Mine drawer -> 我的竞猜: the order list. */
     private static RecyclerView openMyQuiz(MainActivity activity) throws InterruptedException {
         idle(2800);

@@ -116,10 +116,6 @@ public class NewsJobTest extends AppJobTest {
         }
     }
 
-    private static Object top(MainActivity activity) {
-        return SupportHelper.getTopFragment(activity.getSupportFragmentManager());
-    }
-
     /** From the news home, clicks the feed item with this title and returns the page it opens. */
     private static Fragment openFromFeed(MainActivity activity, String title) throws InterruptedException {
         RecyclerView list = shownList(openNewsHome(activity));
