@@ -1,17 +1,24 @@
 package run;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -19,18 +26,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
-import net.galsavo.gaming.main.MainService;
 import standin.BackendServer;
 
 /**
  * Not a test: starts the backend stand-in and the app as its launcher does, under Robolectric, runs the steps of -Dapp.script
- * (click:ID or click:TEXT, type:ID=TEXT, wait:MILLIS, back, shot:FILE.png, separated by ';'),
- * then prints the visible view tree. Run: mvn -q test -Dtest=RunApp -Dapp.script="..."
+ * (click:ID or click:TEXT, type:ID=TEXT, sms:ID=PHONE, wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are
+ * looked up in the topmost dialog or popup first), prints each toast, then the visible view tree.
+ * Run: mvn -q test -Dtest=RunApp -Dapp.script="..."
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,11 +49,9 @@ public class RunApp {
         System.setProperty("standin.verbose", System.getProperty("standin.verbose", "true"));
         BackendServer server = BackendServer.start(0);
         System.setProperty("app.server", server.baseUrl());
+        System.setProperty("robolectric.bindRealServices", "true"); // each bindService creates and binds the real service
         RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-xhdpi"));
         android.content.Context ctx = RuntimeEnvironment.getApplication();
-        MainService service = Robolectric.setupService(MainService.class);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(ctx, MainService.class), service.onBind(new Intent(ctx, MainService.class)));
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         String name = launch.getComponent().getClassName();
         System.out.println("[app] launching " + name);
@@ -64,6 +71,11 @@ public class RunApp {
                         ((EditText) find(a, it[0])).setText(it[1]);
                         break;
                     }
+                    case "sms": { // the code the stand-in sent to PHONE, as the SMS carries it
+                        String[] it = kv[1].split("=", 2);
+                        ((EditText) find(a, it[0])).setText(server.state().codeFor(it[1]));
+                        break;
+                    }
                     case "wait": idle(Long.parseLong(kv[1])); break;
                     case "back": a.onBackPressed(); break;
                     case "shot": shot(a, kv[1]); break;
@@ -78,20 +90,54 @@ public class RunApp {
         }
     }
 
+    private static int toasts;
+    private static Bitmap scratch;
+
+    /** Runs the main looper for millis, drawing the windows after each slice as a device would (animations, drawers), and prints new toasts. */
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (View root : windows()) {
+                if (scratch == null || scratch.getWidth() < root.getWidth() || scratch.getHeight() < root.getHeight())
+                    scratch = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(scratch));
+            }
+            List<Toast> shown = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            for (; toasts < shown.size(); toasts++)
+                System.out.println("[app] toast " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
 
+    /** The shown windows, bottom (the activity) to top (dialogs and popups). */
+    private static List<View> windows() {
+        List<View> out = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) if (root.isShown()) out.add(root);
+        return out;
+    }
+
     private static View find(Activity a, String idOrText) {
         int id = a.getResources().getIdentifier(idOrText, "id", a.getPackageName());
-        View v = id != 0 ? a.findViewById(id) : null;
-        if (v == null) v = byText(a.getWindow().getDecorView(), idOrText);
-        if (v == null) throw new IllegalArgumentException("no view " + idOrText);
-        return v;
+        List<View> roots = windows();
+        for (int k = roots.size() - 1; k >= 0; k--) {
+            View v = id != 0 ? shownWithId(roots.get(k), id) : null;
+            if (v == null) v = byText(roots.get(k), idOrText);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + idOrText);
+    }
+
+    private static View shownWithId(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownWithId(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View byText(View v, String text) {
@@ -110,10 +156,24 @@ public class RunApp {
         return null;
     }
 
+    /** The activity's window with the dialogs and popups over it, each placed by its gravity as the window manager places it. */
     private static void shot(Activity a, String path) throws Exception {
         View root = a.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bmp));
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        for (View w : windows()) {
+            if (w == root || !(w.getLayoutParams() instanceof WindowManager.LayoutParams)) continue;
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity, w.getWidth(), w.getHeight(),
+                    new Rect(0, 0, bmp.getWidth(), bmp.getHeight()), lp.x, lp.y, at, w.getLayoutDirection());
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            w.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(new File(path))) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

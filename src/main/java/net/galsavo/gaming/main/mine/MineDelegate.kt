@@ -184,13 +184,13 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         publishLayout.setOnClickListener(ClickListener(1, this))
         followedLayout.setOnClickListener(ClickListener(2, this))
         fansLayout.setOnClickListener(ClickListener(3, this))
-        // The count row and the list are shown only when cookies2 is non-empty, and the diamond
-        // and coconut rows get click listeners only in that case.
+        // The count row and the list are shown only when cookies2 is non-empty; the diamond and
+        // coconut rows always listen (without a session they open login).
+        userDiamondLayout.setOnClickListener(ClickListener(4, this))
+        userCoconutLayout.setOnClickListener(ClickListener(5, this))
         if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
             countLayout.visibility = View.VISIBLE
             recycler.visibility = View.VISIBLE
-            userDiamondLayout.setOnClickListener(ClickListener(4, this))
-            userCoconutLayout.setOnClickListener(ClickListener(5, this))
         } else {
             countLayout.visibility = View.GONE
         }
