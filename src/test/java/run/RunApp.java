@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,9 +94,9 @@ public class RunApp {
     private static int toasts;
     private static Bitmap scratch;
 
-    /** Runs the main looper for millis, drawing the windows after each slice as a device would (animations, drawers), and prints new toasts. */
+    /** Runs the main looper for millis of the app's and the wall's time, drawing the windows after each slice as a device would (animations, drawers), and prints new toasts. */
     private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + millis, appEnd = SystemClock.uptimeMillis() + millis;
         do {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             for (View root : windows()) {
@@ -107,7 +108,7 @@ public class RunApp {
             for (; toasts < shown.size(); toasts++)
                 System.out.println("[app] toast " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < appEnd);
     }
 
     /** The shown windows, bottom (the activity) to top (dialogs and popups). */
