@@ -222,6 +222,7 @@ public class AppComponent implements AndroidInjector<App>, Injector<App> {
         bind(net.galsavo.gaming.main.mine.setting.modify.ModifyDelegate.class, new ComponentProvider11(applicationComponent), d -> { d.presenter = new app.client.common.ui.mine.profile.modify.ModifyPresenter(userRepository()); d.toast = toastHelper(); });
         bind(net.galsavo.gaming.main.news.detail.more.MoreNewsDelegate.class, new ComponentProvider12(applicationComponent), d -> { });
         bind(net.galsavo.gaming.main.mine.account.MyAccountDelegate.class, new ComponentProvider13(applicationComponent), d -> { d.toast = toastHelper(); d.presenter = new app.client.common.ui.mine.account.AccountPresenterImpl(userRepository()); });
+        bind(net.galsavo.gaming.main.news.detail.bet.MyBetDelegate.class, new ComponentProvider14(applicationComponent), d -> { d.presenter = new app.news.order.CartPresenter(userRepository()); d.toast = toastHelper(); });
         bind(net.galsavo.gaming.main.mine.collect.MyCollectDelegate.class, new ComponentProvider15(applicationComponent), d -> { });
         bind(net.galsavo.gaming.main.mine.message.MyMessageDelegate.class, new ComponentProvider16(applicationComponent), d -> { d.toast = toastHelper(); d.presenter = new app.message.MyMessagePresenter(userRepository()); });
         bind(net.galsavo.gaming.main.news.detail.action.NewsActionDelegate.class, new ComponentProvider17(applicationComponent), d -> { d.presenter = new app.news.action.NewsActionPresenter(userRepository()); d.toast = toastHelper(); });

@@ -13,7 +13,6 @@ import app.generated.binding.applySchedulers
 import app.generated.binding.UserPreferences
 import app.news.order.CartErrorConsumer
 import app.news.order.CartPresenter
-import app.news.order.CartPresenterContract
 import app.news.order.CartResultConsumer
 import app.news.order.CartView
 import app.news.order.OrderBindingAdapter
@@ -35,7 +34,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
     OrderBindingAdapter.OrderCheckListener, BetSlipDialog.SubmitListener,
     BetSlipDialog.CloseListener, BetSlipDialog.SelectionListener {
 
-    @Inject lateinit var presenter: CartPresenterContract
+    @Inject lateinit var presenter: CartPresenter
     @Inject lateinit var toast: ToastHelper
     private var newsDetail: NewsDetail? = null
     private var user: User? = null
@@ -125,9 +124,9 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
         updateOrderCount(selectedOrders)
         submit.setOnClickListener(BetClickListener(0, this))
         orderLayout.setOnClickListener(BetClickListener(1, this))
-        // The cart is loaded only on first creation, not when state is restored.
+        // The user is loaded only on first creation, not when state is restored.
         if (savedInstanceState == null) {
-            presenter.loadCart()
+            presenter.loadUserInfo()
         }
     }
 
@@ -153,7 +152,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
             (parentFragment as NewsDetailDelegate).helper.start(LoginDelegate())
         }
         if (code == "101") {
-            tipDialog = ConfirmDialog(hostActivity!!, "钻石不足，是否充值", confirmText = "充值")
+            tipDialog = ConfirmDialog(hostActivity!!, "钻石不足，是否充值", null, "充值", false, false, 52)
             tipDialog?.confirmListener = object : ConfirmDialog.ConfirmListener {
                 override fun onConfirmed() {
                     (parentFragment as NewsDetailDelegate).helper.start(ChargeDelegate())
@@ -167,18 +166,18 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
                 dismissDialogs()
                 betDialog?.dismiss()
 
-                tipDialog = ConfirmDialog(hostActivity!!, "提交订单成功", confirmText = "查看订单")
+                tipDialog = ConfirmDialog(hostActivity!!, "提交订单成功", null, "查看订单", false, false, 52)
                 tipDialog?.confirmListener = object : ConfirmDialog.ConfirmListener {
                     override fun onConfirmed() {
                         (parentFragment as NewsDetailDelegate).helper.start(QuizDelegate())
                     }
                 }
 
-                // After a successful submit the cart is reloaded and a HiddenFlag with isHidden =
+                // After a successful submit the user is reloaded and a HiddenFlag with hidden =
                 // true is posted on the bus.
-                presenter.loadCart()
+                presenter.loadUserInfo()
                 val hiddenFlag = HiddenFlag()
-                hiddenFlag.isHidden = true
+                hiddenFlag.hidden = true
                 EventBus.subject.onNext(hiddenFlag)
                 tipDialog?.show()
     }
@@ -188,7 +187,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
      * least two entries. Entries become indexed form fields, for example a[0][id], a[0][money],
      * a[0][optionid].
      */
-    override fun onSubmit(data: Map<String, MutableList<String>>?) {
+    override fun onSubmit(data: Map<String, List<String>>) {
                 showCenterDialog()
                 data?.let {
                     if (data.isNotEmpty()) {
@@ -242,7 +241,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
     override fun onSelectionChanged(data: Any?) {
         if (data is NewsDetail.PushOrder && selectedOrders.contains(data)) {
             // The flag is reset before removal because the entry is looked up by equality.
-            selectedOrders[selectedOrders.indexOf(data)].selected = false
+            selectedOrders[selectedOrders.indexOf(data)].isSelected = false
             if (selectedOrders.remove(data)) {
                 updateOrderCount(selectedOrders)
 
@@ -250,9 +249,9 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
                 // Remaining selections are marked again in the full push list. Each one must be in
                 // that list, because indexOf returns -1 otherwise.
                 for (i in 0 until selectedOrders.size) {
-                    orders[orders.indexOf(selectedOrders[i])].selected = true
+                    orders[orders.indexOf(selectedOrders[i])].isSelected = true
                 }
-                if (orders.contains(data)) orders[orders.indexOf(data)].selected = false
+                if (orders.contains(data)) orders[orders.indexOf(data)].isSelected = false
                 adapter.items = orders
                 adapter.notifyDataSetChanged()
             }
@@ -285,7 +284,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
             selectedOrders.clear()
             updateOrderCount(selectedOrders)
             for (i in orders.indices) {
-                orders[i].selected = false
+                orders[i].isSelected = false
             }
             adapter.items = orders
             adapter.notifyDataSetChanged()
@@ -314,7 +313,7 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
                                 news.push?.let { orders ->
                                     target.selectedOrders.clear()
                                     for (i in orders.indices) {
-                                        orders[i].selected = true
+                                        orders[i].isSelected = true
                                         target.selectedOrders.add(orders[i])
                                     }
                                     // After select-all, the adapter shows selectedOrders, which
