@@ -242,6 +242,35 @@ final class Routes {
             rows.add("group_list", State.array(st.groupsOf(r.user)));
             return rows;
         });
+        // a post of the session's user: title, content, picture parts imgs[n]; each user of @[] gets an @ notice of it
+        on("/circle/edit/", r -> {
+            JsonObject me = r.me(), p = new JsonObject();
+            if (r.p("content").trim().isEmpty()) throw new Fail("0", "内容不能为空");
+            int images = r.http.getBody().clone().readUtf8().split("name=\"imgs\\[").length - 1;
+            p.addProperty("id", st.newId());
+            p.addProperty("uid", s(me, "id"));
+            p.addProperty("ago", st.agoNow());
+            p.addProperty("title", r.p("title"));
+            p.addProperty("content", r.p("content"));
+            JsonArray imgs = new JsonArray();
+            for (int k = 0; k < images; k++) imgs.add(st.link("/img/" + s(p, "id") + "_" + k + ".png"));
+            p.add("imgs", imgs);
+            p.add("likes", new JsonArray());
+            p.add("comments", new JsonArray());
+            for (String k : new String[]{"topping", "essence", "recommend"}) p.addProperty(k, "0");
+            st.posts.put(s(p, "id"), p);
+            for (String uid : r.params.getOrDefault("@[]", new ArrayList<>())) {
+                JsonObject n = new JsonObject();
+                for (String k : new String[]{"uid", "ago", "title", "content"}) n.add(k, p.get(k));
+                n.addProperty("to", uid);
+                n.addProperty("type1", "2");
+                n.addProperty("type2", "2");
+                n.addProperty("aid", s(p, "id"));
+                st.mentions.add(n);
+            }
+            r.extra.addProperty("description", "发布成功");
+            return null;
+        });
         on("/circle/like/", r -> {
             JsonObject me = r.me(), p = st.posts.get(r.p("cid"));
             if (p == null) throw new Fail("0", "帖子不存在");
@@ -407,7 +436,7 @@ final class Routes {
                 JsonObject v = new JsonObject();
                 v.add("user", st.user(st.users.get(other)));
                 v.addProperty("content", s(m, "type1").equals("2") ? "[图片]" : s(m, "body"));
-                v.addProperty("addtime", st.ago(m));
+                v.addProperty("addtime", st.date(m));
                 v.addProperty("is_read", st.privates.stream().anyMatch(x -> s(x, "from").equals(other) && s(x, "to").equals(me)
                         && !s(x, "read").equals("1") && !list(x, "cleared").contains(me)) ? "0" : "1");
                 v.addProperty("uid1", other);
@@ -500,6 +529,7 @@ final class Routes {
             for (JsonObject c : State.page(mine.subList(from, mine.size()), 1, PAGE)) {
                 JsonObject v = r.p("type").equals("2") ? st.post(st.posts.get(s(c, "aid")), r.user) : st.news(st.news.get(s(c, "aid")));
                 v.addProperty("collection_id", s(c, "id"));
+                v.addProperty("collection_time", st.date(c));
                 out.add(v);
             }
             return out;
@@ -877,7 +907,7 @@ final class Routes {
                 int games = played.size(), won = count.get("win").getAsInt();
                 count.addProperty("title", s(team, "title"));
                 count.addProperty("shorttitle", s(team, "shorttitle"));
-                count.addProperty("winrate", (games == 0 ? 0 : won * 100 / games) + "%");
+                count.addProperty("winrate", String.valueOf(games == 0 ? 0 : won * 100 / games));
                 c.add("count", count);
                 c.add("rows", State.array(played.stream().map(st::match).collect(Collectors.toList())));
                 combat.add(c);
@@ -1121,7 +1151,7 @@ final class Routes {
                     .filter(m -> st.status(m).equals("16")).collect(Collectors.toList());
             int[] wl = record(played).getOrDefault(s(t, "id"), new int[2]);
             JsonObject info = new JsonObject(), o = new JsonObject();
-            info.addProperty("field", (played.isEmpty() ? 0 : 100 * wl[0] / played.size()) + "%");
+            info.addProperty("field", String.valueOf(played.isEmpty() ? 0 : 100 * wl[0] / played.size()));
             JsonArray rows = new JsonArray();
             for (JsonObject m : played) {
                 JsonObject v = st.match(m), row = new JsonObject();

@@ -120,6 +120,11 @@ public final class State {
         return String.valueOf(started - (long) (o.has("ago") ? o.get("ago").getAsDouble() * 3600 : 0));
     }
 
+    /** An item's "ago" as the app shows a date and time. */
+    String date(JsonObject o) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(Long.parseLong(ago(o)) * 1000));
+    }
+
     /** A link given in the seed as "/page/..." points at this server. */
     String link(String url) {
         return url.startsWith("/") ? base + url : url;
@@ -572,11 +577,11 @@ public final class State {
         return new ArrayList<>(all.subList(Math.max(0, end - size), end));
     }
 
-    /** For a test that looks: copies of the users or of a Mine list (privates, collections, messages, flow, feedback, orders). */
+    /** For a test that looks: copies of the users or of a Mine list (privates, collections, messages, flow, feedback, orders, mentions). */
     public synchronized List<JsonObject> snapshot(String name) {
         List<JsonObject> rows = name.equals("users") ? new ArrayList<>(users.values()) : name.equals("privates") ? privates
                 : name.equals("collections") ? collections : name.equals("messages") ? messages : name.equals("flow") ? flow
-                : name.equals("feedback") ? feedback : name.equals("orders") ? payOrders : new ArrayList<>();
+                : name.equals("feedback") ? feedback : name.equals("orders") ? payOrders : name.equals("mentions") ? mentions : new ArrayList<>();
         return rows.stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 

@@ -4,11 +4,20 @@ import net.galsavo.gaming.AppJobTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.Manifest;
 import android.os.Environment;
 import androidx.appcompat.widget.AppCompatImageView;
 import java.io.File;
+import java.io.FileOutputStream;
+import com.google.gson.JsonObject;
+import com.zhihu.matisse.ui.MatisseActivity;
+import net.galsavo.gaming.main.circle.post.CirclePostDelegate;
+import org.robolectric.annotation.Config;
 import net.galsavo.gaming.main.comment.detail.CommentDetailDelegate;
 import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
 import android.view.ViewGroup;
@@ -80,6 +89,45 @@ public class CircleJobTest extends AppJobTest {
     }
 
     @Test
+    public void aPostWithAPictureAndAMentionIsPublishedAndLeadsTheNewestFeed() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            idle(2800);
+            CircleDelegate circle = (CircleDelegate) top(activity).getChildFragmentManager().findFragmentByTag(CircleDelegate.class.getName());
+            circle.getView().findViewById(R.id.sortLayout).performClick();
+            circle.getSortMenu().getMenu().performIdentifierAction(R.id.menu_new, 0);
+            idle(800);
+            circle.getView().findViewById(R.id.post).performClick();
+            idle(800);
+            CirclePostDelegate editor = (CirclePostDelegate) top(activity);
+            ((EditText) editor.getView().findViewById(R.id.title)).setText("周末观赛");
+            ((EditText) editor.getView().findViewById(R.id.content)).setText("决赛一起看");
+            editor.getView().findViewById(R.id.notice).performClick();
+            idle(1500);
+            ((View) withText(top(activity).getView().findViewById(R.id.recycler), "解说阿杰").getParent()).performClick();
+            idle(800);
+            File photo = new File(activity.getCacheDir(), "photo.jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            editor.onActivityResult(104, Activity.RESULT_OK, new Intent()
+                    .putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(Uri.fromFile(photo))))
+                    .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(photo.getPath()))));
+            editor.getView().findViewById(R.id.send).performClick();
+            idle(1500);
+            assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(top(activity) instanceof MainDelegate);
+            CircleContent first = (CircleContent) ((MultiTypeAdapter) ((RecyclerView) circle.getView().findViewById(R.id.recycler)).getAdapter()).getItems().get(0);
+            assertEquals("电竞小王 周末观赛 @解说阿杰 决赛一起看 1", first.getUser().getUname() + " " + first.getTitle() + " " + first.getContent() + " " + first.getImgs().size());
+            List<JsonObject> mentions = server.state().snapshot("mentions");
+            JsonObject at = mentions.get(mentions.size() - 1);
+            assertEquals("2001 1001 " + first.getId(), at.get("to").getAsString() + " " + at.get("uid").getAsString() + " " + at.get("aid").getAsString());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aSpeakerNoticeBeyondTheBalanceIsAnswered101AndOffersTheRecharge() throws Exception {
         signIn("13900000001");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -102,6 +150,10 @@ public class CircleJobTest extends AppJobTest {
             ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertEquals("钻石不足，是否充值", dialog.titleView.getText().toString());
+            int[] at = new int[2];
+            dialog.findViewById(R.id.action).getLocationInWindow(at);
+            View decor = dialog.getWindow().getDecorView();
+            assertTrue(at[0] + dialog.findViewById(R.id.action).getWidth() <= decor.getWidth() - decor.getPaddingRight());
             dialog.findViewById(R.id.action).performClick();
             idle(500);
             assertTrue(SupportHelper.getTopFragment(activity.getSupportFragmentManager()) instanceof ChargeDelegate);

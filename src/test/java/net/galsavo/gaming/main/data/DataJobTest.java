@@ -38,6 +38,7 @@ import net.galsavo.gaming.main.data.schedule.MatchScheduleDelegate;
 import net.galsavo.gaming.main.team.TeamDelegate;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -143,6 +144,7 @@ public class DataJobTest extends AppJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theTeamPageShowsTheTeamWithItsNewsScheduleRecordAndRoster() throws Exception {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
@@ -174,7 +176,8 @@ public class DataJobTest extends AppJobTest {
                     if (o instanceof TeamPlayerInfos) for (TeamPlayer p : ((TeamPlayerInfos) o).getList()) seen.add(p.getShortTitle());
                 }
             }
-            assertEquals("[春季赛首周回顾：星火开门红, XH vs LT, XH vs PX, 场胜率 100%, 星火战队 vs 雷霆战队 1, 成立时间 2018年, 所在地区 中国 上海, 战队主场 上海, Dawn, Ray]",
+            assertTrue(texts(team.getView()).toString(), texts(team.getView()).contains("100%"));
+            assertEquals("[春季赛首周回顾：星火开门红, XH vs LT, XH vs PX, 场胜率 100, 星火战队 vs 雷霆战队 1, 成立时间 2018年, 所在地区 中国 上海, 战队主场 上海, Dawn, Ray]",
                     seen.toString());
         }
     }

@@ -126,6 +126,7 @@ public class MatchTabsJobTest extends AppJobTest {
             MatchDetailDelegate detail = openMatch(c.get(), 2);
             List<String> shown = texts(tab(detail, "分析", MatchAnalysisDelegate.class).getView().findViewById(R.id.recycler));
             assertTrue(shown.toString(), shown.contains("近期战绩"));
+            assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("赢盘率\\d+%")));
             assertFalse(shown.toString(), shown.contains("交锋历史"));
         }
     }

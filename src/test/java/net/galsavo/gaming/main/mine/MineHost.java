@@ -27,6 +27,11 @@ public abstract class MineHost extends AppJobTest {
 
     protected void openMine(String phone) throws Exception {
         signIn(phone);
+        openMine();
+    }
+
+    /** The app started and the drawer open, with the session as it stands. */
+    protected void openMine() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle(2800);

@@ -66,6 +66,7 @@ public class MineInboxJobTest extends MineHost {
         for (Object o : inbox.adapter.getItems())
             rows.add(((PrivateMsg) o).getUser().getUname() + ":" + ((PrivateMsg) o).getContent() + ":" + ((PrivateMsg) o).isUnRead());
         assertEquals("[峡谷老司机:记得带零食:true, 解说阿杰:欢迎关注我的方案:false]", rows.toString());
+        assertTrue(texts(inbox.getView()).toString(), texts(inbox.getView()).stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
         ((ViewPager) notice.getView().findViewById(R.id.pager)).setCurrentItem(1);
         idle(800);
         NoticeListDelegate mentions = page(notice, NoticeListDelegate.class);

@@ -66,6 +66,7 @@ public class MineListsJobTest extends MineHost {
         CircleCollectDelegate circle = page(collect, CircleCollectDelegate.class, 0);
         assertEquals("春季赛首周回顾：星火开门红 数据看板：破晓战队前期节奏", ((News) news.adapter.getItems().get(0)).getTitle()
                 + " " + ((News) news.adapter.getItems().get(1)).getTitle());
+        assertTrue(texts(news.getView()).toString(), texts(news.getView()).stream().anyMatch(t -> t.matches("收藏于: \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
         ((ViewPager) collect.getView().findViewById(R.id.pager)).setCurrentItem(1);
         idle(800);
         assertEquals("春季赛观赛指南", ((CircleContent) circle.adapter.getItems().get(0)).getTitle());

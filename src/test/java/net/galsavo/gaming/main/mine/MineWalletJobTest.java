@@ -43,8 +43,9 @@ public class MineWalletJobTest extends MineHost {
     }
 
     @Test
-    public void theDiamondAccountShowsTheBalanceAndTheCashFlowNewestFirst() throws Exception {
-        openMine("13800000001");
+    public void theDiamondAccountOfAUserSignedInAfterTheDrawerWasBuiltShowsTheBalanceAndTheCashFlow() throws Exception {
+        openMine();
+        signIn("13800000001");
         MyAccountDelegate account = (MyAccountDelegate) header(R.id.userDiamondLayout);
         idle(500);
         assertEquals("1000", text(account.getView(), R.id.txt_account_money));

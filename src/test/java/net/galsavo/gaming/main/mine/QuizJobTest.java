@@ -54,7 +54,9 @@ public class QuizJobTest extends AppJobTest {
     private static void clickOrder(RecyclerView orders, int position) throws InterruptedException {
         orders.scrollToPosition(position);
         idle(300);
-        ((OrderItemBindingBase) DataBindingUtil.getBinding(orders.findViewHolderForAdapterPosition(position).itemView)).addressText.performClick();
+        TextView again = ((OrderItemBindingBase) DataBindingUtil.getBinding(orders.findViewHolderForAdapterPosition(position).itemView)).addressText;
+        assertTrue("继续下单".contentEquals(again.getText()) && again.isShown() && again.getWidth() > 0);
+        again.performClick();
         idle(1000);
     }
 

@@ -195,6 +195,9 @@ public class NewsJobTest extends AppJobTest {
             Fragment detail = openFromFeed(activity, "春季赛首周回顾：星火开门红");
             Fragment body = detail.getChildFragmentManager().findFragmentById(R.id.webViewContainer);
             WebView web = (WebView) ((LinearLayout) body.getView().findViewById(R.id.layout)).getChildAt(0);
+            String tool = new String(activity.getAssets().open("webview/js/ImageTool.js").readAllBytes(), "UTF-8");
+            assertTrue(Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data.contains("src=\"file:///android_asset/webview/js/ImageTool.js\"")
+                    && tool.contains("Gaming.showImage(String(index), urls)") && tool.contains("'#content img'"));
             List<String> pictures = new ArrayList<>();
             Matcher src = Pattern.compile("src=\"([^\"]+)\"").matcher(((NewsDetail) body.getArguments().getSerializable("ARGS_WEB_CONTENT")).getBody());
             while (src.find()) pictures.add(src.group(1));
