@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ import standin.BackendServer;
 
 /**
  * Not a test: starts the backend stand-in and the app as its launcher does, under Robolectric, runs the steps of -Dapp.script
- * (click:ID or click:TEXT, type:ID=TEXT, sms:ID=PHONE, wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are
+ * (click:ID or click:TEXT (a list's or menu's row too), type:ID=TEXT, sms:ID=PHONE, wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are
  * looked up in the topmost dialog or popup first), prints each toast, then the visible view tree.
  * Run: mvn -q test -Dtest=RunApp -Dapp.script="..."
  */
@@ -66,7 +67,15 @@ public class RunApp {
                 if (step.isBlank()) continue;
                 String[] kv = step.split(":", 2);
                 switch (kv[0]) {
-                    case "click": find(a, kv[1]).performClick(); break;
+                    case "click": {
+                        View v = find(a, kv[1]);
+                        if (v.getParent() instanceof AdapterView) { // a row of a list or menu, clicked as the list does
+                            AdapterView<?> list = (AdapterView<?>) v.getParent();
+                            int at = list.getPositionForView(v);
+                            list.performItemClick(v, at, list.getItemIdAtPosition(at));
+                        } else v.performClick();
+                        break;
+                    }
                     case "type": {
                         String[] it = kv[1].split("=", 2);
                         ((EditText) find(a, it[0])).setText(it[1]);
@@ -145,8 +154,8 @@ public class RunApp {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             View clickable = v;
-            while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-            return clickable != null && clickable.isClickable() ? clickable : v;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View && !(clickable.getParent() instanceof AdapterView)) clickable = (View) clickable.getParent();
+            return clickable.isClickable() || clickable.getParent() instanceof AdapterView ? clickable : v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
