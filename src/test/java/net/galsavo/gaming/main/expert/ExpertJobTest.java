@@ -41,6 +41,7 @@ import net.galsavo.gaming.main.news.analyst.AnalystDelegate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,6 +76,7 @@ public class ExpertJobTest extends AppJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theExpertTabShowsBannersHotExpertsAndPlansPerTab() throws Exception {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             ViewPager pager = openExpertTab(c.get());
