@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,7 +38,7 @@ import standin.BackendServer;
 
 /**
  * Not a test: starts the backend stand-in and the app as its launcher does, under Robolectric, runs the steps of -Dapp.script
- * (click:ID or click:TEXT, type:ID=TEXT, sms:ID=PHONE, wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are
+ * (click:ID or click:TEXT, longclick:ID or longclick:TEXT, type:ID=TEXT, sms:ID=PHONE, wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are
  * looked up in the topmost dialog or popup first), prints each toast, then the visible view tree.
  * Run: mvn -q test -Dtest=RunApp -Dapp.script="..."
  */
@@ -65,7 +66,20 @@ public class RunApp {
                 if (step.isBlank()) continue;
                 String[] kv = step.split(":", 2);
                 switch (kv[0]) {
-                    case "click": find(a, kv[1]).performClick(); break;
+                    case "click": {
+                        View v = find(a, kv[1]);
+                        if (v.getParent() instanceof AdapterView) { // a row of a list (a list dialog's item) is picked through its list
+                            AdapterView<?> list = (AdapterView<?>) v.getParent();
+                            list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+                        } else v.performClick();
+                        break;
+                    }
+                    case "longclick": { // the long press reaches the nearest view that takes one
+                        View v = find(a, kv[1]);
+                        while (!v.isLongClickable()) v = (View) v.getParent();
+                        v.performLongClick();
+                        break;
+                    }
                     case "type": {
                         String[] it = kv[1].split("=", 2);
                         ((EditText) find(a, it[0])).setText(it[1]);
@@ -144,8 +158,8 @@ public class RunApp {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             View clickable = v;
-            while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
-            return clickable != null && clickable.isClickable() ? clickable : v;
+            while (clickable != null && !clickable.isClickable() && !(clickable.getParent() instanceof AdapterView) && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            return clickable != null && (clickable.isClickable() || clickable.getParent() instanceof AdapterView) ? clickable : v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -343,8 +343,7 @@ public final class State {
         v.addProperty("push_num", String.valueOf(plans.values().stream().filter(p -> s(p, "mid").equals(aid)).count()));
         v.add("broadcast_arr", m.has("broadcast_arr") ? m.get("broadcast_arr").deepCopy() : new JsonArray());
         JsonObject socket = new JsonObject();
-        socket.addProperty("type", "1");
-        socket.addProperty("endtime", String.valueOf(end(m)));
+        socket.addProperty("type", "0");
         socket.addProperty("ip", chatIp);
         socket.addProperty("port", chatPort);
         v.add("socket", socket);

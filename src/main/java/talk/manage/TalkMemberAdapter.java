@@ -116,7 +116,6 @@ public final class TalkMemberAdapter extends BaseListAdapter<User, RecyclerView.
         }
 
         if (holder instanceof TalkMemberAdapter.MemberViewHolder) {
-            this.listener = (OnMemberActionListener) null;
             ((TalkMemberAdapter.MemberViewHolder) holder).statusIcon.setOnClickListener(null);
         }
 

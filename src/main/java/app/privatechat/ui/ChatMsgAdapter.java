@@ -26,7 +26,6 @@ import net.galsavo.gaming.data.entities.ChatMsg;
  */
 public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.ViewHolder> {
 
-    // 长按时需与 UserPreferences.getUserId() 相同才响应
     public String userId;
 
     // 消息事件监听回调接口

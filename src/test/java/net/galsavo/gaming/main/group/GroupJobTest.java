@@ -2,6 +2,7 @@ package net.galsavo.gaming.main.group;
 
 import net.galsavo.gaming.AppJobTest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -186,6 +187,7 @@ public class GroupJobTest extends AppJobTest {
             input.findViewById(R.id.send).performClick();
             idle(1500);
             assertEquals("[0 欢迎来到破晓粉丝群, 0 大家好, 1 今晚看好破晓]", messages(chat).toString());
+            assertTrue(chat.getView().findViewById(R.id.content).isShown());
 
             // the photo comes back as the camera would return it (the permission library's camera probe cannot run here)
             chat.onActivityResult(111, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(activity))));
@@ -248,7 +250,7 @@ public class GroupJobTest extends AppJobTest {
     }
 
     @Test
-    public void theOwnersGroupInfoShowsTheRoomAndTheApprovalSwitchTurnsExaminationOn() throws Exception {
+    public void theOwnersGroupInfoShowsTheRoomAndTheApprovalSwitchTurnsExaminationOnAndStaysOnWhenReopened() throws Exception {
         signIn("13800000001");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
@@ -260,6 +262,12 @@ public class GroupJobTest extends AppJobTest {
             assertEquals(View.VISIBLE, v.findViewById(R.id.edit).getVisibility());
             ((SwitchButton) v.findViewById(R.id.switchBtn)).setChecked(true);
             idle(1000);
+            assertEquals("1", api().getGroupDetailInfo("801").blockingFirst().getData().is_examine());
+            activity.onBackPressed();
+            idle(800);
+            top(activity).getView().findViewById(R.id.more).performClick();
+            idle(1500);
+            assertTrue(((SwitchButton) top(activity).getView().findViewById(R.id.switchBtn)).isChecked());
             assertEquals("1", api().getGroupDetailInfo("801").blockingFirst().getData().is_examine());
         }
     }
@@ -322,6 +330,7 @@ public class GroupJobTest extends AppJobTest {
             detail.getView().findViewById(R.id.member_layout_header).performClick();
             idle(1200);
             Fragment members = top(activity);
+            assertTrue(members.getView().findViewById(R.id.manage).isShown());
             members.getView().findViewById(R.id.manage).performClick();
             idle(500);
             RecyclerView list = members.getView().findViewById(R.id.recycler);
@@ -334,7 +343,20 @@ public class GroupJobTest extends AppJobTest {
     }
 
     @Test
-    public void theOwnerMutesAMemberForSevenDays() throws Exception {
+    public void aPlainMemberSeesTheMembersWithoutManagement() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            openDetail(activity, "802", "竞猜交流群").getView().findViewById(R.id.member_layout_header).performClick();
+            idle(1200);
+            View members = top(activity).getView();
+            assertTrue(members.findViewById(R.id.recycler).isShown());
+            assertFalse(members.findViewById(R.id.manage).isShown());
+        }
+    }
+
+    @Test
+    public void theOwnerMutesAMemberForSevenDaysThenLiftsIt() throws Exception {
         signIn("13800000001");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = c.get();
@@ -349,6 +371,10 @@ public class GroupJobTest extends AppJobTest {
             days.performItemClick(days.getChildAt(2), 2, 2);
             idle(1200);
             assertEquals("2", api().getGroupMember("801", 1).blockingFirst().getData().getRows().get(1).getState());
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.status_icon).performClick();
+            idle(300);
+            confirm();
+            assertEquals("1", api().getGroupMember("801", 1).blockingFirst().getData().getRows().get(1).getState());
         }
     }
 

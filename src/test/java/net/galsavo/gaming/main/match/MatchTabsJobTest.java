@@ -154,6 +154,7 @@ public class MatchTabsJobTest extends AppJobTest {
             RecyclerView chat = tab(detail, "聊天", GalroZoDelegate.class).getView().findViewById(R.id.recycler);
             idle(1500);
             assertEquals(List.of("破晓加油！", "这波团战漂亮"), bodies(chat));
+            assertTrue(detail.getView().findViewById(R.id.talkArea).isShown());
             detail.getView().findViewById(R.id.talkArea).performClick();
             Dialog input = ShadowDialog.getLatestDialog();
             ((EditText) input.findViewById(R.id.input)).setText("稳住能赢");

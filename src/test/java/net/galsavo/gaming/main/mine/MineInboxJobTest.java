@@ -81,7 +81,7 @@ public class MineInboxJobTest extends MineHost {
     }
 
     @Test
-    public void aPrivateChatShowsTheHistoryAndSendsTextAndImagesOverTheSocket() throws Exception {
+    public void aPrivateChatShowsTheHistoryAndSendsTextAndImagesOverTheSocketAndDeletesMine() throws Exception {
         openMine("13800000001");
         Intent bind = new Intent(activity, PrivateChatService.class)
                 .putExtra("PrivateChatService.args_private_url", ServerAddresses.privateChatSocket() + "/&uid1=1002");
@@ -113,6 +113,12 @@ public class MineInboxJobTest extends MineHost {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.send));
         idle(1000);
         assertEquals("[晚上一起看决赛？, 好啊，八点见, 记得带零食, 不见不散]", bodies(adapter));
+        assertTrue(chat.getView().findViewById(R.id.content).isShown());
+        list.findViewHolderForAdapterPosition(3).itemView.performLongClick();
+        idle(300);
+        withText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除").performClick();
+        idle(1000);
+        assertEquals("[晚上一起看决赛？, 好啊，八点见, 记得带零食]", bodies(adapter));
 
         File photo = new File(activity.getCacheDir(), "photo.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -123,7 +129,7 @@ public class MineInboxJobTest extends MineHost {
         List<JsonObject> sent = list("privates");
         JsonObject image = sent.get(sent.size() - 1);
         assertEquals("1001 1002 2", image.get("from").getAsString() + " " + image.get("to").getAsString() + " " + image.get("type1").getAsString());
-        assertEquals(5, adapter.getItemCount());
+        assertEquals(4, adapter.getItemCount());
         service.destroy();
     }
 

@@ -76,7 +76,7 @@ class GroupDetailDelegate : BaseAppCompatDelegate(), GroupDetailView {
                 apply.visibility = View.VISIBLE
                 // The switch is on only when is_examine is exactly "1"; any other value, including
                 // empty, turns it off.
-                switchBtn.isChecked = it.is_examine == "1"
+                switchBtn.run { setEnableEffect(false); isChecked = it.is_examine == "1"; setEnableEffect(true) }
                 disband.text = getString(R.string.disband_group_chat)
             } else {
                 edit.visibility = View.GONE

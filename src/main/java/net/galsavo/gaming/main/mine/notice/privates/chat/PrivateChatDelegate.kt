@@ -162,7 +162,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
       }
 
     }
-    adapter.userId = currentUserOf.uid
+    adapter.userId = UserPreferences.getUserId()
     chat_list.adapter = adapter
 
     mores.setOnClickListener(ClickHandler(1, this))
