@@ -39,7 +39,7 @@ import standin.BackendServer;
 
 /**
  * Not a test: starts the backend stand-in and the app as its launcher does, under Robolectric, runs the steps of -Dapp.script
- * (click:ID or click:TEXT (a list's or menu's row too), type:ID=TEXT, sms:ID=PHONE, wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are
+ * (click:ID or click:TEXT (a list's or menu's row too), longclick:ID or longclick:TEXT, type:ID=TEXT, sms:ID=PHONE, wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are
  * looked up in the topmost dialog or popup first), prints each toast, then the visible view tree.
  * Run: mvn -q test -Dtest=RunApp -Dapp.script="..."
  */
@@ -74,6 +74,12 @@ public class RunApp {
                             int at = list.getPositionForView(v);
                             list.performItemClick(v, at, list.getItemIdAtPosition(at));
                         } else v.performClick();
+                        break;
+                    }
+                    case "longclick": { // the long press reaches the nearest view that takes one
+                        View v = find(a, kv[1]);
+                        while (!v.isLongClickable()) v = (View) v.getParent();
+                        v.performLongClick();
                         break;
                     }
                     case "type": {
