@@ -704,7 +704,7 @@ final class Routes {
             JsonObject data = new JsonObject();
             data.addProperty("gid", s(g, "gid"));
             data.addProperty("id", s(m, "id"));
-            sockets.broadcast("g:" + s(g, "gid"), "/member/withdraw/", data);
+            sockets.broadcast("g:" + s(g, "gid"), "/member/withdraw/", data, s(me, "id")); // the withdrawer removes it on this answer, as in private chat
             r.extra.addProperty("description", "已撤回");
             return null;
         });

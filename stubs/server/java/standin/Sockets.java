@@ -192,7 +192,12 @@ final class Sockets {
 
     /** To everyone in a room: a chat message ("/member/america/"), a withdrawal, a mute... */
     void broadcast(String room, String task, JsonObject data) {
-        for (Conn c : conns.values()) if (c.room.equals(room)) send(c, result("1", "", task, data));
+        broadcast(room, task, data, null);
+    }
+
+    /** To each connection of the room but those of the user except (null: all). */
+    void broadcast(String room, String task, JsonObject data, String except) {
+        for (Conn c : conns.values()) if (c.room.equals(room) && (except == null || !except.equals(c.uid))) send(c, result("1", "", task, data));
     }
 
     void lineCount(String room) {
