@@ -2,6 +2,7 @@ package run;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -54,6 +55,9 @@ public class RunApp {
         System.setProperty("robolectric.bindRealServices", "true"); // each bindService creates and binds the real service
         RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-xhdpi"));
         android.content.Context ctx = RuntimeEnvironment.getApplication();
+        // the permissions the manifest asks for, as a user allows them in the system's dialog (which Robolectric does not show)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         String name = launch.getComponent().getClassName();
         System.out.println("[app] launching " + name);
