@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -156,6 +157,7 @@ public class MatchTabsJobTest extends AppJobTest {
             idle(1500);
             assertEquals(List.of("破晓加油！", "这波团战漂亮"), bodies(chat));
             assertTrue(detail.getView().findViewById(R.id.talkArea).isShown());
+            assertTrue("the input bar is on screen", detail.getView().findViewById(R.id.talkArea).getGlobalVisibleRect(new Rect()));
             detail.getView().findViewById(R.id.talkArea).performClick();
             Dialog input = ShadowDialog.getLatestDialog();
             ((EditText) input.findViewById(R.id.input)).setText("稳住能赢");
