@@ -7,13 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +35,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import net.galsavo.gaming.AppJobTest;
 import standin.BackendServer;
 
 /**
  * Not a test: starts the backend stand-in and the app as its launcher does, under Robolectric, runs the steps of -Dapp.script
- * (click:ID or click:TEXT (a list's or menu's row too), longclick:ID or longclick:TEXT, type:ID=TEXT, sms:ID=PHONE, wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are
- * looked up in the topmost dialog or popup first), prints each toast, then the visible view tree.
+ * (click:ID or click:TEXT (a finger's tap at its centre), scroll:ID (a swipe, one screen down), pick:FILE (the gallery's answer), longclick:ID or longclick:TEXT, type:ID=TEXT, sms:ID=PHONE,
+ * wait:MILLIS, back, shot:FILE.png, separated by ';'; ids and texts are looked up in the topmost dialog or popup first), prints each toast, then the visible view tree.
  * Run: mvn -q test -Dtest=RunApp -Dapp.script="..."
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +62,8 @@ public class RunApp {
         System.setProperty("robolectric.bindRealServices", "true"); // each bindService creates and binds the real service
         RuntimeEnvironment.setQualifiers(System.getProperty("app.qualifiers", "w360dp-h640dp-xhdpi"));
         android.content.Context ctx = RuntimeEnvironment.getApplication();
+        // one external storage with its public folders in it, as on a device (Robolectric keeps them apart)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         // the permissions the manifest asks for, as a user allows them in the system's dialog (which Robolectric does not show)
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -71,13 +80,16 @@ public class RunApp {
                 if (step.isBlank()) continue;
                 String[] kv = step.split(":", 2);
                 switch (kv[0]) {
-                    case "click": {
-                        View v = find(a, kv[1]);
-                        if (v.getParent() instanceof AdapterView) { // a row of a list or menu, clicked as the list does
-                            AdapterView<?> list = (AdapterView<?>) v.getParent();
-                            int at = list.getPositionForView(v);
-                            list.performItemClick(v, at, list.getItemIdAtPosition(at));
-                        } else v.performClick();
+                    case "click": AppJobTest.tap(find(a, kv[1])); break;
+                    case "scroll": AppJobTest.touch(find(a, kv[1]), true); break;
+                    case "pick": { // FILE picked in the gallery, answering the activity the app last started for a result
+                        ShadowActivity.IntentForResult last = null;
+                        for (ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(a).getNextStartedActivityForResult()) != null; ) last = next;
+                        File file = new File(kv[1]).getAbsoluteFile();
+                        Uri uri = Uri.fromFile(file);
+                        Shadows.shadowOf(a).receiveResult(last.intent, Activity.RESULT_OK, new Intent().setData(uri)
+                                .putParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(uri)))
+                                .putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(List.of(file.getPath()))));
                         break;
                     }
                     case "longclick": { // the long press reaches the nearest view that takes one
@@ -141,39 +153,32 @@ public class RunApp {
         int id = a.getResources().getIdentifier(idOrText, "id", a.getPackageName());
         List<View> roots = windows();
         for (int k = roots.size() - 1; k >= 0; k--) {
-            View v = id != 0 ? shownWithId(roots.get(k), id) : null;
-            if (v == null) v = byText(roots.get(k), idOrText);
-            if (v != null) return v;
+            List<View> found = new ArrayList<>();
+            if (id != 0) shown(roots.get(k), v -> v.getId() == id, found);
+            if (found.isEmpty()) shown(roots.get(k), v -> v instanceof TextView && idOrText.contentEquals(((TextView) v).getText()), found);
+            for (View v : found) if (onTop(v)) return v; // the one a finger reaches, else one on screen under another
+            for (View v : found) if (v.getGlobalVisibleRect(new Rect())) return v;
+            if (!found.isEmpty()) return found.get(0);
         }
         throw new IllegalArgumentException("no view " + idOrText);
     }
 
-    private static View shownWithId(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shownWithId(((ViewGroup) v).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    private static void shown(View v, Predicate<View> match, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (match.test(v)) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), match, out);
     }
 
-    private static View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            View clickable = v;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View && !(clickable.getParent() instanceof AdapterView)) clickable = (View) clickable.getParent();
-            return clickable.isClickable() || clickable.getParent() instanceof AdapterView ? clickable : v;
+    /** Whether no later sibling of v or of its parents lies over v's centre (an open drawer over the page, ...). */
+    private static boolean onTop(View v) {
+        Rect r = new Rect(), over = new Rect();
+        if (!v.getGlobalVisibleRect(r)) return false;
+        for (View c = v; c.getParent() instanceof ViewGroup; c = (View) c.getParent()) {
+            ViewGroup p = (ViewGroup) c.getParent();
+            for (int i = p.indexOfChild(c) + 1; i < p.getChildCount(); i++)
+                if (p.getChildAt(i).getVisibility() == View.VISIBLE && p.getChildAt(i).getGlobalVisibleRect(over) && over.contains(r.centerX(), r.centerY())) return false;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return true;
     }
 
     /** The activity's window with the dialogs and popups over it, each placed by its gravity as the window manager places it. */

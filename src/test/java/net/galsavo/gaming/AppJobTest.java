@@ -2,6 +2,10 @@ package net.galsavo.gaming;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,6 +63,28 @@ public abstract class AppJobTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A finger's tap at the centre of the view's on-screen rectangle, given to its window, so the view on top there gets it. */
+    public static void tap(View v) {
+        touch(v, false);
+    }
+
+    /** A finger on the view's on-screen rectangle, given to its window: down and up at the centre, or a swipe up from its bottom to its top (one screen), held still before lifting so it does not fling. */
+    public static void touch(View v, boolean swipe) {
+        Rect r = new Rect();
+        if (!v.getGlobalVisibleRect(r) || r.isEmpty()) throw new IllegalStateException("no on-screen rectangle: " + v);
+        long down = SystemClock.uptimeMillis();
+        int steps = swipe ? 12 : 1;
+        for (int k = 0; k <= steps; k++) {
+            int action = k == 0 ? MotionEvent.ACTION_DOWN : k == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = swipe ? r.bottom - 1 - (r.height() - 2) * Math.min(k, 10) / 10f : r.exactCenterY();
+            MotionEvent e = MotionEvent.obtain(down, down + k * 10 + (k > 10 ? 200 : 0), action, r.exactCenterX(), y, 0);
+            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     protected static EmperorApi api() {

@@ -58,6 +58,7 @@ import net.galsavo.gaming.main.group.chat.GroupChatDelegate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 public class GroupJobTest extends AppJobTest {
     private static RecyclerView groupStrip(Fragment main) {
@@ -229,7 +230,7 @@ public class GroupJobTest extends AppJobTest {
             idle(2800);
             top(activity).getChildFragmentManager().findFragmentByTag(CircleDelegate.class.getName()).getView().findViewById(R.id.more).performClick();
             idle(1000);
-            top(activity).getView().findViewById(R.id.create).performClick();
+            tap(top(activity).getView().findViewById(R.id.create));
             idle(800);
             Fragment create = top(activity);
             assertTrue(create instanceof CreateGroupDelegate);
@@ -250,6 +251,7 @@ public class GroupJobTest extends AppJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // the switch on screen
     public void theOwnersGroupInfoShowsTheRoomAndTheApprovalSwitchTurnsExaminationOnAndStaysOnWhenReopened() throws Exception {
         signIn("13800000001");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
@@ -260,7 +262,7 @@ public class GroupJobTest extends AppJobTest {
             assertEquals("破晓战队粉丝交流", ((TextView) v.findViewById(R.id.intro)).getText().toString());
             assertEquals("共2人 >", ((TextView) v.findViewById(R.id.member_count)).getText().toString());
             assertEquals(View.VISIBLE, v.findViewById(R.id.edit).getVisibility());
-            ((SwitchButton) v.findViewById(R.id.switchBtn)).setChecked(true);
+            tap(v.findViewById(R.id.switchBtn));
             idle(1000);
             assertEquals("1", api().getGroupDetailInfo("801").blockingFirst().getData().is_examine());
             activity.onBackPressed();
@@ -334,7 +336,8 @@ public class GroupJobTest extends AppJobTest {
             members.getView().findViewById(R.id.manage).performClick();
             idle(500);
             RecyclerView list = members.getView().findViewById(R.id.recycler);
-            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.box).performClick();
+            assertTrue(texts(members.getView()).contains("没有更多了"));
+            tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.choose));
             members.getView().findViewById(R.id.delete).performClick();
             idle(300);
             confirm();

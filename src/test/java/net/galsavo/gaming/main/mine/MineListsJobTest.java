@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.betting.dialog.ConfirmDialog;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.CircleContent;
 import net.galsavo.gaming.data.entities.Comment;
@@ -74,17 +73,26 @@ public class MineListsJobTest extends MineHost {
         idle(500);
 
         click(collect.getView().findViewById(R.id.edit));
+        assertEquals("完成", text(collect.getView(), R.id.edit));
         RecyclerView newsList = news.getView().findViewById(R.id.recycler);
-        click(((app.ui.binding.NewsBinding) androidx.databinding.DataBindingUtil.getBinding(newsList.findViewHolderForAdapterPosition(0).itemView)).container);
+        tap(newsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.choose));
         click(news.getView().findViewById(R.id.oneDelete));
-        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.action));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.action));
         idle(500);
         assertEquals(1, news.adapter.getItems().size());
         assertEquals("202", ((News) news.adapter.getItems().get(0)).getAid());
+        // the delete ended the edit; on the circle page it starts again
+        ((ViewPager) collect.getView().findViewById(R.id.pager)).setCurrentItem(1, false);
+        idle(800);
+        click(collect.getView().findViewById(R.id.edit));
+        RecyclerView circleList = circle.getView().findViewById(R.id.recycler);
+        tap(circleList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.choose));
+        click(circle.getView().findViewById(R.id.oneDelete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.action));
+        idle(500);
         List<String> left = new ArrayList<>();
         list("collections").forEach(c -> left.add(c.get("id").getAsString()));
-        assertEquals("[9202, 9203]", left.toString());
+        assertEquals("[9202]", left.toString());
     }
 
     @Test
