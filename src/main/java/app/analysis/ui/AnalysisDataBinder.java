@@ -76,9 +76,9 @@ public final class AnalysisDataBinder extends BindingItemAdapter {
                 scoreTitle = "首塔";
             } else if (analysisData.getHead().contains("让分")){
                 //显示对应的让分数
-                if (analysisData.getCount() != null && analysisData.getCount().getN1() != null && !analysisData.getCount().getN1().isEmpty()){
+                if (analysisData.getCount() != null && analysisData.getCount().getN1() != null && analysisData.getCount().getN1().size() > 1){
                     // Joins the first two N1 entries, so ["+1.5","-1.5"] gives "+1.5/-1.5". The
-                    // fallback covers a missing count or an empty N1.
+                    // fallback covers a missing count or an N1 with fewer than two entries.
                     scoreTitle = analysisData.getCount().getN1().get(0)+"/"+analysisData.getCount().getN1().get(1);
                             }else {
                     scoreTitle = "+3.5/-3.5";
