@@ -23,8 +23,11 @@ public final class ContrastListBinder extends BindingItemAdapter {
         RecyclerListBinding2 b = (RecyclerListBinding2) binding;
         ContrastItem contrastItem = (ContrastItem) item;
 
-        // With null or empty data no adapter is set, so the list keeps what it showed before.
-        if (contrastItem.getData() == null ||  contrastItem.getData().isEmpty()) return;
+        // With null or empty data the adapter is cleared, so the list shows nothing.
+        if (contrastItem.getData() == null ||  contrastItem.getData().isEmpty()) {
+            b.recyclerView.setAdapter(null);
+            return;
+        }
 
         MultiTypeAdapter adapter = new SelectableAdapter();
         adapter.register(CompositeItem.class, new CompositeItemBinder());
