@@ -52,7 +52,7 @@ class HandicapRecordBinding(val recordCount: RecordCount? = null) :
                 // keeps the other icon.
                 if (it[0].main == "1") {
                     binding.subtitleText.setTypeface(binding.subtitleText.typeface, Typeface.BOLD)
-                    binding.valueText.setTypeface(binding.valueText.typeface, Typeface.NORMAL)
+                    binding.valueText.setTypeface(Typeface.create(binding.valueText.typeface, Typeface.NORMAL))
                     // Entry 0 won. With isScore, the icon goes left when leftWin and rightWin are
                     // equal and right when they differ. Without it, the icon always goes left.
                     if (it[0] != null)
@@ -134,7 +134,7 @@ class HandicapRecordBinding(val recordCount: RecordCount? = null) :
                     // Entry 1 is main: it is bolded, so a win by entry 0 shows icon_pen and a win
                     // by entry 1 shows icon_win.
                     if (it[1].main == "1") {
-                        binding.subtitleText.setTypeface(binding.subtitleText.typeface, Typeface.NORMAL)
+                        binding.subtitleText.setTypeface(Typeface.create(binding.subtitleText.typeface, Typeface.NORMAL))
                         binding.valueText.setTypeface(binding.valueText.typeface, Typeface.BOLD)
                         if (it[0] != null)
                             // Entry 0 won. With isScore, the pen goes right when the flags are
@@ -217,8 +217,8 @@ class HandicapRecordBinding(val recordCount: RecordCount? = null) :
                         // typeface.
                         binding.leftIcon.visibility = View.GONE
                         binding.rightIcon.visibility = View.GONE
-                        binding.subtitleText.setTypeface(binding.subtitleText.typeface, Typeface.NORMAL)
-                        binding.valueText.setTypeface(binding.valueText.typeface, Typeface.NORMAL)
+                        binding.subtitleText.setTypeface(Typeface.create(binding.subtitleText.typeface, Typeface.NORMAL))
+                        binding.valueText.setTypeface(Typeface.create(binding.valueText.typeface, Typeface.NORMAL))
                     }
 
                 }
