@@ -64,6 +64,7 @@ public final class ProgressBinder extends BindingItemAdapter {
         // Types 0, 2 and 3 use one label string, and every other type uses the other.
         boolean isSetShorttitle = analysisProgress.getType() == 0 || analysisProgress.getType() == 2 || analysisProgress.getType() == 3;
         int iWinFir  = Integer.parseInt(firWin);
+        if (analysisProgress.getPcompetition().size() == 1) iWinSec = iWinFir;
         bar.firstCount = iWinFir;
         // With two competitions, total is the sum of both wins. For example, 3 and 2 give 5, and
         // the second label shows 5 − 3 = 2.
