@@ -50,8 +50,10 @@ public final class AnalystInfoBinder extends BindingItemAdapter<ViewDataBinding,
         AnalystInfoBinding infoBinding = (AnalystInfoBinding) binding;
         AnalystInfo analystInfo = (AnalystInfo) it;
         infoBinding.setAnalystInfo(analystInfo);
-        // A null, empty or unrecognised value leaves the icon as previously bound. Each known
+        // A null, empty or unrecognised value hides the icon and clears its click handler. Each known
         // state attaches a click handler built with 1 or 0, this binder and the item.
+        infoBinding.iconImage.setVisibility(View.GONE);
+        infoBinding.iconImage.setOnClickListener(null);
         if (analystInfo.is_attention() == null || analystInfo.is_attention().length() <= 0) {
         } else {
             switch (analystInfo.is_attention()) {
