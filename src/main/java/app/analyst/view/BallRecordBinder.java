@@ -50,9 +50,10 @@ extends BindingItemAdapter<ViewDataBinding, BallRecord> {
                     } else {
                         haveValue = false;
                     }
-                    if (haveValue)
+                    if (haveValue) {
                         screenBinding.title.setText((CharSequence)ball.getDesc());
-                    else
+                        screenBinding.title.setVisibility(View.VISIBLE);
+                    } else
                         screenBinding.title.setVisibility(View.GONE);
                 } else {
                     screenBinding.title.setVisibility(View.GONE);
