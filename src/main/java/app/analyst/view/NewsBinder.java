@@ -46,10 +46,12 @@ extends BindingItemAdapter<ViewDataBinding, News> {
             TextView textView = orderBinding.orderItem.startTime;
             (textView).setText(CommonUtils.formatDate(match.getTimeStart()) + "开赛");
             List<Pcompetition> list = match.getPcompetition();
-            // Expects the first two entries to be the two teams whenever the list is non-empty.
+            // Expects the first entry to be the home team and, when present, the second to be the away team.
             if (list != null && !(list.isEmpty())) {
                 orderBinding.orderItem.homeTeam.setText((CharSequence)(list.get(0)).getShorttitle());
-                orderBinding.orderItem.awayTeam.setText((CharSequence)(list.get(1)).getShorttitle());
+                if (list.size() > 1) {
+                    orderBinding.orderItem.awayTeam.setText((CharSequence)(list.get(1)).getShorttitle());
+                }
             }
         }
         orderBinding.timeText.setText((CharSequence)news.getTitle());
