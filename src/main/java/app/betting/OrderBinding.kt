@@ -75,9 +75,9 @@ class OrderBinding(
                     binding.inputEdit.setText(item.number)
                     return
                 }
-                // "0.00" acts as the empty value: the first digit replaces it and later digits
-                // append, so 5 then 0 gives "5" then "50".
-                if (binding.inputEdit.text.toString() != "0.00") {
+                // A value with decimals ("0.00" or a stored amount) acts as the empty value: the
+                // first digit replaces it and later digits append, so 5 then 0 gives "5" then "50".
+                if (!binding.inputEdit.text.toString().contains('.')) {
                     binding.inputEdit.append(key.toString())
                 } else {
                     binding.inputEdit.setText(key.toString())
