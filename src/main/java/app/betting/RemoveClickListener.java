@@ -2,7 +2,6 @@ package app.betting;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.galsavo.gaming.data.entities.NewsDetail;
@@ -25,7 +24,7 @@ public final class RemoveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         List items = presenter.getAdapter().getItems();
-        if (new ArrayList<>(items).remove(order)) {
+        if (items.remove(order)) {
             presenter.getAdapter().notifyItemRemoved(position);
             // Rows after the removed one are rebound so their captured positions are refreshed.
             presenter.getAdapter().notifyItemRangeChanged(position, presenter.getAdapter().getItemCount() - position);
