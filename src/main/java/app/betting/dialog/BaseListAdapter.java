@@ -50,9 +50,8 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     @Nullable
     public T removeItemAt(int index) {
         if (index == 0) {
-            final int count = items.size();
             final T item = items.remove(index);
-            notifyItemRangeRemoved(index, count);
+            notifyItemRemoved(index);
             return item;
         }
         // An out-of-range index throws IndexOutOfBoundsException before any notification is sent.
