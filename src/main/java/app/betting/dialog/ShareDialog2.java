@@ -21,7 +21,7 @@ public final class ShareDialog2 extends Dialog implements View.OnClickListener {
 
     public ShareDialog2(Context context, ShareListener listener, int radius) {
         super(context, 2131820795);
-        this.listener = null;
+        this.listener = listener;
     }
 
     public ShareDialog2(Context context) {
