@@ -20,7 +20,11 @@ public final class FileCleaner {
      */
     public final boolean deleteRecursively(File file) {
         if (file != null && file.isDirectory()) {
-            for (String child : file.list()) {
+            String[] children = file.list();
+            if (children == null) {
+                return false;
+            }
+            for (String child : children) {
                 if (!deleteRecursively(new File(file, child))) {
                     return false;
                 }
