@@ -202,6 +202,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         // This runs for every holder before the type-specific blocks, because all holders extend
         // BaseMessageViewHolder. Each later block returns after binding its own views.
         if (holder instanceof BaseMessageViewHolder) {
+            ((BaseMessageViewHolder) holder).avatar.setOnClickListener(null);
 
             boolean z = ChatMessageAdapter.this.currentUid.length() > 0;
             if (z
@@ -272,7 +273,8 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
                             .downloadOnlyOriginal();
 
             requests.load(item.getBody());
-            requests.into(new ImageFileTarget(holder));
+            d0.a.a.a.v0.l.c1.b.P0(((PictureViewHolder) holder).image).clear(((PictureViewHolder) holder).fileTarget);
+            ((PictureViewHolder) holder).fileTarget = requests.into(new ImageFileTarget(holder));
 
             return;
         }
@@ -284,7 +286,8 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
                             .image).downloadOnlyOriginal();
 
             requests.load(item.getBody());
-            requests.into(new StickerFileTarget(holder));
+            d0.a.a.a.v0.l.c1.b.P0(((StickerViewHolder) holder).image).clear(((StickerViewHolder) holder).fileTarget);
+            ((StickerViewHolder) holder).fileTarget = requests.into(new StickerFileTarget(holder));
 
             return;
         }
@@ -643,6 +646,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
     public static final class StickerViewHolder extends BaseMessageViewHolder {
         public final ImageView image;
+        public StickerFileTarget fileTarget;
 
         public StickerViewHolder(View itemView) {
             super(itemView);
@@ -661,6 +665,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
 
     public static final class PictureViewHolder extends BaseMessageViewHolder {
         public final ImageView image;
+        public ImageFileTarget fileTarget;
 
         public PictureViewHolder(View itemView) {
             super(itemView);
