@@ -11,7 +11,7 @@ import net.galsavo.gaming.data.entities.Group
 class CircleListAdapter constructor(groups: List<Group>? = null, val showHeader: Boolean = true) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField
-    var groups: List<Group>? = null
+    var groups: List<Group>? = groups
     @JvmField
     var listener: GroupListAdapter.GroupItemClickListener? = null
     @JvmField
