@@ -61,7 +61,7 @@ public final class NewsBinder extends BindingItemAdapter<ViewDataBinding, News> 
             if (pcompetition != null && !pcompetition.isEmpty()) {
                 // The first competitor is shown as the home team and the second as the away team.
                 b.orderItem.homeTeam.setText((CharSequence)pcompetition.get(0).getShorttitle());
-                b.orderItem.awayTeam.setText((CharSequence)pcompetition.get(1).getShorttitle());
+                b.orderItem.awayTeam.setText((CharSequence)(pcompetition.size() > 1 ? pcompetition.get(1).getShorttitle() : null));
             }
         }
 
