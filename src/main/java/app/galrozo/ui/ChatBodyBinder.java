@@ -37,7 +37,7 @@ public final class ChatBodyBinder extends BindingItemAdapter {
         SpanTextBaseBinding binding = (SpanTextBaseBinding) viewBinding;
         ChatMsg chatMsg = (ChatMsg) event;
         // The name line is only rebuilt when both the user and member_sort exist. Otherwise the
-        // span view keeps the text from its previous bind.
+        // span view is cleared so it does not keep the text from its previous bind.
         if (chatMsg.getUser() != null && chatMsg.getUser().getMember_sort() != null) {
             // Tid "200" wins over the own-user check, so such messages get statc_blue even when
             // sent by the current user.
@@ -63,6 +63,10 @@ public final class ChatBodyBinder extends BindingItemAdapter {
             binding.spanTextView.prepareSpanText();
             binding.spanTextView.setNeedForceEventToParent(false);
             binding.spanTextView.setText(text);
+        } else {
+            binding.spanTextView.prepareSpanText();
+            binding.spanTextView.setNeedForceEventToParent(false);
+            binding.spanTextView.setText(new SpannableString(""));
         }
         // Scale the image width so it keeps its aspect ratio at the fixed height
         double scale = this.imageHeight / Double.parseDouble(chatMsg.getHeight());

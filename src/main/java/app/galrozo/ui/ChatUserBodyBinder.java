@@ -51,7 +51,8 @@ public final class ChatUserBodyBinder extends BindingItemAdapter {
         int color2 = ContextCompat.getColor(binding.getRoot().getContext(), R.color.main);
         int color3 = ContextCompat.getColor(binding.getRoot().getContext(), R.color.mask);
         int color4 = ContextCompat.getColor(binding.getRoot().getContext(), R.color.cobra);
-        // Unlike ChatBodyBinder, the text is always replaced here. A null body becomes "".
+        // The text is always rebuilt here, even without a user or member_sort (ChatBodyBinder
+        // then clears it). A null body becomes "".
         SpannableString text = d0.a.a.a.v0.l.c1.b.I(
                 chatMsg.getBody() == null ? "" : chatMsg.getBody(),
                 Intrinsics.areEqual(chatMsg.getUser() == null ? null : (chatMsg.getUser()).getMember_sort() == null ? null : chatMsg.getUser().getMember_sort().getTid(), "200")
