@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Collections;
+import java.util.List;
+
 import app.betting.dialog.BaseListAdapter;
 
 import net.galsavo.gaming.data.entities.User;
@@ -19,6 +22,8 @@ import net.galsavo.gaming.data.entities.User;
 public final class GroupMemberAdapter extends BaseListAdapter<User, RecyclerView.ViewHolder> {
 
     public MemberListener listener;
+
+    public List<User> checkedUsers = Collections.emptyList();
 
     /**
      * The id equals the position, so with stable ids an id follows the row slot, not the user in
@@ -82,6 +87,7 @@ public final class GroupMemberAdapter extends BaseListAdapter<User, RecyclerView
                 // A recycled holder may still carry a checkbox listener from an earlier user. It
                 // is cleared before the row is bound to this model.
                 selectableHolder.checkBox.setOnCheckedChangeListener(null);
+                selectableHolder.checkBox.setChecked(checkedUsers.contains(model));
 
                 // The click listeners capture this holder and this model, so each bind must
                 // replace them.

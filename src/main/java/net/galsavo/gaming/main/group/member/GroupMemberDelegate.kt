@@ -89,6 +89,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
         recycler.setHasFixedSize(true)
         val padding = resources.getDimensionPixelSize(R.dimen.dimens_padding_8)
         recycler.setPadding(padding, 0, padding, 0)
+        memberAdapter.checkedUsers = selectedMembers
         memberAdapter.listener = object : GroupMemberAdapter.MemberListener {
             override fun onMemberClick(user: User) {
                 helper.start(PrivateChatDelegate.newInstance(user))
