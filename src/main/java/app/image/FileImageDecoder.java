@@ -30,8 +30,9 @@ public final class FileImageDecoder implements ResourceDecoder<File, ImageInfo> 
     // width and height arguments are ignored.
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-    // All three outputs left unset means the header could not be read.
-    if (options.outWidth == 0 && options.outHeight == 0 && options.outMimeType == null) {
+    // No MIME type with dimensions of 0 (file not opened) or -1 (header not decoded) means the
+    // header could not be read.
+    if (options.outWidth <= 0 && options.outHeight <= 0 && options.outMimeType == null) {
       throw new IOException("BitmapFactory.decodeFile() failed");
     }
     return new SimpleResource<>(new ImageInfo(options.outWidth, options.outHeight, options.outMimeType));
