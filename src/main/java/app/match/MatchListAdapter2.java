@@ -54,7 +54,7 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
         title.append(item.getBo5());
         matchBinding.titleText.setText(title.toString());
         // Everything below needs at least two competitors, and only the first two are shown. With
-        // fewer, only the game icon and title are bound.
+        // fewer, the names and time are cleared and the counts and scores are hidden.
         if (item.getPcompetition() != null && ((List) item.getPcompetition()).size() > 1) {
             d0.a.a.a.v0.l.c1.b.O0(matchBinding.leftCompetitionIconImage.getContext()).load(((Pcompetition) ((List) item.getPcompetition()).get(0)).getPicname()).circleCrop().placeholder(2131099924).into(matchBinding.leftCompetitionIconImage);
             d0.a.a.a.v0.l.c1.b.O0(matchBinding.rightCompetitionIconImage.getContext()).load(((Pcompetition) ((List) item.getPcompetition()).get(1)).getPicname()).circleCrop().placeholder(2131099924).into(matchBinding.rightCompetitionIconImage);
@@ -135,6 +135,14 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
                     matchBinding.rightScoreText.setVisibility(8);
                 }
             }
+        } else {
+            matchBinding.leftNameText.setText("");
+            matchBinding.rightNameText.setText("");
+            matchBinding.timeText.setText("");
+            matchBinding.withinCountText.setVisibility(8);
+            matchBinding.pushCountText.setVisibility(8);
+            matchBinding.leftScoreText.setVisibility(8);
+            matchBinding.rightScoreText.setVisibility(8);
         }
     }
 
