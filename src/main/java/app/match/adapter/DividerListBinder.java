@@ -34,6 +34,7 @@ public final class DividerListBinder extends BindingItemAdapter {
 
         // A null or empty list adds no divider, adapter or items.
         if(data.getList()!=null&&!data.getList().isEmpty()) {
+            binding.recyclerView.removeItemDecoration(divider);
             binding.recyclerView.addItemDecoration(divider);
             // Nested scrolling is off so the inner list moves with the outer one.
             binding.recyclerView.setNestedScrollingEnabled(false);
