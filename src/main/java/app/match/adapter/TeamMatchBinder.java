@@ -47,7 +47,10 @@ public final class TeamMatchBinder extends BindingItemAdapter {
         // e.g. date/Final BO5.
         binding.headerText.setText(CommonUtils.formatDate(data.getTimeStart())+'/'+data.getStitle()+" BO"+data.getBo5());
         // Side names and score are set only when there are two or more competitions, and only the
-        // first two are used. Otherwise textOne, textTwo and textFive are not set here.
+        // first two are used. Otherwise textOne, textTwo and textFive are left empty.
+        binding.textOne.setText("");
+        binding.textTwo.setText("");
+        binding.textFive.setText("");
         if(data.getPcompetition()!=null){
             Collection<Pcompetition>  competitions = data.getPcompetition();
             if(competitions==null){
