@@ -35,9 +35,12 @@ class MatchQuizItem(@JvmField val user:User?, private val match: Match?, @JvmFie
         // shared between the expansion and keyboard listeners
         val initialized = Ref.BooleanRef()
         initialized.element = false
+        (binding.expansionLayout.tag as? QuizExpansionListener)?.let { binding.expansionLayout.removeListener(it) }
         // Every bind starts collapsed, so a reused view never shows an earlier quiz expanded.
         binding.expansionLayout.collapse(false)
-        binding.expansionLayout.addListener(QuizExpansionListener(initialized, item, binding))
+        val expansionListener = QuizExpansionListener(initialized, item, binding)
+        binding.expansionLayout.tag = expansionListener
+        binding.expansionLayout.addListener(expansionListener)
 
         binding.keyboard.setCurrentEditText(binding.answerInput)
         binding.keyboard.setSingleKeyboardListener(QuizKeyboardListener(this@MatchQuizItem,binding, initialized, item))
@@ -49,12 +52,15 @@ class MatchQuizItem(@JvmField val user:User?, private val match: Match?, @JvmFie
             (adapter as OrderAdapter).scrollConfig.add(binding.expansionLayout)
         }
 
+        (binding.answerInput.tag as? QuizOddsWatcher)?.let { binding.answerInput.removeTextChangedListener(it) }
         // Runs only when isSelected is a valid index into option; -1 means nothing chosen. With 3
         // options, isSelected 2 passes and 3 does not.
         if(item.option != null && item.isSelected>=0 && item?.option?.size!! >= item.isSelected+1) {
 
             // The odds watcher is attached only when a valid option is selected.
-            binding.answerInput.addTextChangedListener(QuizOddsWatcher(this@MatchQuizItem,binding,item))
+            val oddsWatcher = QuizOddsWatcher(this@MatchQuizItem,binding,item)
+            binding.answerInput.tag = oddsWatcher
+            binding.answerInput.addTextChangedListener(oddsWatcher)
             binding.submitView.text = item?.option?.get(item.isSelected)?.title
             binding.cancelView.text = item?.option?.get(item.isSelected)?.odds?.let { CommonUtils.formatNumber(it.toDouble(),"0.00") }
             // A null or empty number shows "0.00"; otherwise it is shown with two decimals, so
