@@ -45,10 +45,10 @@ public final class QuizKeyboardListener implements SingleKeyboard.SingleKeyboard
                 item.clickHandler.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
             }
         } else {
-            // Both sides are parsed as long, so decimal or non-numeric text throws
+            // Both sides are parsed as double, so non-numeric text throws
             // NumberFormatException. Example: entry 50 with minimum 100 shows the toast; 100
             // passes.
-            if (Long.parseLong(String.valueOf(binding.answerInput.getText())) >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
+            if (Double.parseDouble(String.valueOf(binding.answerInput.getText())) >= Double.parseDouble(UserPreferences.INSTANCE.getMinDiamond2())) {
                 // QuizExpansionListener shares this flag and skips overwriting the input while it
                 // is true.
                 flag.element = true;
