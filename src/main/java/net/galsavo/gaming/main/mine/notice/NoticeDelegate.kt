@@ -33,6 +33,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
 
     override fun onDestroyView() {
         (presenter as NoticePresenter).view = null
+        (presenter as NoticePresenter).disposables.clear()
         super.onDestroyView()
     }
 
