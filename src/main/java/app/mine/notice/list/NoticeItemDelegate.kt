@@ -33,7 +33,7 @@ class NoticeItemDelegate constructor(@JvmField val host: UserClickListener? = nu
         //notice特殊处理
         val atUsers = userItem.at_arr
         // Mention spans are built only with at least one mentioned user and non-empty original
-        // text; otherwise content is left as it was.
+        // text; otherwise content shows the original text as is.
         if (atUsers != null && !atUsers.isEmpty() && userItem.original != null && userItem.original!!.length > 0){
             val span = d0.a.a.a.v0.l.c1.b.J(userItem.original, atUsers.toTypedArray(), colorDefaultText, colorDefaultText, colorBigDataHeaderClicked, colorGray, TextChangeHandler(this))
             // The view is prepared for spans and set to pass events to its parent before the span
@@ -41,6 +41,8 @@ class NoticeItemDelegate constructor(@JvmField val host: UserClickListener? = nu
             itemBinding.content.prepareSpanText()
             itemBinding.content.isNeedForceEventToParent = true
             itemBinding.content.text = span
+        } else {
+            itemBinding.content.text = userItem.original ?: ""
         }
 
     }
