@@ -77,6 +77,7 @@ public final class OrderBinder extends BindingItemAdapter<ViewDataBinding, MyOrd
         }
 
         // A nested adapter is built only when the order has at least one good.
+        b.itemsList.setAdapter(null);
         if (order.getGoods() != null) {
             if (!order.getGoods().isEmpty()) {
                 MultiTypeAdapter adapter = new SelectableAdapter();
