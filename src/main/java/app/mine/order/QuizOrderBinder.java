@@ -25,7 +25,7 @@ public final class QuizOrderBinder extends BindingItemAdapter {
         final QuizOrder quizOrder = (QuizOrder) data;
         bind.setQuizOrder(quizOrder);
         // Option views are filled only when the option list is non-empty and the select check
-        // passes. Otherwise they keep their earlier text.
+        // passes. Otherwise they are cleared.
         if (quizOrder.getOption() != null && !quizOrder.getOption().isEmpty() && !StringsKt.isBlank(
             quizOrder.getSelect())) {
             // select is an index string into the option list, e.g. "1" picks the second option. It
@@ -42,12 +42,17 @@ public final class QuizOrderBinder extends BindingItemAdapter {
                 );
                 // The payout is number times odds, e.g. 10 at odds 1.85 gives 18.50.
                 bind.titleText.setText(
-                    CommonUtils.formatNumber(Double.parseDouble(quizOrder.getNumber()) * Double.parseDouble(quizOrder.getOption().get(Integer.parseInt(quizOrder.getSelect())).getOdds()), "0.00")
+                    odds != null ? CommonUtils.formatNumber(Double.parseDouble(quizOrder.getNumber()) * Double.parseDouble(odds), "0.00") : null
                 );
             } else {
                 bind.inputEdit.setText("0.00");
                 bind.titleText.setText("0.00");
             }
+        } else {
+            bind.secondText.setText(null);
+            bind.thirdText.setText(null);
+            bind.inputEdit.setText(null);
+            bind.titleText.setText(null);
         }
     }
 }
