@@ -27,8 +27,8 @@ public final class MatchAdapter extends BindingItemAdapter<ViewDataBinding, News
 
     public MatchAdapter(boolean showDate, OnNewsClickListener newsListener, OnUserClickListener userListener, int defaults) {
         this.showDate = showDate;
-        this.newsListener = null;
-        this.userListener = null;
+        this.newsListener = newsListener;
+        this.userListener = userListener;
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MatchAdapter extends BindingItemAdapter<ViewDataBinding, News
                 } else if (1 <= day && day <= 30) {
                     countText = "距离开赛" + day + "天";
                 } else if (31 <= day && day <= 365) {
-                    countText = "距离开赛" + day + "个月";
+                    countText = "距离开赛" + day / 30 + "个月";
                 } else if (day < 0) {
                     countText = "比赛已经结束";
                 } else {
