@@ -76,8 +76,8 @@ public final class NewsDetailAdapter extends BindingItemAdapter<ViewDataBinding,
             containerBinding.header.arrowView.setVisibility(View.GONE);
         }
 
-        // The footer is updated only when PK entries exist.
-        if (news.getPk() != null && !news.getPk().isEmpty()) {
+        // The footer is updated only when both PK entries exist.
+        if (news.getPk() != null && news.getPk().size() > 1) {
             containerBinding.footer.leftText.setText(news.getPk().get(0).getTitle());
             containerBinding.footer.rightText.setText(news.getPk().get(1).getTitle());
             // Progress is the first side's clicks out of the total; clicks of 30 and 70 give 30 of
