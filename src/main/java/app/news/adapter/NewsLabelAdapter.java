@@ -75,6 +75,7 @@ public final class NewsLabelAdapter extends BindingItemAdapter<ViewDataBinding, 
         Option option = news.getOption();
         textView2.setText(CommonUtils.toPercentString(option != null ? option.getOdds() : null));
 
+        binding.extraText.setText(null);
         if (news.getMatch() != null) {
             Match match2 = news.getMatch();
             List<Pcompetition> pcompetition = match2.getPcompetition();
