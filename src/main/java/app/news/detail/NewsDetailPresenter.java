@@ -123,7 +123,7 @@ public final class NewsDetailPresenter implements PresenterContract {
      * code. A thrown error is reported as code "0" with "error".
      */
     public void submitBet(String newsId, String optionId, int amount, String description, File[] files) {
-        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.editComment(newsId, null, amount, description, files)).subscribe(new Consumer() {
+        Disposable subscription = d0.a.a.a.v0.l.c1.b.y0(repository.remoteSource.editComment(newsId, optionId, amount, description, files)).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 Result result = (Result) o;
