@@ -31,6 +31,8 @@ public final class OrderBindingAdapter extends BindingItemAdapter<ViewDataBindin
         orderBinding.setPushOrder(order);
         if (!Intrinsics.areEqual(order.getIsbets(), "1")) {
             orderBinding.first.setVisibility(View.GONE);
+        } else {
+            orderBinding.first.setVisibility(View.VISIBLE);
         }
         // Clearing the listener before setChecked keeps a reused row from reporting its restored
         // state as a user change.
@@ -45,6 +47,9 @@ public final class OrderBindingAdapter extends BindingItemAdapter<ViewDataBindin
             // non-numeric select makes parseInt throw NumberFormatException.
             orderBinding.optionName.setText(((NewsDetail.Option) order.getOption().get(Integer.parseInt(order.getSelect()))).getTitle());
             orderBinding.times.setText(((NewsDetail.Option) order.getOption().get(Integer.parseInt(order.getSelect()))).getOdds());
+        } else {
+            orderBinding.optionName.setText("");
+            orderBinding.times.setText("");
         }
     }
 
