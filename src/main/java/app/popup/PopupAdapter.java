@@ -102,9 +102,9 @@ public final class PopupAdapter extends RecyclerView.Adapter {
             Drawable drawable;
             Integer iconState = this.stateMap.get(0);
             if ((iconState == null || iconState.intValue() != 0) && this.items.get(i).selectedIcon != -1) {
-                drawable = this.popup.config.activity.getResources().getDrawable(this.items.get(i).selectedIcon);
+                drawable = holder.view.getContext().getResources().getDrawable(this.items.get(i).selectedIcon);
             } else {
-                drawable = this.popup.config.activity.getResources().getDrawable(this.items.get(i).icon);
+                drawable = holder.view.getContext().getResources().getDrawable(this.items.get(i).icon);
             }
             applyIcon(holder, drawable);
             TextView textView = holder.titleView;
