@@ -166,6 +166,7 @@ open class PopupController(private val config: PopupParams): View.OnTouchListene
             TypedValue.COMPLEX_UNIT_DIP, 10f, config.activity.resources.displayMetrics
         ).toInt()
         //PopupWindow的宽度location加一个间距
+        popupContentViewSize = measureContent()
     }
 
     fun dismiss() {
