@@ -19,6 +19,7 @@ import com.tencent.tauth.Tencent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -30,6 +31,7 @@ public final class ShareManager {
     public static final ShareManager INSTANCE = new ShareManager();
     public static Tencent tencent;
     public static WbShareHandler weiboHandler;
+    private static WeakReference<Activity> weiboActivity;
     public static IWXAPI wxApi;
     public static WeiboShareListener weiboListener;
     public static QqShareListener qqListener;
@@ -83,11 +85,13 @@ public final class ShareManager {
     }
 
     /**
-     * Keeps the activity from the first call for every later caller.
+     * Keeps one handler per activity, creating a new one when a different activity asks.
      */
     public final WbShareHandler getWeiboHandler(Activity activity) {
-        if (weiboHandler == null) {
+        if (weiboHandler == null || weiboActivity == null || weiboActivity.get() != activity) {
             weiboHandler = new WbShareHandler(activity);
+            weiboActivity = new WeakReference<>(activity);
+            weiboHandler.registerApp();
         }
         WbShareHandler wbShareHandler = weiboHandler;
         if (wbShareHandler != null) {
