@@ -37,10 +37,11 @@ public final class MatchDetailBinder extends BindingItemAdapter {
         if (match.getPcompetition() != null && !match.getPcompetition().isEmpty() && match.getPcompetition().size() > 1) {
             reviewBinding.firstTitle.setText(((Pcompetition) match.getPcompetition().get(0)).getShorttitle());
             reviewBinding.secondTitle.setText(((Pcompetition) match.getPcompetition().get(1)).getShorttitle());
+            reviewBinding.scoreText.setText("");
             if (match.getIiii() != null) {
                 String iiii = match.getIiii();
                 if (iiii != null) {
-                    // Only "14", "16" and "33" set scoreText; "16" joins both scores, e.g. 3 and 0
+                    // Only "14", "16" and "33" fill scoreText, others leave it empty; "16" joins both scores, e.g. 3 and 0
                     // give "3-0".
                     switch (iiii) {
                         case "14":
