@@ -57,6 +57,7 @@ public final class MatchItemBinder extends BindingItemAdapter {
         if (match.getPcompetition() != null && !match.getPcompetition().isEmpty() && match.getPcompetition().size() > 1) {
             reviewBinding.firstTitle.setText(((Pcompetition) match.getPcompetition().get(0)).getShorttitle());
             reviewBinding.secondTitle.setText(((Pcompetition) match.getPcompetition().get(1)).getShorttitle());
+            reviewBinding.scoreText.setText("");
             if (match.getIiii() != null) {
                 String iiii = match.getIiii();
                 if (iiii != null) {
