@@ -33,7 +33,9 @@ public final class TabListBinder extends BindingItemAdapter {
         if (tabItem.getTabList() != null && !tabItem.getTabList().isEmpty()) {
             // Nested scrolling off so the enclosing list handles scrolling.
             recyclerBinding.recyclerView.setNestedScrollingEnabled(false);
-            recyclerBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(context.getResources().getDimensionPixelOffset(2131165339), 4));
+            if (recyclerBinding.recyclerView.getItemDecorationCount() == 0) {
+                recyclerBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(context.getResources().getDimensionPixelOffset(2131165339), 4));
+            }
             SelectableAdapter tabAdapter = new SelectableAdapter();
             tabAdapter.register(Tab.class, new TabBinder());
             // Taps reach listener through TabSelectAdapter, which forwards only Tab items.
