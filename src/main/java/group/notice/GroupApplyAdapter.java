@@ -55,6 +55,7 @@ public final class GroupApplyAdapter extends BaseListAdapter<GroupApply, Recycle
             // give "joined A". Both branches pass the group name, or "" when null, and a color.
             viewHolder.notice.setText((SpannableString) (Intrinsics.areEqual(apply.getType1(), "50") ? d0.a.a.a.v0.l.c1.b.H(apply.getContent() + " " + apply.getGname(), apply.getGname() != null ? apply.getGname() : "", ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099709)) : d0.a.a.a.v0.l.c1.b.H(apply.getContent(), apply.getGname() != null ? apply.getGname() : "", ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099709))));
             // Only type "54" shows a status; a non-positive type2 keeps the icon clickable.
+            viewHolder.status.setOnClickListener(null);
             if (Intrinsics.areEqual(apply.getType1(), "54")) {
                 // For type "54", type2 must be an integer string. Integer.parseInt throws
                 // NumberFormatException for null, "" or "1a".
