@@ -43,6 +43,7 @@ public class AutoLinkTextView extends AppCompatTextView {
      */
     public int startImageRes;
     public static int type = 1;
+    private int viewType = 1;
 
     public AutoLinkTextView(Context context) {
         this(context, null);
@@ -57,7 +58,8 @@ public class AutoLinkTextView extends AppCompatTextView {
         // Attributes are read once here, so the link span is built from the text set in XML, not
         // from later setText calls.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AutoLinkTextView, defStyleAttr, 0);
-        type = ta.getInt(R.styleable.AutoLinkTextView_type, 1);
+        viewType = ta.getInt(R.styleable.AutoLinkTextView_type, 1);
+        type = viewType;
         linkValue = ta.getString(R.styleable.AutoLinkTextView_link_value);
         defaultColor = ta.getColor(R.styleable.AutoLinkTextView_default_color, defaultColor);
         hasUnderLine = ta.getBoolean(R.styleable.AutoLinkTextView_has_under_line, hasUnderLine);
@@ -82,7 +84,7 @@ public class AutoLinkTextView extends AppCompatTextView {
     }
 
     public void setStartImageText(CharSequence text) {
-        if (type == 0 && !TextUtils.isEmpty(text) && startImageRes != 0) {
+        if (viewType == 0 && !TextUtils.isEmpty(text) && startImageRes != 0) {
             // The image span covers only the first of the three spaces; the other two leave a gap
             // before the text. When type is not 0, the text is empty or no icon is set, the text
             // is left unchanged.
