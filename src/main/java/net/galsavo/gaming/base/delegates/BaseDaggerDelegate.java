@@ -216,6 +216,7 @@ public abstract class BaseDaggerDelegate extends DaggerFragment implements ISupp
     public void onDestroyView() {
         getHelper().onDestroyView();
         super.onDestroyView();
+        clearViewCache();
         // The subclass hook runs last, after both the helper and super have handled the view
         // teardown.
         onViewDestroyed();
