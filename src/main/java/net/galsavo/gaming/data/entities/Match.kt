@@ -292,7 +292,7 @@ fun MatchAnalysis.generate(
                 AnalysisData(
                     typeData, playType, RecordCount(
                         typeCount, "", "", playType == "让分", "", "", "", "", listOf(
-                            war?.pcompetition!![0].n1 ?: "", war?.pcompetition!![1].n1 ?: ""
+                            war?.pcompetition!![0].n1 ?: "", war?.pcompetition!!.getOrNull(1)?.n1 ?: ""
                         )
                     ), war?.rows
                 )
@@ -552,7 +552,7 @@ fun MatchAnalysis.generate2(
                 AnalysisData(
                     typeData, playType, RecordCount(
                         typeCount, "", "", playType == "让分", "", "", "", "", listOf(
-                            war?.pcompetition!![0].n1 ?: "", war?.pcompetition!![1].n1 ?: ""
+                            war?.pcompetition!![0].n1 ?: "", war?.pcompetition!!.getOrNull(1)?.n1 ?: ""
                         )
                     ), war?.rows
                 )
