@@ -88,6 +88,7 @@ class MainActivity : ProxyActivity() {
                         "type2" -> type2 = extras.getString(key, "")
                     }
                 }
+                intent.removeExtra("type")
                 // A Group is built only for type "15"; every other type passes null.
                 val group = if (type == "15") Group(id, gname, type2 = type2, ip = ip, port = port) else null
                 val current = b.a0(supportFragmentManager)
