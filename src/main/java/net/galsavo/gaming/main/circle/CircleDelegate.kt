@@ -232,7 +232,8 @@ class CircleDelegate : BackDelegate(), CircleView, CircleContentClickCallback {
             refreshLayout.finishRefresh(false)
             stateView.viewState = MultiStateView.ViewState.EMPTY
         } else {
-            refreshLayout.finishLoadMore(true)
+            if (pageIndex == page) pageIndex--
+            refreshLayout.finishLoadMore(false)
         }
     }
 
