@@ -97,7 +97,7 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
     // Every socket open, including a reconnect, empties the shown list after sending the login
     // action.
     messages.clear()
-    adapter.items = emptyList()
+    adapter.notifyDataSetChanged()
   }
 
   override fun onDestroyView() {
@@ -150,6 +150,10 @@ class ChatRoomDelegate : BaseAppCompatDelegate(),
 
     // Pulling down loads the messages older than the first one shown
     refreshLayout.setOnRefreshListener {
+      if (messages.isEmpty()) {
+        refreshLayout.finishRefresh()
+        return@setOnRefreshListener
+      }
       val action = SubscribeAction("/link/limits/",
           TextAction(System.currentTimeMillis().toString(), mid = messages.first().id,
               cookie = UserPreferences.getCookies()))
