@@ -219,8 +219,11 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
     adapter.setFooterEnabled(false);
     MultiStateView stateView = (MultiStateView) findCachedViewById(R.id.stateView);
     if (response == null) {
-      // A null response shows the empty state without finishing the refresh spinner.
-      stateView.setViewState(MultiStateView.ViewState.EMPTY);
+      // A null response finishes the refresh spinner; only a first-page one shows the empty state.
+      ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishRefresh();
+      if (pageIndex == 1) {
+        stateView.setViewState(MultiStateView.ViewState.EMPTY);
+      }
       return;
     }
     ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishRefresh();
@@ -260,6 +263,8 @@ public final class ChatListDelegate extends BaseAppCompatDelegate implements Cha
     if (pageIndex == 1) {
       ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishRefresh();
       ((MultiStateView) findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+    } else {
+      pageIndex--;
     }
   }
 
