@@ -243,9 +243,10 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         requireView().findViewById<AppCompatImageView>(R.id.collectIcon).setOnClickListener {
             if (UserPreferences.INSTANCE.cookies2.isNotEmpty()) {
                 val circlePresenter = presenter as CircleDetailPresenter
-                // Type 2 on likeCircle is the collect action. circleDetail!! requires
-                // showCircleDetail to have run first.
-                val disposable = b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(circleDetail!!.id, 2))
+                // Type 2 on likeCircle is the collect action. A tap before showCircleDetail has
+                // run does nothing.
+                val detail = circleDetail ?: return@setOnClickListener
+                val disposable = b.y0(circlePresenter.repository.remoteSource.emperorApi.likeCircle(detail.id, 2))
                     .subscribe(CircleActionConsumer<Any>(circlePresenter), CircleActionErrorConsumer<Any>(circlePresenter),
                         Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
                 circlePresenter.disposables.add(disposable)
@@ -293,12 +294,12 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
 
     /**
      * Type 0 is text only and is rejected when empty. Type 1 attaches photoFile if one was picked
-     * and may send empty text. Both require circleDetail to be set.
+     * and may send empty text. Both post to circleId.
      */
     override fun onCommentSubmitted(type: Int, content: String) {
         if (type == 0) {
             if (content.isNotEmpty()) {
-                (presenter as CircleDetailPresenter).publishPost(circleDetail!!.id, null, 1, content, null)
+                (presenter as CircleDetailPresenter).publishPost(circleId, null, 1, content, null)
             } else {
                 toast.showToast("评论不能为空")
             }
@@ -307,7 +308,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             photoFile?.let {
                 images.add(it)
             }
-            (presenter as CircleDetailPresenter).publishPost(circleDetail!!.id, null, 1, content, images.toTypedArray())
+            (presenter as CircleDetailPresenter).publishPost(circleId, null, 1, content, images.toTypedArray())
         }
     }
 
