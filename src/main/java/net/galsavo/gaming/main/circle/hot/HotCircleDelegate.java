@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
@@ -55,23 +56,28 @@ public final class HotCircleDelegate extends BaseAppCompatDelegate {
                     circleDelegate);
             // currentDelegate is the child that the next tab switch replaces; it starts as chat.
             currentDelegate = chatDelegate;
-
-            ((MainDelegate)getParentDelegate()).setTabListener(new MainDelegate.TabListener() {
-                @Override
-                public void onTabSelected(int position) {
-                    // Position 0 selects chat and any other position selects circle;
-                    // currentDelegate is updated only after startWithPop has received the outgoing
-                    // child.
-                    if (position == 0){
-                        startWithPop(chatDelegate, currentDelegate);
-                        currentDelegate = chatDelegate;
-                    }else {
-                        startWithPop(circleDelegate, currentDelegate);
-                        currentDelegate = circleDelegate;
-                    }
-                }
-            });
+        } else {
+            // A restored host finds its children in its child manager, under the tags they were
+            // added with.
+            chatDelegate = (ISupportFragment) getChildFragmentManager().findFragmentByTag(ChatDelegate.class.getName());
+            circleDelegate = (ISupportFragment) getChildFragmentManager().findFragmentByTag(CircleDelegate.class.getName());
+            currentDelegate = ((Fragment) chatDelegate).isHidden() ? circleDelegate : chatDelegate;
         }
+        ((MainDelegate)getParentDelegate()).setTabListener(new MainDelegate.TabListener() {
+            @Override
+            public void onTabSelected(int position) {
+                // Position 0 selects chat and any other position selects circle;
+                // currentDelegate is updated only after startWithPop has received the outgoing
+                // child.
+                if (position == 0){
+                    startWithPop(chatDelegate, currentDelegate);
+                    currentDelegate = chatDelegate;
+                }else {
+                    startWithPop(circleDelegate, currentDelegate);
+                    currentDelegate = circleDelegate;
+                }
+            }
+        });
     }
 
     @Override
