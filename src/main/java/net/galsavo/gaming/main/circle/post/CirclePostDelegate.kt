@@ -54,6 +54,7 @@ import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
+import java.util.IdentityHashMap
 import java.util.Locale
 import javax.inject.Inject
 
@@ -81,6 +82,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
 
     val imageFiles = mutableListOf<File>()
     private val previewItems = mutableListOf<PostImgPreview>()
+    private val previewFiles = IdentityHashMap<PostImgPreview, File>()
     private val adapter = SelectableAdapter()
     /**
      * A single shared instance, so contains and remove find it. It is lazy because the fragment's
@@ -205,12 +207,12 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
     }
 
     /**
-     * Removes a preview and the file at the same position, and frees one picker slot (at most 9).
+     * Removes a preview and the file it was added with, and frees one picker slot (at most 9).
      * The placeholder comes back once fewer than 9 items remain.
      */
     override fun onItemClick(preview: PostImgPreview, position: Int) {
         previewItems.remove(preview)
-        imageFiles.removeAt(position)
+        previewFiles.remove(preview)?.let { imageFiles.remove(it) }
         if (maxSelectable < 9) maxSelectable += 1
         if (previewItems.size < 9) {
             if (!previewItems.contains(placeholderItem)) {
@@ -371,9 +373,11 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
                             e.printStackTrace()
                         }
                         imageFiles.add(file)
+                        previewFiles[previewItems[0]] = file
                     } else {
                         previewItems.add(0, PostImgPreview(0, bitmap))
                         imageFiles.add(tempFile)
+                        previewFiles[previewItems[0]] = tempFile
                     }
 
                     // More than 9 entries means 9 images plus the placeholder, so the placeholder
@@ -402,7 +406,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
 
                 // Each image is decoded twice: bounds only, then a sampled decode. The stream is
                 // reopened because the first decode consumes it.
-                for (uri in images) {
+                for ((index, uri) in images.withIndex()) {
                     val source: InputStream? = getProxyActivity().contentResolver.openInputStream(uri)
                     // image size
                     var outHeight: Int
@@ -464,10 +468,10 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
                         var options = 100
                         // Each loop pass re-encodes at the current quality and then lowers it by
                         // 10. The loop stops once size/1024 is 100 or less, i.e. under 103,424
-                        // bytes.
+                        // bytes, or once quality 0 has been tried.
                         cur!!.compress(Bitmap.CompressFormat.JPEG, options, baos)
                         //循环判断如果压缩后图片是否大于100kb,大于继续压缩
-                        while (baos.toByteArray().size / 1024 > 100) {
+                        while (baos.toByteArray().size / 1024 > 100 && options >= 0) {
                             baos.reset() //重置baos即清空baos
                             cur.compress(Bitmap.CompressFormat.JPEG, options, baos) //这里压缩options%，把压缩后的数据存放到baos中
                             options -= 10 //每次都减少10
@@ -479,8 +483,10 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
                         outBitmap = null
                     }
 
-                    if (outBitmap != null)
+                    if (outBitmap != null) {
                         previewItems.add(0, PostImgPreview(0, outBitmap))
+                        previewFiles[previewItems[0]] = File(paths[paths.size - 1 - index])
+                    }
                 }
                 // paths keep the picker's order, unreversed. Each one uses up a picker slot, never
                 // going below 0.
