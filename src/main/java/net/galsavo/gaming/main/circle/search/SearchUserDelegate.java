@@ -241,6 +241,9 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
 
     @Override
     public void showSearchResult(SearchResult result, int page) {
+        if (page > 1) {
+            ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
+        }
         if (result == null){
             ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         }else{
@@ -254,8 +257,10 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
             if (rows1 == null || rows1.isEmpty()){
                 ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             }else{
-                items.clear();
-                items.add("\u6211\u7684\u5173\u6ce8");
+                if (page == 1) {
+                    items.clear();
+                    items.add("\u6211\u7684\u5173\u6ce8");
+                }
 
                 items.addAll(rows1);
 
@@ -272,6 +277,9 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
      */
     @Override
     public void showSearchError(String errorTitle, String errorMessage, int page) {
+        if (page > 1) {
+            ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
+        }
         ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
     }
 
