@@ -197,10 +197,10 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
             }
         } else if (list != null && !list.isEmpty()) {
             // A Divider goes before each appended page. With 10 items and 5 new comments, the list
-            // grows to 16 and the insert range starts at 16 - 5 = 11.
+            // grows to 16 and the insert range starts at 16 - 5 - 1 = 10, covering 6 rows.
             items.add(new Divider(1));
             items.addAll(list);
-            adapter.notifyItemRangeInserted(items.size() - list.size(), list.size());
+            adapter.notifyItemRangeInserted(items.size() - list.size() - 1, list.size() + 1);
             ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
         } else {
             ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
@@ -451,6 +451,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         if (page == 1) {
             ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishRefresh();
         } else {
+            this.page = page - 1;
             ((SmartRefreshLayout) findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
         }
     }
