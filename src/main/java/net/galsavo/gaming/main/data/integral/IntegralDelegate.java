@@ -106,10 +106,10 @@ public final class IntegralDelegate extends BaseAppCompatDelegate implements Mat
 
    @Override
    public void showError(String code, String message) {
-      // Clearing isLoaded lets the next visibility change retry. Failures show the EMPTY state,
-      // not ERROR.
+      // Clearing isLoaded lets the next visibility change retry. Failures show the ERROR state,
+      // which carries the retry button.
       this.isLoaded = false;
-      ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+      ((MultiStateView) this.findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
    }
 
    @Override
