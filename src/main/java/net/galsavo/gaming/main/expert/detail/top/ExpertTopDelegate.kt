@@ -148,7 +148,7 @@ class ExpertTopDelegate : BaseAppCompatDelegate(), FollowView {
                 }
             }
 
-            if(!competition.isNullOrEmpty()) {
+            if(!competition.isNullOrEmpty() && competition.size > 1) {
                 // For example, mtitle "Final" and bo5 "3" give "Final BO 3".
                 matchName.text = match.mtitle + " BO " + match.bo5
                 time.text = CommonUtils.formatDate(match.timeStart)
