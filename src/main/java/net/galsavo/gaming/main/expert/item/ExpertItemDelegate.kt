@@ -1,5 +1,6 @@
 package net.galsavo.gaming.main.expert.item
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -256,7 +257,8 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
             }
 
         } else {
-            refreshLayout.finishLoadMore(true)
+            currentPage--
+            refreshLayout.finishLoadMore(false)
 
         }
 
@@ -359,7 +361,11 @@ class ExpertItemDelegate : BaseAppCompatDelegate(), ExpertListView, HotExpertBin
             }
             "12" -> {
                 // "12" hands jump_url to whichever installed app handles ACTION_VIEW.
-                startActivity(Intent("android.intent.action.VIEW", Uri.parse(post.jump_url)))
+                try {
+                    startActivity(Intent("android.intent.action.VIEW", Uri.parse(post.jump_url)))
+                } catch (e: ActivityNotFoundException) {
+                    Logger.tag("ExpertItemDelegate").debug(post.toString())
+                }
 
             }
             "13" -> {
