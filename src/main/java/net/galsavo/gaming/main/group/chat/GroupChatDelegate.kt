@@ -162,9 +162,9 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
             }
 
             override fun onAvatarClick(msg: ChatMsg) {
-                val aid = msg.aid
-                if (null != aid && aid.isNotEmpty()) {
-                    helper.start(PrivateChatDelegate.newInstance(msg.user))
+                val user = msg.user
+                if (null != user) {
+                    helper.start(PrivateChatDelegate.newInstance(user))
                 }
             }
 
@@ -401,7 +401,7 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
             if (msgs.isNotEmpty()) {
                 val order = msgs.filter { it.gid == group.gid }
                 if (order.isNotEmpty()) {
-                    chatAdapter.addItems(msgs)
+                    chatAdapter.addItems(order)
                     val inside = msgs.filter { it.user?.id == UserPreferences.INSTANCE.userId2 }
                     if (inside.isNotEmpty()) {
                         requireView().findViewById<RecyclerView>(R.id.chat_list).scrollToPosition(chatAdapter.itemCount - 1)
@@ -452,29 +452,27 @@ class GroupChatDelegate : BaseAppCompatDelegate(), ChatView {
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        if (savedInstanceState == null) {
-            val params = WPopup.Builder(proxyActivity)
-            params.setData(listOf(
-                    WPopupModel("删除")
-            ))
-            params.setPopupBgColor(Color.parseColor("#000000"))
-            params.setTextColor(Color.parseColor("#fafafa"))
-            params.setTextSize(11)
-            params.setPopupOrientation(WPopup.Builder.HORIZONTAL)
-            params.setClickView(requireView().findViewById<View>(R.id.chat_list))
-            params.setOnItemClickListener(object : WPopup.Builder.OnItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
-                    deleteCallback?.delete()
-                }
-            })
-            pop = params.create()
+        val params = WPopup.Builder(proxyActivity)
+        params.setData(listOf(
+                WPopupModel("删除")
+        ))
+        params.setPopupBgColor(Color.parseColor("#000000"))
+        params.setTextColor(Color.parseColor("#fafafa"))
+        params.setTextSize(11)
+        params.setPopupOrientation(WPopup.Builder.HORIZONTAL)
+        params.setClickView(requireView().findViewById<View>(R.id.chat_list))
+        params.setOnItemClickListener(object : WPopup.Builder.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                deleteCallback?.delete()
+            }
+        })
+        pop = params.create()
 
-            val url = "ws://" + group.ip + ":" + group.port + "/&gid=" + group.gid
-            val intent = Intent(activity, GroupRoomService::class.java)
-            intent.putExtra("GroupRoomService.args_chat_url", url)
-            intent.putExtra("GroupChatDelegate.args_group_id", group.gid)
-            activity?.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
-        }
+        val url = "ws://" + group.ip + ":" + group.port + "/&gid=" + group.gid
+        val intent = Intent(activity, GroupRoomService::class.java)
+        intent.putExtra("GroupRoomService.args_chat_url", url)
+        intent.putExtra("GroupChatDelegate.args_group_id", group.gid)
+        activity?.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onSupportVisible() {
