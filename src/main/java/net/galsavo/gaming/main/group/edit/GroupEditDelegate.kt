@@ -145,6 +145,7 @@ class GroupEditDelegate : BaseAppCompatDelegate(), GroupEditView {
                     d0.a.a.a.v0.l.c1.b.Q0(this).load(photoUri).centerCrop().placeholder(2131230978).into(image)
                 }
 
+                if (selected.isEmpty()) return
                 val editPresenter = presenter as GroupEditPresenter
                 val gid = groupInfo.gid
                 val uri = photoUri
