@@ -65,11 +65,13 @@ class GroupTalkManageDelegate : BaseAppCompatDelegate(), TalkManageView {
 
     override fun showMembers(value: List<User>) {
 
-        // An empty page changes nothing. The list stays as it was, the state view is not switched
-        // and any footer stays on.
+        // An empty page only ends a pull-to-refresh. The list stays as it was, the state view is
+        // not switched and any footer stays on.
+        if (pageIndex == 1) {
+            refreshLayout.finishRefresh()
+        }
         if (value.isNotEmpty()) {
             if (pageIndex == 1) {
-                refreshLayout.finishRefresh()
                 userAdapter.replaceItems(value)
                 stateView.setViewState(MultiStateView.ViewState.CONTENT)
             } else {
@@ -81,6 +83,12 @@ class GroupTalkManageDelegate : BaseAppCompatDelegate(), TalkManageView {
     }
 
     override fun showMembersError(code: String?, message: String) {
+        if (pageIndex == 1) {
+            refreshLayout.finishRefresh()
+        } else {
+            footerAdapter.setFooterEnabled(false)
+            pageIndex--
+        }
         toast.showToast(message)
     }
 
