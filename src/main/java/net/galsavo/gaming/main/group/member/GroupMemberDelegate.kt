@@ -184,6 +184,12 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
 
     override fun onLoadMembersFailed(code: String, message: String) {
         toast.showToast(message)
+        if (pageIndex > 1) {
+            pageIndex -= 1
+            loadMoreAdapter.setFooterEnabled(false)
+        } else {
+            refreshLayout.finishRefresh()
+        }
     }
 
     override fun onMembersLoaded(list: List<User>) {
@@ -203,7 +209,7 @@ class GroupMemberDelegate : BaseAppCompatDelegate(), GroupMemberView {
                 memberAdapter.replaceItems(members)
             } else {
                 members.addAll(list)
-                memberAdapter.addItems(members)
+                memberAdapter.addItems(list)
                 // The footer is turned off only after a non-empty later page arrives.
                 loadMoreAdapter.setFooterEnabled(false)
             }
