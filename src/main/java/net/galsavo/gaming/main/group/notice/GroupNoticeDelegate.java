@@ -46,7 +46,7 @@ import net.galsavo.gaming.data.entities.GroupApply;
 
 /**
  * Lists pending group applications with pull-to-refresh and paging. page is the last page
- * requested.
+ * requested, stepped back when a later page fails.
  */
 public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements GroupNoticeView {
 
@@ -141,7 +141,11 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
         // An error on a later page keeps the rows already shown. Only a failed first page switches
         // to the empty state.
         if (page == 1) {
+            ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishRefresh();
             ((MultiStateView) getCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+        } else {
+            page--;
+            loadMoreWrapper.setFooterEnabled(false);
         }
     }
 
@@ -150,6 +154,7 @@ public final class GroupNoticeDelegate extends BaseAppCompatDelegate implements 
         // A null or empty later page returns here, and the footer is left as it was.
         if (applys == null || applys.isEmpty()) {
             if (page == 1) {
+                ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).finishRefresh();
                 ((MultiStateView) getCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             }
             return;
