@@ -114,6 +114,7 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
         // they are.
         if (list.isNullOrEmpty()) {
             if (page == 1) {
+                refreshLayout.finishRefresh()
                 stateView.viewState = MultiStateView.ViewState.EMPTY
             }
             return
@@ -133,7 +134,11 @@ class GroupPlanDelegate : BaseAppCompatDelegate(), GroupPlanView {
         // Only a failed first page clears the screen. A failed later page keeps what is loaded.
         // The message is toasted either way.
         if (page == 1) {
+            refreshLayout.finishRefresh()
             stateView.viewState = MultiStateView.ViewState.EMPTY
+        } else {
+            --page
+            loadMoreAdapter.setFooterEnabled(false)
         }
         toast.showToast(message)
     }
