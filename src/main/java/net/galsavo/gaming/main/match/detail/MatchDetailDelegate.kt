@@ -900,14 +900,15 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
     }
 
     /**
-     * Needs showMatch to have set match first, or match!! throws. The message is tagged with its
-     * send time and the login cookie.
+     * Needs showMatch to have set match first, or the message is not sent. The message is tagged
+     * with its send time and the login cookie.
      */
     override fun onSend(message: String) {
         if (message.isNotEmpty()) {
+            val currentMatch = match ?: return
             val subscribe = SubscribeAction("/member/news/", TextAction(
                     only = System.currentTimeMillis().toString(),
-                    mid = match!!.aid,
+                    mid = currentMatch.aid,
                     body = message,
                     cookie = UserPreferences.INSTANCE.getCookies2()))
             chatCallback?.sendSubscribeAction(subscribe)
