@@ -195,6 +195,10 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
             it.setEnableAutoLoadMore(false)
             // Pulling loads the messages older than the first one shown
             it.setOnRefreshListener {
+                if (messages.isEmpty()) {
+                    refreshLayout.finishRefresh()
+                    return@setOnRefreshListener
+                }
                 val id = System.currentTimeMillis().toString()
                 val value = TextAction(
                     id, null, null,
@@ -415,7 +419,7 @@ class GalroZoDelegate : BaseAppCompatDelegate(), ChatPresenterView, MatchDetailD
                 if (messages.isNotEmpty()) {
                     this.messages.clear()
                     this.messages.addAll(messages)
-                    adapter.notifyItemRangeRemoved(0, before)
+                    adapter.notifyDataSetChanged()
                 }
             }
             toast.showToast("屏蔽成功")
