@@ -61,9 +61,9 @@ public final class ExponentDelegate extends BaseAppCompatDelegate implements Exp
 
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
-        // Runs only on a fresh creation. After a restore, this method sets up neither the tabs nor
-        // the pager.
-        if (savedInstanceState == null) {
+        // Runs on a fresh creation and after a restore, so the tabs and the pager are always set
+        // up.
+        {
             final String[] titles = getProxyActivity().getResources().getStringArray(2130903045);
             CommonNavigator commonNavigator = new CommonNavigator(getContext());
             commonNavigator.setAdjustMode(true);
