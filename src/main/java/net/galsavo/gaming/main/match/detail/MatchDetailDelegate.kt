@@ -573,7 +573,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
     }
 
 
-    private var quizzes = mutableListOf<MatchQuiz>()
+    var quizzes = mutableListOf<MatchQuiz>()
     /**
      * The loop runs over the size taken before any removal, and the bound check inside stops it
      * reading past the end once the list has shrunk. The callback hears about the item whether or

@@ -146,13 +146,8 @@ class MatchQuizDelegate : BaseAppCompatDelegate(),
             } else {
                 (parentFragment as MatchDetailDelegate).run {
                     quiz?.let {
-                        // The upper bound is fixed when the loop starts. The i < quizzes.size
-                        // check keeps indexing in range as removals shrink the list.
-                        for (i in 0 until quizzes.size) {
-                            if (i < quizzes.size && quizzes[i].id == it.id) {
-                                quizzes.remove(quizzes[i])
-                            }
-                        }
+                        // Drops every selected entry with this quiz's id.
+                        quizzes.removeAll { q -> q.id == it.id }
                     }
                     updateOrderCount(quizzes)
                 }
