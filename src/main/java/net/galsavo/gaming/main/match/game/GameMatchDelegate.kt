@@ -17,6 +17,7 @@ import app.match.list.RefreshMatchesFunction
 import com.kennyc.view.MultiStateView
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import java.util.concurrent.TimeUnit
@@ -43,6 +44,8 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
   private val matches = arrayListOf<Match>()
 
   private var targetPosition = 0
+
+  private var pollDisposable: Disposable? = null
 
   override fun getLayoutId(): Int = R.layout.delegate_game_match
 
@@ -165,6 +168,8 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
               Flowable.interval(3L, TimeUnit.MINUTES).flatMap(RefreshMatchesFunction(matchPresenter, gameId)))
               .subscribe(MatchListConsumer<Any>(matchPresenter), MatchListErrorConsumer<Any>(matchPresenter),
                   Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE)
+          pollDisposable?.dispose()
+          pollDisposable = disposable
           matchPresenter.disposables.add(disposable)
         }
       }
@@ -198,14 +203,11 @@ class GameMatchDelegate : BaseAppCompatDelegate(), MatchListView, MatchViewBinde
       if (matches.isEmpty()) {
         return
       }
-      // Finds the existing match with the same aid as the last refreshed one and overwrites
-      // forward from its index; for example, at index 4 with 3 refreshed matches, indices 4 to 6
-      // are replaced. If no aid matches, nothing changes.
-      val first = this.matches.firstOrNull { it.aid == matches.last().aid } ?: return
-      val fPosition = this.matches.indexOf(first)
-      for ((position, match) in matches.withIndex()) {
-        Logger.tag(this.tag).debug("processing position: $position - $fPosition")
-        this.matches[position + fPosition] = match
+      // Each refreshed match replaces the shown match with the same aid (the refresh comes
+      // reversed, so rows are matched by aid); refreshed matches not shown are skipped.
+      for (match in matches) {
+        val position = this.matches.indexOfFirst { it.aid == match.aid }
+        if (position >= 0) this.matches[position] = match
       }
       adapter.notifyDataSetChanged()
     }
