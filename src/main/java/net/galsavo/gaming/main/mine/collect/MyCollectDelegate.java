@@ -45,8 +45,8 @@ public final class MyCollectDelegate extends BaseAppCompatDelegate {
       throw new NullPointerException();
     }
 
-    // Tabs and pager are built only on a fresh start, not when state is restored.
-    if (savedInstanceState == null) {
+    // Tabs and pager are built on every start, including when state is restored.
+    {
       final String[] titles = getProxyActivity().getResources().getStringArray(R.array.my_collect_labels);
 
       CommonNavigator navigator = new CommonNavigator(getContext());
