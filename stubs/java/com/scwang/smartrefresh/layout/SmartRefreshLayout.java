@@ -126,6 +126,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    @Override
     public RefreshLayout finishLoadMore(boolean success) {
         if (state == LOADING) {
             state = IDLE;

@@ -24,6 +24,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(boolean success);
 
+    RefreshLayout finishLoadMore();
+
     RefreshLayout finishLoadMore(boolean success);
 
     boolean autoRefresh();

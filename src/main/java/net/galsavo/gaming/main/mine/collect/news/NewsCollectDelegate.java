@@ -107,11 +107,14 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
             @Override
             public final void onLoadMore(RefreshLayout layout) {
                 // The page is advanced before the request. The request needs a collection id from
-                // the loaded list, so nothing is sent while the list is empty.
-                ++NewsCollectDelegate.this.pageIndex;
+                // the loaded list, so nothing is sent while the list is empty and the animation is
+                // ended at once.
                 if (!newsList.isEmpty()) {
+                    ++NewsCollectDelegate.this.pageIndex;
                     News news = CollectionsKt.last(newsList);
                     ((NewsCollectPresenterImpl) NewsCollectDelegate.this.getPresenter()).loadCollection(news.getCollection_id(), NewsCollectDelegate.this.pageIndex);
+                } else {
+                    layout.finishLoadMore();
                 }
             }
         });
