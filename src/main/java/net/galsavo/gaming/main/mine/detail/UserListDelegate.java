@@ -170,8 +170,11 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
             multiStateView.setViewState(MultiStateView.ViewState.EMPTY);
             return;
         }
+        if (this.page == page) {
+            this.page = page - 1;
+        }
         SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-        smartRefreshLayout2.finishLoadMore(true);
+        smartRefreshLayout2.finishLoadMore(false);
     }
 
     @Override
@@ -266,8 +269,11 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
             multiStateView.setViewState(MultiStateView.ViewState.EMPTY);
             return;
         }
+        if (this.page == page) {
+            this.page = page - 1;
+        }
         SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) getCachedView(R.id.refreshLayout);
-        smartRefreshLayout2.finishLoadMore(true);
+        smartRefreshLayout2.finishLoadMore(false);
     }
 
     @Override
