@@ -206,6 +206,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
             ((MultiStateView) _$_findCachedViewById(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             return;
         }
+        this.page--;
         ((SmartRefreshLayout) _$_findCachedViewById(R.id.refreshLayout)).finishLoadMore(true);
     }
 
