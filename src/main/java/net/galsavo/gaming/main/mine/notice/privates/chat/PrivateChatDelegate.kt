@@ -68,15 +68,13 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
 
   override fun onLazyInitView(savedInstanceState: Bundle?) {
     super.onLazyInitView(savedInstanceState)
-    if (savedInstanceState == null) {
-      // 初始化弹窗
-      initPop()
-      val url = app.di.ServerAddresses.privateChatSocket() + "/&uid1=" + currentUserOf.uid
-      val intent = Intent(activity, PrivateChatService::class.java)
-      intent.putExtra(URL, url)
-      intent.putExtra(ARGS_PRIVATE_CHAT_UID, currentUserOf.uid)
-      activity?.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-    }
+    // 初始化弹窗
+    initPop()
+    val url = app.di.ServerAddresses.privateChatSocket() + "/&uid1=" + currentUserOf.uid
+    val intent = Intent(activity, PrivateChatService::class.java)
+    intent.putExtra(URL, url)
+    intent.putExtra(ARGS_PRIVATE_CHAT_UID, currentUserOf.uid)
+    isServiceBound = activity?.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE) == true
   }
 
   private fun initPop() {
@@ -124,7 +122,7 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
           val chatPresenter = presenter as Presenter
           val disposable = d0.a.a.a.v0.l.c1.b.y0(
               chatPresenter.dataSource.remoteSource.emperorApi.getPrivateChat(
-                  currentUserOf.uid, adapter.items.last().id
+                  currentUserOf.uid, adapter.items.first().id
               )
           ).subscribe(
               HistoryResultConsumer<Any>(chatPresenter), HistoryErrorConsumer<Any>(chatPresenter),
@@ -259,7 +257,6 @@ class PrivateChatDelegate : BaseAppCompatDelegate(), PrivateChatView {
       serviceMessenger = null
       replyMessenger = null
       messageHandler.removeCallbacksAndMessages(null)
-      isServiceBound = false
     }
   }
 
