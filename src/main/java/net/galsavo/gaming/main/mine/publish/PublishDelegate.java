@@ -39,8 +39,8 @@ public final class PublishDelegate extends BaseAppCompatDelegate {
 
     @Override
     public void onLazyInitView(final Bundle savedInstanceState) {
-        // Tabs and pager are set up only on a fresh start.
-        if (savedInstanceState == null) {
+        // Tabs and pager are set up on every start, fresh or restored.
+        {
             final String[] tabTitles = getProxyActivity().getResources().getStringArray(2130903053);
             final CommonNavigator navigator = new CommonNavigator(this.getContext());
             navigator.setAdjustMode(true);
