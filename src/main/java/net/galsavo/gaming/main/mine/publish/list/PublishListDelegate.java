@@ -433,6 +433,9 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
             ((MultiStateView) findViewCached(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
             return;
         }
+        if (this.page == pageIndex) {
+            this.page = pageIndex - 1;
+        }
         ((SmartRefreshLayout) findViewCached(R.id.refreshLayout)).finishLoadMore(true);
     }
 
@@ -514,8 +517,8 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
                 @Override
                 public final void onLoadMore(RefreshLayout refreshLayout) {
                     PublishListDelegate delegate = PublishListDelegate.this;
-                    // Incremented before loading. A failed load-more keeps the increased page, so
-                    // the next load-more asks for the following page.
+                    // Incremented before loading. A failed load-more steps the page back, so
+                    // the next load-more asks for the same page again.
                     delegate.page++;
                     delegate.loadData();
                 }
