@@ -111,11 +111,12 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
         ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(RefreshLayout it) {
-                page += 1;
-
                 // A load-more request is sent only when page 1 produced at least one item.
                 if (items.size() > 0) {
+                    page += 1;
                     ((RewardPresenter) getPresenter()).loadInviteRewards(page, 20);
+                } else {
+                    it.finishLoadMore();
                 }
             }
         });
@@ -197,6 +198,9 @@ public final class RewardDelegate extends BaseAppCompatDelegate implements Rewar
         if (page == 1) {
             ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
         } else {
+            if (this.page == page) {
+                this.page = page - 1;
+            }
             ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).finishLoadMore(false);
         }
     }
