@@ -1,6 +1,7 @@
 package net.galsavo.gaming.main.mine.setting;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -334,9 +335,11 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
               uri = Uri.fromFile(takePicture);
             }
             Uri imgUeir = uri;
-            // The crop output is only written by this app, so a plain file URI is used for it on
-            // every API level.
-            Uri cropOutput = Uri.fromFile(thumbFile);
+            // The crop output is written by the crop app, so it gets a content URI on API 24 and
+            // above.
+            Uri cropOutput = Build.VERSION.SDK_INT >= 24
+                ? FileProvider.getUriForFile(getProxyActivity(), getProxyActivity().getPackageName() + ".fileProvider", thumbFile)
+                : Uri.fromFile(thumbFile);
             startCrop(imgUeir, cropOutput);
             Logger.tag(tag).debug("take picture success : " + takePicture.getAbsolutePath());
           } else {
@@ -377,7 +380,9 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
                 } else {
                   imgUeir = Uri.fromFile(temp);
                 }
-                Uri cropOutput = Uri.fromFile(thumbFile);
+                Uri cropOutput = Build.VERSION.SDK_INT >= 24
+                    ? FileProvider.getUriForFile(getProxyActivity(), getProxyActivity().getPackageName() + ".fileProvider", thumbFile)
+                    : Uri.fromFile(thumbFile);
                 startCrop(imgUeir, cropOutput);
               }
             }
@@ -639,6 +644,9 @@ public final class SettingDelegate extends BaseAppCompatDelegate implements Sett
     if (Build.VERSION.SDK_INT >= 24) {
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+      ClipData clipData = ClipData.newRawUri("", inUri);
+      clipData.addItem(new ClipData.Item(outUri));
+      intent.setClipData(clipData);
     }
     intent.setDataAndType(inUri, "image/*");
     intent.putExtra("crop", true);
