@@ -175,11 +175,15 @@ class AnalystDelegate : BaseAppCompatDelegate(), AnalystView, AnalystInfoBinder.
 
     override fun onAnalystError(code: String, error: Throwable, type: Int) {
         // A 401 sends the user to login instead of showing a toast. The state view shows EMPTY
-        // after any error, including a failed load-more.
+        // after a failed first page; a failed load-more keeps the list and rolls back the page.
         if (code.isNotEmpty() and (code == "401"))
             start(LoginDelegate())
         else toast.showToast(error.message)
-        stateView.viewState = MultiStateView.ViewState.EMPTY
+        if (type == 1) stateView.viewState = MultiStateView.ViewState.EMPTY
+        else {
+            if (page > 1) page -= 1
+            refreshLayout.finishLoadMore(false)
+        }
     }
 
     override fun onFollowFailed(code: String, message: String) {
