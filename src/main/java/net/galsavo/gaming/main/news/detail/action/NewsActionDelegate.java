@@ -69,13 +69,12 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
     @Override
     public void showSession(QueryState queryState) {
         // A null or inactive state is ignored. With an active state and no detail, the method
-        // throws before any presenter call.
+        // returns before any presenter call.
         if (queryState != null && queryState.active) {
             String query = queryState.query;
             NewsDetail detail = getDetail();
             if (detail == null) {
-                Intrinsics.throwNpe();
-                throw null;
+                return;
             } else if (Intrinsics.areEqual(query, detail.getAid())) {
                 ActionPresenterContract presenterContract = this.presenter;
                 if (presenterContract == null) {
