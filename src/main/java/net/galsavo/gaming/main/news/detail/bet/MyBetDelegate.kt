@@ -316,9 +316,9 @@ class MyBetDelegate : BaseAppCompatDelegate(), CartView,
                                         orders[i].isSelected = true
                                         target.selectedOrders.add(orders[i])
                                     }
-                                    // After select-all, the adapter shows selectedOrders, which
-                                    // holds every push entry in order.
-                                    target.adapter.items = target.selectedOrders
+                                    // After select-all, the adapter shows the full push list,
+                                    // with every entry selected.
+                                    target.adapter.items = orders
                                     target.adapter.notifyDataSetChanged()
                                 }
                             }
