@@ -33,7 +33,7 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
 
         newsDetail?.let { news ->
             news.pk?.let { pk ->
-                if (!pk.isEmpty()) {
+                if (pk.size > 1) {
                     (findCachedView(R.id.leftName) as TextView).text = pk[0].title
                     (findCachedView(R.id.rightName) as TextView).text = pk[1].title
                     (findCachedView(R.id.progress) as VictoryProgressBar).setProgress(pk[0].click!!.toInt(), pk[0].click!!.toInt() + pk[1].click!!.toInt())
@@ -72,8 +72,8 @@ class PlayKillerDelegate: BaseAppCompatDelegate(), PlayKillerView {
     }
 
     override fun showNewsDetail(detail: NewsDetail?) {
-        // Nothing happens for a null detail or an empty pk list.
-        if (detail?.pk.isNullOrEmpty().not()) {
+        // Nothing happens for a null detail or a pk list with fewer than two entries.
+        if ((detail?.pk?.size ?: 0) > 1) {
             (findCachedView(R.id.leftName) as TextView).text = detail!!.pk!![0].title
             (findCachedView(R.id.rightName) as TextView).text = detail.pk!![1].title
 
