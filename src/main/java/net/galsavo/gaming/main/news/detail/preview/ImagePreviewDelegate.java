@@ -128,7 +128,9 @@ public final class ImagePreviewDelegate extends BaseAppCompatDelegate {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                return super.instantiateItem(viewGroup, index);
+                View emptyPage = new View(viewGroup.getContext());
+                viewGroup.addView(emptyPage);
+                return emptyPage;
             }
 
             @Override // androidx.viewpager.widget.PagerAdapter
