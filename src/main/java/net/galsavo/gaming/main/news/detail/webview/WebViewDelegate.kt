@@ -161,39 +161,45 @@ class WebViewDelegate : BaseAppCompatDelegate() {
         @Suppress("SpellCheckingInspection")
         @JavascriptInterface
         fun onPanelClick(data: String?) {
-            val featureNews = newsDetail ?: return
-            val mMatch = featureNews.match ?: return
-            val game = featureNews.game
-            if (game != null) {
-                mMatch.pgame = Pgame(game.aid, game.title, game.picname)
+            webView?.post {
+                val featureNews = newsDetail ?: return@post
+                val mMatch = featureNews.match ?: return@post
+                val game = featureNews.game
+                if (game != null) {
+                    mMatch.pgame = Pgame(game.aid, game.title, game.picname)
+                }
+                (parentFragment as NewsDetailDelegate).helper.start(MatchDetailDelegate.newInstance(mMatch.aid!!, 0))
             }
-            (parentFragment as NewsDetailDelegate).helper.start(MatchDetailDelegate.newInstance(mMatch.aid!!, 0))
         }
 
         @JavascriptInterface
         fun onMoreClick(message: String?) {
             Logger.tag(tag).debug(message)
-            val featureNews = newsDetail ?: return
-            val mMatch = featureNews.match ?: return
-            val game = featureNews.game
-            if (game != null) {
-                mMatch.pgame = Pgame(game.aid, game.title, game.picname)
+            webView?.post {
+                val featureNews = newsDetail ?: return@post
+                val mMatch = featureNews.match ?: return@post
+                val game = featureNews.game
+                if (game != null) {
+                    mMatch.pgame = Pgame(game.aid, game.title, game.picname)
+                }
+                (parentFragment as NewsDetailDelegate).helper.start(MatchDetailDelegate.newInstance(mMatch.aid!!, 1))
             }
-            (parentFragment as NewsDetailDelegate).helper.start(MatchDetailDelegate.newInstance(mMatch.aid!!, 1))
         }
 
         @Suppress("SpellCheckingInspection")
         @JavascriptInterface
         fun showImage(position: String?, pictureUrls: Array<String>?) {
             if (pictureUrls.isNullOrEmpty()) return
-            val parent = parentFragment as NewsDetailDelegate
-            val position1 = Integer.parseInt(position)
-            val mList = ArrayList<String>().apply { pictureUrls.toCollection(this) }
-            val args = Bundle()
-            args.putInt("ARGS_POSITION", position1)
-            args.putStringArrayList("ARGS_IMAGES", mList)
-            val delegate = ImagePreviewDelegate().apply { arguments = args }
-            parent.helper.start(delegate)
+            webView?.post {
+                val parent = parentFragment as NewsDetailDelegate
+                val position1 = Integer.parseInt(position)
+                val mList = ArrayList<String>().apply { pictureUrls.toCollection(this) }
+                val args = Bundle()
+                args.putInt("ARGS_POSITION", position1)
+                args.putStringArrayList("ARGS_IMAGES", mList)
+                val delegate = ImagePreviewDelegate().apply { arguments = args }
+                parent.helper.start(delegate)
+            }
         }
     }
 
