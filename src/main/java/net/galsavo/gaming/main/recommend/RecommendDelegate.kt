@@ -84,7 +84,7 @@ class RecommendDelegate : BackDelegate(), HomeView {
     override fun onHiddenChanged(isHidden: Boolean) {
         super.onHiddenChanged(isHidden)
 
-        if (isHidden) {
+        if (!isHidden) {
             if (marquee.visibility == View.VISIBLE) {
                 marquee.start()
             } else {
