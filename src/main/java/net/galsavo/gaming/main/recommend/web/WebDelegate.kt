@@ -1,6 +1,7 @@
 package net.galsavo.gaming.main.recommend.web
 
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
@@ -147,14 +148,26 @@ class WebDelegate : BaseAppCompatDelegate() {
 
 
         requireView().findViewById<WebView>(R.id.webView)?.webViewClient = object : WebViewClient() {
+            private var mainFrameFailed = false
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                mainFrameFailed = false
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
 
-                requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.CONTENT)
+                if (!mainFrameFailed) {
+                    requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.CONTENT)
+                }
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.ERROR)
+                if (request?.isForMainFrame == true) {
+                    mainFrameFailed = true
+                    requireView().findViewById<MultiStateView>(R.id.stateView).setViewState(MultiStateView.ViewState.ERROR)
+                }
             }
 
         }
