@@ -116,6 +116,7 @@ class TeamTrendDelegate : BaseAppCompatDelegate(), NewsView {
             refreshLayout.finishRefresh(false)
             stateView.setViewState(MultiStateView.ViewState.EMPTY)
         } else if (pageNo > 1) {
+            page = pageNo - 1
             refreshLayout.finishLoadMore(false)
         }
     }
