@@ -131,6 +131,7 @@ public class ExpandTextView extends SpanTouchTextView {
         // fullText is taken from the XML text here; setFullString is the shown way to replace it
         // later.
         fullText = getText() == null ? null : getText().toString();
+        fullSpannable = fullText == null ? null : new SpannableString(fullText);
 
         initSpanTouch();
         // Goes to super because this class's setOnClickListener only stores the listener;
@@ -147,9 +148,9 @@ public class ExpandTextView extends SpanTouchTextView {
         // Text shorter than collapsedLines is never collapsed; only highlights are applied, to
         // fullSpannable, so setFullString must have run first.
         if (lineCount < collapsedLines) {
-            if (highlightEnabled) { // 高亮显示
+            if (highlightEnabled && pendingCollapse) { // 高亮显示
                 int index = 0;
-                while(true) {
+                while (highlightText.length() > 0) {
                     index = fullText.indexOf(highlightText, index);
                     if (index > -1) {
                         int endIndex = index + highlightText.length();
@@ -186,6 +187,7 @@ public class ExpandTextView extends SpanTouchTextView {
                         break;
                     }
                 }
+                pendingCollapse = false;
                 // Posted so that setText does not run inside the layout pass.
                 post(() -> {
                     setText(fullSpannable);
@@ -236,6 +238,8 @@ public class ExpandTextView extends SpanTouchTextView {
             if (collapsedLines - 1 < 0) {
                 throw new RuntimeException("CollapsedLines must equal or greater than 1");
             }
+            if (getLayout() == null)
+                return;
 
             // Character offset just past the last collapsed line.
             int lineEnd = getLayout().getLineEnd(collapsedLines - 1);
@@ -263,14 +267,14 @@ public class ExpandTextView extends SpanTouchTextView {
         // The placeholder is 8 characters long, matching the +8 end of the icon span; change both
         // together.
         String content = text + suffix +
-                "[margin]";
+                (suffixTrigger ? "[margin]" : "");
         SpannableString spannable = new SpannableString(content);
 
         // Highlights are searched only in the text part, never in the suffix.
         if (highlightEnabled) {
             int startIndex = 0;
             int start = 0;
-            while(true) {
+            while (highlightText.length() > 0) {
                 startIndex = text.indexOf(highlightText,start);
                 if (startIndex > -1) {
                     int endIndex = startIndex + highlightText.length();
