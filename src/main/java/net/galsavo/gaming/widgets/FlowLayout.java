@@ -145,7 +145,7 @@ public class FlowLayout extends ViewGroup {
             height += row.height;
         }
         // 在填完所有的childView之后，增加了字段verticalSpacing
-        height = height + verticalSpacing * (rows.size() - 1);
+        height = height + verticalSpacing * Math.max(0, rows.size() - 1);
         height += getPaddingTop() + getPaddingBottom();
         // 为自身赋值
         setMeasuredDimension(width, height);
