@@ -73,8 +73,7 @@ public class CountDownButton extends AppCompatButton {
     @Override
     protected void onDetachedFromWindow() {
         if (timer != null) {
-            timer.cancel();
-            timer = null;
+            stopCountDown();
         }
         super.onDetachedFromWindow();
     }
