@@ -33,6 +33,7 @@ public class SingleKeyboard extends FrameLayout {
 
     public KeyHelper helper;
     public EditText currentEditText;
+    public Editable lastEditable;
 
     public SingleKeyboardListener singleKeyboardListener;
 
@@ -132,9 +133,10 @@ public class SingleKeyboard extends FrameLayout {
 
             Editable editable = currentEditText.getText();
 
-            // The caret is moved to the end on every key, so start always equals the text length
-            // and typed characters are appended.
-            currentEditText.setSelection(editable.length());
+            // setText replaces the Editable and puts the caret at 0, so the caret goes to the end
+            // only when the text was replaced since the last key; otherwise keys act at the caret.
+            if (editable != lastEditable) currentEditText.setSelection(editable.length());
+            lastEditable = editable;
 
             int start = currentEditText.getSelectionStart();
 
