@@ -30,12 +30,47 @@ public class StickyHeadersLinearLayoutManager extends LinearLayoutManager {
     @Override
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         view.removeItemDecoration(decoration);
+        decoration.stopObserving();
         super.onDetachedFromWindow(view, recycler);
     }
 
     private static final class HeaderDecoration extends RecyclerView.ItemDecoration {
         private RecyclerView.ViewHolder header;
         private int headerPosition = RecyclerView.NO_POSITION;
+        private RecyclerView.Adapter observed;
+        private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                headerPosition = RecyclerView.NO_POSITION;
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                onChanged();
+            }
+        };
+
+        private void stopObserving() {
+            if (observed != null) {
+                observed.unregisterAdapterDataObserver(observer);
+                observed = null;
+            }
+        }
 
         @Override
         public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
@@ -44,6 +79,12 @@ public class StickyHeadersLinearLayoutManager extends LinearLayoutManager {
                 return;
             }
             StickyHeaderCallback callback = (StickyHeaderCallback) adapter;
+            if (adapter != observed) {
+                stopObserving();
+                adapter.registerAdapterDataObserver(observer);
+                observed = adapter;
+                headerPosition = RecyclerView.NO_POSITION;
+            }
             int first = parent.getChildAdapterPosition(parent.getChildAt(0));
             if (first == RecyclerView.NO_POSITION) {
                 return;
