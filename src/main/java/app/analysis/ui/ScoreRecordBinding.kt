@@ -51,7 +51,7 @@ class ScoreRecordBinding(val recordCount: RecordCount? = null) :
                 binding.statusText.text = it[0].score + "-" + it[1].score
                 if (it[0].main == "1") {
                     binding.valueText.setTypeface(binding.valueText.typeface, Typeface.BOLD)
-                    binding.countText.setTypeface(binding.countText.typeface, Typeface.NORMAL)
+                    binding.countText.setTypeface(Typeface.create(binding.countText.typeface, Typeface.NORMAL))
 
                     recordCount?.let { recordCount ->
                         if (recordCount.type != null && recordCount.type == 1) {
@@ -88,7 +88,7 @@ class ScoreRecordBinding(val recordCount: RecordCount? = null) :
 
 
                 } else if (it[1].main == "1") {
-                    binding.valueText.setTypeface(binding.valueText.typeface, Typeface.NORMAL)
+                    binding.valueText.setTypeface(Typeface.create(binding.valueText.typeface, Typeface.NORMAL))
                     binding.countText.setTypeface(binding.countText.typeface, Typeface.BOLD)
                     recordCount?.let { recordCount ->
 
@@ -123,8 +123,8 @@ class ScoreRecordBinding(val recordCount: RecordCount? = null) :
                 } else {
                     // No main side: only the typefaces are reset, and the status background is not
                     // touched.
-                    binding.valueText.setTypeface(binding.valueText.typeface, Typeface.NORMAL)
-                    binding.countText.setTypeface(binding.countText.typeface, Typeface.NORMAL)
+                    binding.valueText.setTypeface(Typeface.create(binding.valueText.typeface, Typeface.NORMAL))
+                    binding.countText.setTypeface(Typeface.create(binding.countText.typeface, Typeface.NORMAL))
 
                 }
             }
