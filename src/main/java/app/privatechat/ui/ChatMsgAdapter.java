@@ -170,11 +170,13 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
             // before the scaled image is shown.
             final GlideRequestBuilder<File> request = d0.a.a.a.v0.l.c1.b.P0(((SelfImageViewHolder) holder).imageView).downloadOnlyOriginal();
             request.load(msg.getBody());
-            request.into(new SelfImageLoadTarget(holder));
+            d0.a.a.a.v0.l.c1.b.P0(((SelfImageViewHolder) holder).imageView).clear(((SelfImageViewHolder) holder).loadTarget);
+            ((SelfImageViewHolder) holder).loadTarget = request.into(new SelfImageLoadTarget(holder));
         } else if (holder instanceof OtherImageViewHolder) {
             final GlideRequestBuilder<File> request = d0.a.a.a.v0.l.c1.b.P0(((OtherImageViewHolder) holder).imageView).downloadOnlyOriginal();
             request.load(msg.getBody());
-            request.into(new OtherImageLoadTarget(holder));
+            d0.a.a.a.v0.l.c1.b.P0(((OtherImageViewHolder) holder).imageView).clear(((OtherImageViewHolder) holder).loadTarget);
+            ((OtherImageViewHolder) holder).loadTarget = request.into(new OtherImageLoadTarget(holder));
         }
     }
 
@@ -224,6 +226,7 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
     // 图片消息项（视图类型 2）
     public static final class SelfImageViewHolder extends BaseViewHolder {
         public final ImageView imageView;
+        public SelfImageLoadTarget loadTarget;
 
         public SelfImageViewHolder(View itemView) {
             super(itemView);
@@ -244,6 +247,7 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
     // 图片消息项（视图类型 3）
     public static final class OtherImageViewHolder extends BaseViewHolder {
         public final ImageView imageView;
+        public OtherImageLoadTarget loadTarget;
 
         public OtherImageViewHolder(View itemView) {
             super(itemView);
