@@ -53,12 +53,8 @@ public final class WeiboShareTask implements Runnable {
         } else {
             this.message.imageObject = ShareManager.INSTANCE.createImageObjectAsync(this.param.imageUrl);
         }
-        Activity activity = this.activity;
-        // Creates the handler with this task's activity if none exists yet.
-        if (ShareManager.weiboHandler == null) {
-            ShareManager.weiboHandler = new WbShareHandler(activity);
-        }
-        WbShareHandler wbShareHandler = ShareManager.weiboHandler;
+        // Uses the handler for this task's activity.
+        WbShareHandler wbShareHandler = ShareManager.INSTANCE.getWeiboHandler(this.activity);
         if (wbShareHandler != null) {
             wbShareHandler.shareMessage(this.message, false);
         } else {
