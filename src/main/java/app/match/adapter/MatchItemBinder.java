@@ -54,10 +54,11 @@ public final class MatchItemBinder extends BindingItemAdapter {
                     binding.statusText.setBackgroundResource(R.drawable.ic_rectangle_margin_red);
                 }
             }
+            binding.statusText.setText("");
             if (match.getIiii() != null) {
                 String extraInfo = match.getIiii();
                 // Codes "14" and "33" show "VS" and "16" shows the score; any other code leaves
-                // the status text unchanged.
+                // the status text empty.
                 switch (extraInfo != null ? extraInfo : "") {
                     case "14":
                         binding.statusText.setText("VS");
