@@ -25,10 +25,11 @@ import net.galsavo.gaming.R;
 public class AutoLinkTextView extends androidx.appcompat.widget.AppCompatTextView {
 
     /**
-     * Static, so every constructor overwrites it and the last view built decides the value for all
-     * instances. 0 turns on the start icon.
+     * Static, so every constructor overwrites it with the last view's value; each view checks its
+     * own viewStartImageType. 0 turns on the start icon.
      */
     public static int startImageType = 1;
+    private int viewStartImageType = 1;
 
     /**
      * Static and shared like startImageType. A view without the colour attribute keeps whatever
@@ -75,7 +76,7 @@ public class AutoLinkTextView extends androidx.appcompat.widget.AppCompatTextVie
 
     public void setStartImageText(CharSequence charSequence) {
         // With any other type, empty text or no icon resource, the current text stays as it is.
-        if (startImageType == 0 && !TextUtils.isEmpty(charSequence)) {
+        if (viewStartImageType == 0 && !TextUtils.isEmpty(charSequence)) {
 //         向其中插入一张图标
             if (startImageResId != 0) {
                 SpannableString spannableString;
@@ -103,7 +104,7 @@ public class AutoLinkTextView extends androidx.appcompat.widget.AppCompatTextVie
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AutoLinkTextView, defStyleAttr, 0);
         // The indices follow the attribute order of R.styleable.AutoLinkTextView and must change
         // with it.
-        startImageType = typedArray.getInt(4, 1);
+        startImageType = viewStartImageType = typedArray.getInt(4, 1);
         linkText = typedArray.getString(2);
         linkColor = typedArray.getColor(0, linkColor);
         linkEnabled = typedArray.getBoolean(1, linkEnabled);
