@@ -106,7 +106,7 @@ fun MatchAnalysis.generate(isFirst: Int? = 0,gid: String?="",tag:String?=""):Pai
             }
             val countData = mutableListOf<String?>().apply {
                 add(pcompetition[0].n1)
-                add(pcompetition[1].n1)
+                add(pcompetition.getOrNull(1)?.n1)
             }.toMutableList()
             val count = RecordCount(if(scoreStyle) 0 else 1,"","",tag == "","","","","",countData)
             add(AnalysisData(if(showMore) 0 else 1,tag,count,rows))
@@ -264,7 +264,7 @@ fun MatchAnalysis.generate2(isFirst: Int? = 0,gid: String?="",tag:String?=""):Pa
                 }
                 val countData = mutableListOf<String?>().apply {
                     add(pcompetition[0].n1)
-                    add(pcompetition[1].n1)
+                    add(pcompetition.getOrNull(1)?.n1)
                 }.toMutableList()
                 val count = RecordCount(if(scoreStyle) 0 else 1,"","",tag == "","","","","",countData)
                 innerArray.add(AnalysisData(if(showMore) 0 else 1,tag,count,rows))
