@@ -235,7 +235,8 @@ public final class SearchUserDelegate extends BaseAppCompatDelegate implements S
             ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishRefresh(false);
             ((MultiStateView)findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
         } else {
-            ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(true);
+            if (this.page == page) this.page = page - 1;
+            ((SmartRefreshLayout)findCachedView(R.id.refreshLayout)).finishLoadMore(false);
         }
     }
 
