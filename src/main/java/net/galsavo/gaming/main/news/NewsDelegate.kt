@@ -154,7 +154,10 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
             if (code == "401") view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.ERROR
             else view!!.findViewById<MultiStateView>(R.id.stateView).viewState = MultiStateView.ViewState.EMPTY
 
-        } else if (requestPage > 1) view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
+        } else if (requestPage > 1) {
+            if (page == requestPage) page = requestPage - 1
+            view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore(false)
+        }
     }
 
     /**
@@ -221,7 +224,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
             page = 1
             loadPage(page)
         })
-        // page is incremented before the request, so a failed load-more leaves it advanced.
+        // page is incremented before the request; a failed load-more steps it back.
         view.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(OnLoadMoreListener {
             page++
             loadPage(page)
