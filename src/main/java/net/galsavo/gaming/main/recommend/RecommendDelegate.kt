@@ -1,5 +1,6 @@
 package net.galsavo.gaming.main.recommend
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -165,7 +166,11 @@ class RecommendDelegate : BackDelegate(), HomeView {
                         (parentFragment as MainDelegate).supportDelegate.start(WebDelegate.newInstance("", recommend.jump_url!!))
                     }
                 }
-                "12" -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(recommend.jump_url)))
+                "12" -> try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(recommend.jump_url)))
+                } catch (e: ActivityNotFoundException) {
+                    Logger.tag(logTag).debug(recommend.toString())
+                }
                 "13" -> {
                     (parentFragment as MainDelegate).selectBottomItem(R.id.rbTalks)
                     // The two ids go out on the shared bus rather than as arguments, after the

@@ -1,5 +1,6 @@
 package net.galsavo.gaming.main.mine.message;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -297,7 +298,11 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
                 else if (Intrinsics.areEqual(jumpType, "12")) {
                     // Type 12 hands the url to whichever external app handles ACTION_VIEW.
                     Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(message.getJump_url()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.tag("MyMessageDelegate").debug(message.toString());
+                    }
                 }
                 else if (Intrinsics.areEqual(jumpType, "13")) {
                     // No op.
