@@ -129,9 +129,9 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         // onLazyInitView needs helper, which showFollowError later uses to open the login screen.
         if (helper == null) throw NullPointerException()
 
-        // The pager, tab indicator and user fetch are set up only on first creation. On a restored
-        // instance navigator stays unassigned, so setTabText must not run before this branch has.
-        if (savedInstanceState == null) {
+        // The pager, tab indicator and user fetch are set up on every start, including when state
+        // is restored, so navigator is assigned before setTabText runs.
+        run {
 
             val titles: Array<String> =
                 getProxyActivity().resources.getStringArray(R.array.user_detail_title)

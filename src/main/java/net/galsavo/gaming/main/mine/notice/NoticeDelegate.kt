@@ -52,7 +52,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
     }
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         if (mActivity == null) throw NullPointerException()
-        if (savedInstanceState == null) {
+        run {
             val titles = proxyActivity.resources.getStringArray(R.array.notice)
             val adapter = NoticePagerAdapter(childFragmentManager, titles)
             val pager = requireView().findViewById<ViewPager>(R.id.pager)
