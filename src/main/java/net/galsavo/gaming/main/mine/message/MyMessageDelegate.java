@@ -138,13 +138,16 @@ public final class MyMessageDelegate extends BaseAppCompatDelegate implements Me
         ((SmartRefreshLayout) findCachedView(R.id.refreshLayout)).setOnLoadMoreListener(
                 new OnLoadMoreListener() {
                     // Load-more sends the last loaded message's id and reltime as a cursor
-                    // together with the page number. No request is sent while the list is empty.
+                    // together with the page number. No request is sent while the list is empty,
+                    // and the animation is ended at once.
                     @Override public final void onLoadMore(RefreshLayout refreshLayout) {
-                        ++(page);
                         if (messages.size() > 0) {
+                            ++(page);
                             Message lastMessage = CollectionsKt.last(messages);
                             ((MyMessagePresenter) getPresenter()).loadMessages(lastMessage.getMessage_id(),
                                     lastMessage.getReltime(), page);
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });

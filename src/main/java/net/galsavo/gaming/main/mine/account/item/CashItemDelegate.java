@@ -127,8 +127,8 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
     ((SmartRefreshLayout) getCachedView(R.id.refreshLayout)).setOnLoadMoreListener(
         new OnLoadMoreListener() {
           @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // With no items there is no id to pass, so no request is made and page stays as it
-            // was.
+            // With no items there is no id to pass, so no request is made, page stays as it
+            // was and the animation is ended at once.
             if (items.size() > 0) {
               // The page number rises before the request. showCashDetails uses the page it gets
               // back to choose between replacing and appending.
@@ -137,6 +137,8 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
                   getItemType(),
                   CollectionsKt.last(items).getId(),
                   page);
+            } else {
+              refreshLayout.finishLoadMore();
             }
           }
         });

@@ -118,11 +118,13 @@ public final class CircleCollectDelegate
             public final void onLoadMore(RefreshLayout it) {
 
                 // The page number advances before the request. A request is made only when a last
-                // item exists whose id can be sent with it.
-                pageIndex++;
+                // item exists whose id can be sent with it; otherwise the animation is ended at once.
                 if(contents.size()>0){
+                    pageIndex++;
                     CircleContent last = CollectionsKt.last( contents);
                     ((CircleCollectPresenter) getPresenter()).loadCircleCollection(last.getId(), pageIndex);
+                } else {
+                    it.finishLoadMore();
                 }
             }
         }));
