@@ -575,20 +575,13 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
 
     var quizzes = mutableListOf<MatchQuiz>()
     /**
-     * The loop runs over the size taken before any removal, and the bound check inside stops it
-     * reading past the end once the list has shrunk. The callback hears about the item whether or
+     * Every selection with the item's id is removed. The callback hears about the item whether or
      * not a match was removed.
      */
     override fun onSelectionChanged(item: Any?) {
         if (item is MatchQuiz) {
-            val size = quizzes.size
-            (0 until size).forEach {
-                if (it < quizzes.size && quizzes[it].id == item.id) {
-                    if (quizzes.remove(quizzes[it])) {
-                        updateOrderCount(quizzes)
-
-                    }
-                }
+            if (quizzes.removeAll { it.id == item.id }) {
+                updateOrderCount(quizzes)
             }
             quizCallback?.onQuizRemoved(item, quizzes)
         }
