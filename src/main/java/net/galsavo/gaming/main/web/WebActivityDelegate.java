@@ -198,19 +198,27 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
     }
     ((WebView) findCachedView(R.id.webView)).addJavascriptInterface(new QuizJsBridge(), "QuizActivity");
     ((WebView) findCachedView(R.id.webView)).setWebViewClient((WebViewClient) (new WebViewClient() {
+      private boolean mainFrameFailed;
+
       @Override
       public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+        if (request.isForMainFrame()) {
+          mainFrameFailed = true;
+          ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.EMPTY);
+        }
       }
 
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        mainFrameFailed = false;
         ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.LOADING);
       }
 
       @Override
       public void onPageFinished(WebView view, String url) {
-        ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+        if (!mainFrameFailed) {
+          ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+        }
       }
     }));
     ((WebView) findCachedView(R.id.webView)).setWebChromeClient(new WebChromeClient());

@@ -1,5 +1,6 @@
 package net.galsavo.gaming.main.recommend.web;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -67,14 +68,26 @@ public final class WebActivity extends BaseActivity {
         ((LinearLayout) findCachedView(R.id.layout)).addView(webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
+            private boolean mainFrameFailed;
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mainFrameFailed = false;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
-                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+                if (!mainFrameFailed) {
+                    ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.CONTENT);
+                }
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
+                if (request.isForMainFrame()) {
+                    mainFrameFailed = true;
+                    ((MultiStateView) findCachedView(R.id.stateView)).setViewState(MultiStateView.ViewState.ERROR);
+                }
             }
         });
         webView.loadUrl(url);
