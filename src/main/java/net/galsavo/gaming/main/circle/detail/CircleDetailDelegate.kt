@@ -1,6 +1,7 @@
 package net.galsavo.gaming.main.circle.detail
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -553,7 +554,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
                             } else {
                                 Uri.fromFile(photoFile)
                             }
-                            cropImage(imageUri, Uri.fromFile(thumbnailFile))
+                            cropImage(imageUri, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(proxyActivity, proxyActivity.packageName + ".fileProvider", thumbnailFile) else Uri.fromFile(thumbnailFile))
                         }
                         throw e
                     }
@@ -565,7 +566,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
                         } else {
                             Uri.fromFile(photoFile)
                         }
-                        cropImage(imageUri, Uri.fromFile(thumbnailFile))
+                        cropImage(imageUri, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(proxyActivity, proxyActivity.packageName + ".fileProvider", thumbnailFile) else Uri.fromFile(thumbnailFile))
                     }
                 }
 
@@ -654,6 +655,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            intent.clipData = ClipData.newRawUri("", source).apply { addItem(ClipData.Item(destination)) }
         }
         intent.setDataAndType(source, "image/*")
         intent.putExtra("crop", true)

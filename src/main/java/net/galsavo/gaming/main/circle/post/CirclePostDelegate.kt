@@ -2,6 +2,7 @@ package net.galsavo.gaming.main.circle.post
 
 import android.app.Activity
 import android.content.Context
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -267,6 +268,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            intent.clipData = ClipData.newRawUri("", sourceUri).apply { addItem(ClipData.Item(desUri)) }
         }
         intent.setDataAndType(sourceUri, "image/*")
         // 设置裁剪
@@ -315,7 +317,7 @@ class CirclePostDelegate : BaseAppCompatDelegate(), PostView, PostItemBinder.Ite
                             } else {
                                 sourceUri = Uri.fromFile(file)
                             }
-                            val thumbUri = Uri.fromFile(tempFile)
+                            val thumbUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(getProxyActivity(), getProxyActivity().packageName + ".fileProvider", tempFile) else Uri.fromFile(tempFile)
                             cropImage(sourceUri, thumbUri)
 
                         }

@@ -2,6 +2,7 @@ package net.galsavo.gaming.main.match.detail
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -807,7 +808,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
                                 } else {
                                     Uri.fromFile(imageFile)
                                 }
-                                val outUri = Uri.fromFile(thumbFile)
+                                val outUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(proxyActivity, proxyActivity.packageName + ".fileProvider", thumbFile) else Uri.fromFile(thumbFile)
                                 startCrop(imageUri, outUri)
 
                             }
@@ -820,7 +821,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
                         } else {
                             Uri.fromFile(imageFile)
                         }
-                        val outUri = Uri.fromFile(thumbFile)
+                        val outUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(proxyActivity, proxyActivity.packageName + ".fileProvider", thumbFile) else Uri.fromFile(thumbFile)
                         startCrop(imageUri, outUri)
                     }
                 }
@@ -874,6 +875,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             cropIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            cropIntent.clipData = ClipData.newRawUri("", imageUri).apply { addItem(ClipData.Item(outUri)) }
         }
         cropIntent.setDataAndType(imageUri, "image/*")
         cropIntent.putExtra("crop", true)

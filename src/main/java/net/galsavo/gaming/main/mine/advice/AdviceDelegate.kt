@@ -1,6 +1,7 @@
 package net.galsavo.gaming.main.mine.advice
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -188,7 +189,7 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
                                         proxyActivity,
                                         context!!.packageName + ".fileProvider",
                                         outFile
-                                    ) else Uri.fromFile(outFile), Uri.fromFile(outFile2)
+                                    ) else Uri.fromFile(outFile), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(proxyActivity, proxyActivity.packageName + ".fileProvider", outFile2) else Uri.fromFile(outFile2)
                                 )
                             }
                         }
@@ -314,6 +315,7 @@ class AdviceDelegate : BaseAppCompatDelegate(), AdviceView, View.OnClickListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            intent.clipData = ClipData.newRawUri("", inUri).apply { addItem(ClipData.Item(outUri)) }
         }
         intent.setDataAndType(inUri, "image/*")
         intent.putExtra("crop", true)

@@ -1,6 +1,7 @@
 package net.galsavo.gaming.main.news.detail
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -421,7 +422,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
                             else
                                 Uri.fromFile(outputFile)
 
-                            cropImage(imageUri, Uri.fromFile(cropFile))
+                            cropImage(imageUri, if (Build.VERSION.SDK_INT >= 24) FileProvider.getUriForFile(proxyActivity, proxyActivity.packageName + ".fileProvider", cropFile) else Uri.fromFile(cropFile))
                         }
                     }
                 }
@@ -523,6 +524,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)  //添加这一句表示对目标应用临时授权该Uri所代表的文件
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            intent.clipData = ClipData.newRawUri("", inputUri).apply { addItem(ClipData.Item(outputUri)) }
         }
         intent.setDataAndType(inputUri, "image/*")
         intent.putExtra("crop", true)//可裁剪
