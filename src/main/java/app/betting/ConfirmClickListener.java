@@ -36,8 +36,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     itemCallback.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
                 }
             } else {
-                if (Long.parseLong(String.valueOf(binding.inputEdit.getText()))
-                        >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
+                if (Double.parseDouble(String.valueOf(binding.inputEdit.getText()))
+                        >= Double.parseDouble(UserPreferences.INSTANCE.getMinDiamond2())) {
                     // Only an amount at or above the minimum closes the panel; otherwise it stays
                     // open and a toast is shown.
                     binding.expansionLayout.toggle(true);

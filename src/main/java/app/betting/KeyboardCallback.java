@@ -42,8 +42,8 @@ public final class KeyboardCallback implements SingleKeyboard.SingleKeyboardList
             if (itemCallback != null) {
                 itemCallback.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
             }
-        } else if (Long.parseLong(String.valueOf(binding.inputEdit.getText()))
-                >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
+        } else if (Double.parseDouble(String.valueOf(binding.inputEdit.getText()))
+                >= Double.parseDouble(UserPreferences.INSTANCE.getMinDiamond2())) {
             // Set before toggling so the collapse listener does not overwrite the value just
             // committed.
             suppressFlag.element = true;

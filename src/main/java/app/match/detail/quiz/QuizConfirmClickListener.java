@@ -26,8 +26,8 @@ public final class QuizConfirmClickListener implements View.OnClickListener {
                     item.clickHandler.showToast("钻石数不能少于" + UserPreferences.INSTANCE.getMinDiamond2());
                 }
             } else {
-                // An amount equal to the minimum passes. Text that is not a whole number throws.
-                if (Long.parseLong(String.valueOf(binding.answerInput.getText())) >= Long.parseLong(UserPreferences.INSTANCE.getMinDiamond2())) {
+                // An amount equal to the minimum passes. Text that is not a number throws.
+                if (Double.parseDouble(String.valueOf(binding.answerInput.getText())) >= Double.parseDouble(UserPreferences.INSTANCE.getMinDiamond2())) {
                     binding.expansionLayout.toggle(true);
                 }else{
                     if (item.clickHandler != null) {
