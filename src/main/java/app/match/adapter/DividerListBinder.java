@@ -32,7 +32,8 @@ public final class DividerListBinder extends BindingItemAdapter {
         final RecyclerBinding binding = (RecyclerBinding) viewBinding;
         TeamGroupData data = (TeamGroupData) item;
 
-        // A null or empty list adds no divider, adapter or items.
+        // A null or empty list shows no items.
+        binding.recyclerView.setAdapter(null);
         if(data.getList()!=null&&!data.getList().isEmpty()) {
             binding.recyclerView.removeItemDecoration(divider);
             binding.recyclerView.addItemDecoration(divider);
