@@ -152,6 +152,12 @@ public class AppStartTest extends AppJobTest {
             Fragment detail = (Fragment) top(c.get());
             assertTrue(detail instanceof NewsDetailDelegate);
             assertEquals("春季赛首周回顾：星火开门红", ((TextView) detail.getView().findViewById(R.id.title)).getText().toString());
+            // back on the main screen, coming back to the app does not open the article again
+            c.get().onBackPressed();
+            idle(800);
+            c.pause().resume();
+            idle(800);
+            assertTrue(top(c.get()) instanceof MainDelegate);
         }
     }
 

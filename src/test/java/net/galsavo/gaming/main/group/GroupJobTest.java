@@ -50,6 +50,7 @@ import app.circle.GroupListAdapter;
 import me.yokeyword.fragmentation.SupportHelper;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.main.MainActivity;
+import net.galsavo.gaming.main.mine.notice.privates.chat.PrivateChatDelegate;
 import net.galsavo.gaming.main.circle.CircleDelegate;
 import net.galsavo.gaming.main.circle.add.AddChatDelegate;
 import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate;
@@ -203,6 +204,11 @@ public class GroupJobTest extends AppJobTest {
             withText(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除").performClick();
             idle(1500);
             assertEquals("[0 欢迎来到破晓粉丝群, 0 大家好, 2 image]", messages(chat).toString());
+
+            // the owner taps a member's avatar and talks to him in private
+            tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_image));
+            idle(1000);
+            assertTrue(top(activity) instanceof PrivateChatDelegate);
         }
     }
 

@@ -1,6 +1,7 @@
 package net.galsavo.gaming.main.match;
 
 import net.galsavo.gaming.AppJobTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -166,6 +167,21 @@ public class MatchTabsJobTest extends AppJobTest {
             assertEquals(List.of("破晓加油！", "这波团战漂亮", "稳住能赢"), bodies(chat));
             List<JsonObject> room = server.state().chatOf("m:302");
             assertEquals("1002", room.get(room.size() - 1).get("uid").getAsString());
+        }
+    }
+
+    @Test
+    public void pullingDownInAnEmptyRoomLoadsNothing() throws Exception {
+        signIn("13800000002");
+        bindMatchRoom();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            GalroZoDelegate room = tab(openMatch(c.get(), 2), "聊天", GalroZoDelegate.class);
+            idle(1500);
+            RecyclerView chat = room.getView().findViewById(R.id.recycler);
+            assertEquals(List.of(), bodies(chat));
+            room.getView().<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoRefresh();
+            idle(1000);
+            assertEquals(List.of(), bodies(chat));
         }
     }
 

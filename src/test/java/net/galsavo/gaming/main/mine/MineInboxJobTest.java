@@ -27,6 +27,7 @@ import java.util.List;
 
 import app.di.ServerAddresses;
 import app.privatechat.ui.ChatMsgAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonObject;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.ChatMsg;
@@ -107,6 +108,10 @@ public class MineInboxJobTest extends MineHost {
         idle(1500);
         RecyclerView list = chat.getView().findViewById(R.id.chat_list);
         ChatMsgAdapter adapter = (ChatMsgAdapter) list.getAdapter();
+        assertEquals("[晚上一起看决赛？, 好啊，八点见, 记得带零食]", bodies(adapter));
+        // pulling down asks for what is older than the first message: nothing more here
+        chat.getView().<SmartRefreshLayout>findViewById(R.id.refreshLayout).autoRefresh();
+        idle(1000);
         assertEquals("[晚上一起看决赛？, 好啊，八点见, 记得带零食]", bodies(adapter));
 
         click(chat.getView().findViewById(R.id.content));
