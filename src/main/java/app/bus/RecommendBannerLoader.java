@@ -16,7 +16,7 @@ public final class RecommendBannerLoader implements ImageLoaderInterface {
         // Anything else throws ClassCastException.
         ImageView img = (ImageView) view;
         Recommend recommend = (Recommend) item;
-        d0.a.a.a.v0.l.c1.b.O0(context)
+        GlideApp.with(context)
                 .load(recommend.getPimg())
                 .centerCrop()
                 .placeholder(2131099929)

@@ -10,6 +10,7 @@ import app.ui.binding.BubbleItemBaseBinding;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.ChatMsg;
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * Binds a ChatMsg into the item_my_bubble_text layout. The binding must be a
@@ -31,7 +32,7 @@ public final class MyChatMsgBinder extends BindingItemAdapter {
         // "null64.jpg".
         sb.append(user != null ? user.getAvatar() : null);
         sb.append("64.jpg");
-        d0.a.a.a.v0.l.c1.b.P0(b.imageView).load(sb.toString()).circleCrop().placeholder(R.drawable.yuanpan).into(b.imageView);
+        GlideApp.with(b.imageView).load(sb.toString()).circleCrop().placeholder(R.drawable.yuanpan).into(b.imageView);
         TextView textView = b.textView;
         User user2 = msg.getUser();
         String uname = user2 != null ? user2.getUname() : null;

@@ -10,6 +10,7 @@ import app.ui.binding.BubbleItemBinding;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.ChatMsg;
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * Same steps as MyChatMsgBinder, but with the item_bubble_text layout and its icon, label and
@@ -30,7 +31,7 @@ public final class OtherChatMsgBinder extends BindingItemAdapter {
         // With no user, the literal "null" is appended, so the avatar string becomes "null64.jpg".
         sb.append(user != null ? user.getAvatar() : null);
         sb.append("64.jpg");
-        d0.a.a.a.v0.l.c1.b.P0(b.icon).load(sb.toString()).circleCrop().placeholder(R.drawable.yuanpan).into(b.icon);
+        GlideApp.with(b.icon).load(sb.toString()).circleCrop().placeholder(R.drawable.yuanpan).into(b.icon);
         TextView textView = b.label;
         User user2 = msg.getUser();
         String uname = user2 != null ? user2.getUname() : null;

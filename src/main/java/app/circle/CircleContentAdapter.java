@@ -19,6 +19,7 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.CircleContent;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.bus.GlideApp;
 
 /**
  * Binds circle posts into ProfileBinding rows. The like count view reports clicks to listener,
@@ -66,7 +67,7 @@ public final class CircleContentAdapter extends BindingItemAdapter {
         CircleContent content = (CircleContent) item;
 
         // The avatar value gets "64.jpg" appended to form the requested image.
-        d0.a.a.a.v0.l.c1.b.P0(profileBinding.avatarImage).load((content.getUser()
+        GlideApp.with(profileBinding.avatarImage).load((content.getUser()
                 != null ? content.getUser().getAvatar() : null) + "64.jpg").centerCrop()
                 .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(2131099931).into(profileBinding.avatarImage);
@@ -134,12 +135,12 @@ public final class CircleContentAdapter extends BindingItemAdapter {
         // list hides all three slots.
         if (imgs != null && !imgs.isEmpty()) {
             profileBinding.iconOne.setVisibility(View.VISIBLE);
-            d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconOne).load(imgs.get(0)).centerCrop()
+            GlideApp.with(profileBinding.iconOne).load(imgs.get(0)).centerCrop()
                     .placeholder(2131099931).error(2131099929)
                     .into(profileBinding.iconOne);
             if (imgs.size() > 1) {
                 profileBinding.iconTwo.setVisibility(View.VISIBLE);
-                d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconTwo).load(imgs.get(1)).centerCrop()
+                GlideApp.with(profileBinding.iconTwo).load(imgs.get(1)).centerCrop()
                         .placeholder(2131099931).error(2131099929)
                         .into(profileBinding.iconTwo);
             } else {
@@ -149,7 +150,7 @@ public final class CircleContentAdapter extends BindingItemAdapter {
             }
             if (imgs.size() > 2) {
                 profileBinding.iconThree.setVisibility(View.VISIBLE);
-                d0.a.a.a.v0.l.c1.b.P0(profileBinding.iconThree).load(imgs.get(2)).centerCrop()
+                GlideApp.with(profileBinding.iconThree).load(imgs.get(2)).centerCrop()
                         .placeholder(2131099931).error(2131099929)
                         .into(profileBinding.iconThree);
             } else {

@@ -17,6 +17,7 @@ import java.util.List;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.Group;
+import app.bus.GlideApp;
 
 /**
  * Shows the groups followed by one extra trailing row for adding a group chat. Clicks on either
@@ -100,7 +101,7 @@ public final class GroupListAdapter extends BaseListAdapter {
             if (group != null) {
                 groupHolder.itemView.setOnClickListener(new GroupClickListener(this, group, position, groupHolder));
                 groupHolder.name.setText(group.getGname());
-                d0.a.a.a.v0.l.c1.b.P0(groupHolder.icon).load(group.getCover()).centerCrop()
+                GlideApp.with(groupHolder.icon).load(group.getCover()).centerCrop()
                         .placeholder(2131099931).into(groupHolder.icon);
                 // The dot shows only when the unread news count is above zero. A missing unread
                 // record hides it.

@@ -22,6 +22,7 @@ import unnamed.CommentMultiActionClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 /**
  * Binds a top-level comment row: name, avatar, like count and state, landlord tag, time, content,
@@ -64,7 +65,7 @@ public final class CommentBinder extends BindingItemAdapter {
         textView.setText(uname);
         // The avatar URL is the stored prefix with "64.jpg" appended, e.g. ".../a_" becomes
         // ".../a_64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(expandableContentBinding.iconImage).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(expandableContentBinding.iconImage);
+        GlideApp.with(expandableContentBinding.iconImage).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(expandableContentBinding.iconImage);
         // The index is the only thing that tells these handlers apart (0 name, 1 avatar, 2 like
         // count, 3 content). It must stay in step with CommentMultiActionClick.
         expandableContentBinding.timeText.setOnClickListener(new CommentMultiActionClick(0, this, comment));

@@ -24,6 +24,7 @@ import java.util.List;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.Comment;
 import net.galsavo.gaming.data.entities.Images;
+import app.bus.GlideApp;
 
 /**
  * Binds one comment row: name, avatar, first image, like count, badge, time, expandable text and
@@ -61,14 +62,14 @@ public final class CommentItemBinder extends BindingItemAdapter {
         }
         textView.setText(uName);
         // The avatar URL is the stored value with "64.jpg" appended.
-        d0.a.a.a.v0.l.c1.b.P0(binding.avatar).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931)
+        GlideApp.with(binding.avatar).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931)
                 .into(binding.avatar);
         // Codes 0 to 4 tell the shared click class which view was tapped: name, avatar, image,
         // like count, content.
         binding.tertiaryText.setOnClickListener(new unnamed.CommentClickListener(0, this, comment));
         binding.avatar.setOnClickListener(new unnamed.CommentClickListener(1, this, comment));
 
-        GlideRequestBuilder<Bitmap> bitmapRequestBuilder = d0.a.a.a.v0.l.c1.b.P0(binding.icon).asBitmap();
+        GlideRequestBuilder<Bitmap> bitmapRequestBuilder = GlideApp.with(binding.icon).asBitmap();
         List<Images> imgList = comment.getImgs();
         // Requires at least one image: an empty list throws IndexOutOfBoundsException, a null list
         // NullPointerException.

@@ -11,6 +11,7 @@ import app.betting.dialog.BaseListAdapter;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.News;
+import app.bus.GlideApp;
 
 /**
  * Lists News items. Only the more button is clickable, and clicks reach listener only when it is
@@ -68,7 +69,7 @@ public final class NewsAdapter extends BaseListAdapter {
         final News news = (News) items.get(position);
         // A null entry binds nothing, so the holder keeps the text it last showed.
         if (news != null) {
-            d0.a.a.a.v0.l.c1.b.P0(newsHolder.icon).load(news.getPicname()).centerCrop()
+            GlideApp.with(newsHolder.icon).load(news.getPicname()).centerCrop()
                     .placeholderResource(2131099931).into(newsHolder.icon);
             // Game and match are optional; a missing one leaves that text empty.
             newsHolder.gameTitle.setText(news.getGame() != null ? news.getGame().getTitle() : null);

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref
 import net.galsavo.gaming.base.delegates.BaseDelegate
 import net.galsavo.gaming.data.entities.Group
 import net.galsavo.gaming.main.MainActivity
+import me.yokeyword.fragmentation.SupportHelper
 
 /**
  * The ref elements are read when run() executes, not at construction, so later writes to nameArg
@@ -12,6 +13,6 @@ import net.galsavo.gaming.main.MainActivity
 class GroupOpenTask(val activity: MainActivity, val nameArg: Ref.ObjectRef<String>, val tagArg: Ref.ObjectRef<String>, val group: Group) : Runnable {
 
     override fun run() {
-        MainActivity.pushDelegateStatic(activity, nameArg.element, tagArg.element, d0.a.a.a.v0.l.c1.b.a0(activity.supportFragmentManager) as BaseDelegate, group)
+        MainActivity.pushDelegateStatic(activity, nameArg.element, tagArg.element, SupportHelper.getTopFragment(activity.supportFragmentManager) as BaseDelegate, group)
     }
 }

@@ -19,6 +19,7 @@ import kotlin.collections.MapsKt;
 import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.Pcompetition;
 import net.galsavo.gaming.data.entities.Pgame;
+import app.bus.GlideApp;
 
 public final class MatchListAdapter2 extends BindingItemAdapter {
     public final Context context;
@@ -45,7 +46,7 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
         Match item = (Match) o;
         // With no pgame the icon is not loaded. unbind clears it, so the row shows none.
         if (item.getPgame() != null) {
-            d0.a.a.a.v0.l.c1.b.O0(matchBinding.gameIconImage.getContext()).load(((Pgame) item.getPgame()).getPicname()).centerCrop().placeholder(2131099924).into(matchBinding.gameIconImage);
+            GlideApp.with(matchBinding.gameIconImage.getContext()).load(((Pgame) item.getPgame()).getPicname()).centerCrop().placeholder(2131099924).into(matchBinding.gameIconImage);
         }
         // For example, an mtitle of "Final" with a bo5 of 3 gives "Final BO3".
         StringBuilder title = new StringBuilder();
@@ -56,8 +57,8 @@ public final class MatchListAdapter2 extends BindingItemAdapter {
         // Everything below needs at least two competitors, and only the first two are shown. With
         // fewer, the names and time are cleared and the counts and scores are hidden.
         if (item.getPcompetition() != null && ((List) item.getPcompetition()).size() > 1) {
-            d0.a.a.a.v0.l.c1.b.O0(matchBinding.leftCompetitionIconImage.getContext()).load(((Pcompetition) ((List) item.getPcompetition()).get(0)).getPicname()).circleCrop().placeholder(2131099924).into(matchBinding.leftCompetitionIconImage);
-            d0.a.a.a.v0.l.c1.b.O0(matchBinding.rightCompetitionIconImage.getContext()).load(((Pcompetition) ((List) item.getPcompetition()).get(1)).getPicname()).circleCrop().placeholder(2131099924).into(matchBinding.rightCompetitionIconImage);
+            GlideApp.with(matchBinding.leftCompetitionIconImage.getContext()).load(((Pcompetition) ((List) item.getPcompetition()).get(0)).getPicname()).circleCrop().placeholder(2131099924).into(matchBinding.leftCompetitionIconImage);
+            GlideApp.with(matchBinding.rightCompetitionIconImage.getContext()).load(((Pcompetition) ((List) item.getPcompetition()).get(1)).getPicname()).circleCrop().placeholder(2131099924).into(matchBinding.rightCompetitionIconImage);
             matchBinding.leftNameText.setText(((Pcompetition) ((List) item.getPcompetition()).get(0)).getShorttitle());
             matchBinding.rightNameText.setText(((Pcompetition) ((List) item.getPcompetition()).get(1)).getShorttitle());
             matchBinding.timeText.setText(CommonUtils.formatTimestamp(item.getTimeStart()));

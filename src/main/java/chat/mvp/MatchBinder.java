@@ -14,6 +14,7 @@ import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.Pcompetition;
 
 import unnamed.MatchClickListener;
+import app.bus.GlideApp;
 
 /**
  * Binds one Match row: two competitors, state-dependent scores and a support bar.
@@ -51,8 +52,8 @@ public final class MatchBinder extends BindingItemAdapter {
         if (pgameList == null || pgameList.isEmpty() || pgameList.size() <= 1) {
             return;
         }
-        d0.a.a.a.v0.l.c1.b.P0(resourceProfile.avatarImage).load(((Pcompetition) pgameList.get(0)).getPicname()).centerCrop().placeholder(2131099931).into(resourceProfile.avatarImage);
-        d0.a.a.a.v0.l.c1.b.P0(resourceProfile.badgeImage).load(((Pcompetition) pgameList.get(1)).getPicname()).centerCrop().placeholder(2131099931).into(resourceProfile.badgeImage);
+        GlideApp.with(resourceProfile.avatarImage).load(((Pcompetition) pgameList.get(0)).getPicname()).centerCrop().placeholder(2131099931).into(resourceProfile.avatarImage);
+        GlideApp.with(resourceProfile.badgeImage).load(((Pcompetition) pgameList.get(1)).getPicname()).centerCrop().placeholder(2131099931).into(resourceProfile.badgeImage);
         resourceProfile.dateText.setText(((Pcompetition) pgameList.get(0)).getShorttitle());
         resourceProfile.statusText.setText(((Pcompetition) pgameList.get(1)).getShorttitle());
         resourceProfile.actionText.setText(CommonUtils.formatDateMinutes(item.getTimeStart()));

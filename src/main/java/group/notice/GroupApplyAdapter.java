@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import net.galsavo.gaming.data.entities.GroupApply;
+import app.bus.GlideApp;
 
 /**
  * Lists group applications. Every row uses one layout and one holder type.
@@ -49,7 +50,7 @@ public final class GroupApplyAdapter extends BaseListAdapter<GroupApply, Recycle
         GroupApplyAdapter.GroupApplyViewHolder viewHolder = (GroupApplyAdapter.GroupApplyViewHolder) holder;
         GroupApply apply = items.get(position);
         if (apply != null) {
-            d0.a.a.a.v0.l.c1.b.P0(viewHolder.avatar).load(apply.getAvatar() + "64.jpg").centerCrop().placeholder(2131099931).into(viewHolder.avatar);
+            GlideApp.with(viewHolder.avatar).load(apply.getAvatar() + "64.jpg").centerCrop().placeholder(2131099931).into(viewHolder.avatar);
             viewHolder.name.setText(apply.getUname());
             // Type1 "50" appends a space and the group name to the content, e.g. "joined" and "A"
             // give "joined A". Both branches pass the group name, or "" when null, and a color.

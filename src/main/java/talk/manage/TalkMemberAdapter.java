@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * Row 0 is a header (PlainViewHolder). Every other row is a MemberViewHolder with a clickable
@@ -67,7 +68,7 @@ public final class TalkMemberAdapter extends BaseListAdapter<User, RecyclerView.
             if (holder instanceof ItemViewHolder) {
                 // The image URL is the avatar value with "64.jpg" appended, e.g. "…/u/" becomes
                 // "…/u/64.jpg".
-                d0.a.a.a.v0.l.c1.b.P0(((ItemViewHolder) holder).avatar).load(member.getAvatar() + "64.jpg").centerCrop().placeholder(2131099931).into(((ItemViewHolder) holder).avatar);
+                GlideApp.with(((ItemViewHolder) holder).avatar).load(member.getAvatar() + "64.jpg").centerCrop().placeholder(2131099931).into(((ItemViewHolder) holder).avatar);
                 ((ItemViewHolder) holder).name.setText(member.getUname());
             }
 

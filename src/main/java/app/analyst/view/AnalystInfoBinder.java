@@ -22,6 +22,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import app.bus.GlideApp;
 
 /**
  * Binds an analyst header row; clicks on the follow icon are passed on through listener.
@@ -71,7 +72,7 @@ public final class AnalystInfoBinder extends BindingItemAdapter<ViewDataBinding,
             }
         }
         // Names without an image extension get the 64px variant suffix
-        BaseRequestOptions options = d0.a.a.a.v0.l.c1.b.P0(infoBinding.avatarImage).load(
+        BaseRequestOptions options = GlideApp.with(infoBinding.avatarImage).load(
                 (analystInfo.getPicname() != null && (StringsKt.endsWith(analystInfo.getPicname() , "jpg" , false) || StringsKt.endsWith(analystInfo.getPicname() , "png" , false))) ? analystInfo.getPicname() : analystInfo.getPicname() + "64.jpg")
                 .centerCrop();
         ((GlideRequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))

@@ -18,6 +18,7 @@ import net.galsavo.gaming.data.entities.Option;
 import net.galsavo.gaming.data.entities.Pcompetition;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 public final class NewsBinder
 extends BindingItemAdapter<ViewDataBinding, News> {
@@ -33,7 +34,7 @@ extends BindingItemAdapter<ViewDataBinding, News> {
 
         Game game = news.getGame();
         // A news item without a game loads with a null picture name.
-        d0.a.a.a.v0.l.c1.b.P0(orderBinding.orderItem.gameIcon)
+        GlideApp.with(orderBinding.orderItem.gameIcon)
         .load(game != null ? game.getPicname() : null).centerCrop()
         .placeholder(2131099931)
         .into(orderBinding.orderItem.gameIcon);

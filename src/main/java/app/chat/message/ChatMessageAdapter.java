@@ -25,6 +25,7 @@ import net.galsavo.gaming.data.entities.ChatMsg;
 import net.galsavo.gaming.data.entities.Game;
 import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * Adapter for chat messages. Every message type has a layout for messages of
@@ -229,7 +230,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             }
 
             BaseMessageViewHolder viewHolder = (BaseMessageViewHolder) holder;
-            GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(viewHolder.avatar);
+            GlideRequests requests = GlideApp.with(viewHolder.avatar);
             StringBuilder sb = new StringBuilder();
             User user = item.getUser();
 
@@ -268,12 +269,12 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             // Only the raw file is fetched here. The image view is filled later by
             // ImageFileTarget, and no placeholder is set for this step.
             GlideRequestBuilder<File> requests =
-                    d0.a.a.a.v0.l.c1.b
-                            .P0(((PictureViewHolder) holder).image)
+                    GlideApp
+                            .with(((PictureViewHolder) holder).image)
                             .downloadOnlyOriginal();
 
             requests.load(item.getBody());
-            d0.a.a.a.v0.l.c1.b.P0(((PictureViewHolder) holder).image).clear(((PictureViewHolder) holder).fileTarget);
+            GlideApp.with(((PictureViewHolder) holder).image).clear(((PictureViewHolder) holder).fileTarget);
             ((PictureViewHolder) holder).fileTarget = requests.into(new ImageFileTarget(holder));
 
             return;
@@ -282,11 +283,11 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         if (holder instanceof StickerViewHolder) {
 
             GlideRequestBuilder<File> requests =
-                    d0.a.a.a.v0.l.c1.b.P0(((StickerViewHolder) holder)
+                    GlideApp.with(((StickerViewHolder) holder)
                             .image).downloadOnlyOriginal();
 
             requests.load(item.getBody());
-            d0.a.a.a.v0.l.c1.b.P0(((StickerViewHolder) holder).image).clear(((StickerViewHolder) holder).fileTarget);
+            GlideApp.with(((StickerViewHolder) holder).image).clear(((StickerViewHolder) holder).fileTarget);
             ((StickerViewHolder) holder).fileTarget = requests.into(new StickerFileTarget(holder));
 
             return;
@@ -295,7 +296,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         if (holder instanceof GameCardViewHolder) {
             GameCardViewHolder bindingHolder = (GameCardViewHolder) holder;
 
-            GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(bindingHolder.icon);
+            GlideRequests requests = GlideApp.with(bindingHolder.icon);
 
             Game game = item.getGame();
 
@@ -338,7 +339,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         if (holder instanceof GameShareViewHolder) {
             GameShareViewHolder bindingHolder = (GameShareViewHolder) holder;
 
-            GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(bindingHolder.icon);
+            GlideRequests requests = GlideApp.with(bindingHolder.icon);
 
             Game game = item.getGame();
 
@@ -408,7 +409,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             ImageTitleViewHolder bindingHolder = (ImageTitleViewHolder) holder;
 
 
-            GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(bindingHolder.image);
+            GlideRequests requests = GlideApp.with(bindingHolder.image);
 
 
             GlideRequestBuilder<Drawable> drawableRequests = requests.load(item.getPicname());
@@ -426,7 +427,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             ImageTitleShareViewHolder bindingHolder = (ImageTitleShareViewHolder) holder;
 
 
-            GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(bindingHolder.image);
+            GlideRequests requests = GlideApp.with(bindingHolder.image);
 
 
             GlideRequestBuilder<Drawable> drawableRequests = requests.load(item.getPicname());
@@ -519,7 +520,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             TextMessageViewHolder textViewHolder = (TextMessageViewHolder) holder;
             textViewHolder.avatar.setImageDrawable(null);
 
-            d0.a.a.a.v0.l.c1.b.P0(textViewHolder.avatar).clear((ImageView) textViewHolder.avatar);
+            GlideApp.with(textViewHolder.avatar).clear((ImageView) textViewHolder.avatar);
             return;
 
         }
@@ -529,7 +530,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             PlainTextViewHolder textViewHolder = (PlainTextViewHolder) holder;
             textViewHolder.avatar.setImageDrawable(null);
 
-            d0.a.a.a.v0.l.c1.b.P0(textViewHolder.avatar).clear((ImageView) textViewHolder.avatar);
+            GlideApp.with(textViewHolder.avatar).clear((ImageView) textViewHolder.avatar);
             return;
 
         }
@@ -540,8 +541,8 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             pictureViewHolder.avatar.setImageDrawable(null);
             pictureViewHolder.image.setImageDrawable(null);
 
-            d0.a.a.a.v0.l.c1.b.P0(pictureViewHolder.avatar).clear((ImageView) pictureViewHolder.avatar);
-            d0.a.a.a.v0.l.c1.b.P0(pictureViewHolder.image).clear((ImageView) pictureViewHolder.image);
+            GlideApp.with(pictureViewHolder.avatar).clear((ImageView) pictureViewHolder.avatar);
+            GlideApp.with(pictureViewHolder.image).clear((ImageView) pictureViewHolder.image);
             return;
 
         }
@@ -553,8 +554,8 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             stickerViewHolder.image.setImageDrawable(null);
 
 
-            d0.a.a.a.v0.l.c1.b.P0(stickerViewHolder.avatar).clear((ImageView) stickerViewHolder.avatar);
-            d0.a.a.a.v0.l.c1.b.P0(stickerViewHolder.image).clear((ImageView) stickerViewHolder.image);
+            GlideApp.with(stickerViewHolder.avatar).clear((ImageView) stickerViewHolder.avatar);
+            GlideApp.with(stickerViewHolder.image).clear((ImageView) stickerViewHolder.image);
 
             return;
 
@@ -567,8 +568,8 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             gameCardViewHolder.avatar.setImageDrawable(null);
             gameCardViewHolder.icon.setImageDrawable(null);
 
-            d0.a.a.a.v0.l.c1.b.P0(gameCardViewHolder.avatar).clear((ImageView) gameCardViewHolder.avatar);
-            d0.a.a.a.v0.l.c1.b.P0(gameCardViewHolder.icon).clear((ImageView) gameCardViewHolder.icon);
+            GlideApp.with(gameCardViewHolder.avatar).clear((ImageView) gameCardViewHolder.avatar);
+            GlideApp.with(gameCardViewHolder.icon).clear((ImageView) gameCardViewHolder.icon);
 
             return;
 
@@ -580,8 +581,8 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             itemResImageTextShareBinding.avatar.setImageDrawable(null);
             itemResImageTextShareBinding.icon.setImageDrawable(null);
 
-            d0.a.a.a.v0.l.c1.b.P0(itemResImageTextShareBinding.avatar).clear((ImageView) itemResImageTextShareBinding.avatar);
-            d0.a.a.a.v0.l.c1.b.P0(itemResImageTextShareBinding.icon).clear((ImageView) itemResImageTextShareBinding.icon);
+            GlideApp.with(itemResImageTextShareBinding.avatar).clear((ImageView) itemResImageTextShareBinding.avatar);
+            GlideApp.with(itemResImageTextShareBinding.icon).clear((ImageView) itemResImageTextShareBinding.icon);
 
             return;
 
@@ -610,7 +611,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             NoticeViewHolder itemResNoticeBinding = (NoticeViewHolder) holder;
             itemResNoticeBinding.avatar.setImageDrawable(null);
 
-            d0.a.a.a.v0.l.c1.b.P0(itemResNoticeBinding.avatar).clear((ImageView) itemResNoticeBinding.avatar);
+            GlideApp.with(itemResNoticeBinding.avatar).clear((ImageView) itemResNoticeBinding.avatar);
             return;
 
         }
@@ -620,7 +621,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
             NoticeTextViewHolder itemResNoticeTextBinding = (NoticeTextViewHolder) holder;
             itemResNoticeTextBinding.avatar.setImageDrawable(null);
 
-            d0.a.a.a.v0.l.c1.b.P0(itemResNoticeTextBinding.avatar).clear((ImageView) itemResNoticeTextBinding.avatar);
+            GlideApp.with(itemResNoticeTextBinding.avatar).clear((ImageView) itemResNoticeTextBinding.avatar);
             return;
 
         }
@@ -786,7 +787,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         public final void onResourceReady(File resource, Transition<? super File> transition) {
             File file = (File) resource;
 
-            d0.a.a.a.v0.l.c1.b.P0((ImageView) ((PictureViewHolder) holder).image).asImageInfo().load(file).into(new ScaledImageTarget(this, file));
+            GlideApp.with((ImageView) ((PictureViewHolder) holder).image).asImageInfo().load(file).into(new ScaledImageTarget(this, file));
 
 
         }
@@ -817,7 +818,7 @@ public final class ChatMessageAdapter extends BaseListAdapter<ChatMsg, RecyclerV
         public final void onResourceReady(File resource, Transition<? super File> transition) {
             File file = (File) resource;
 
-            d0.a.a.a.v0.l.c1.b.P0((ImageView) ((StickerViewHolder) holder).image).asImageInfo().load(file).into(new ScaledStickerTarget(this, file));
+            GlideApp.with((ImageView) ((StickerViewHolder) holder).image).asImageInfo().load(file).into(new ScaledStickerTarget(this, file));
 
         }
 

@@ -8,6 +8,7 @@ import com.bumptech.glide.request.transition.Transition;
 import app.image.ImageInfo;
 
 import java.io.File;
+import app.bus.GlideApp;
 
 // Shows the sticker at a fixed height, keeping its aspect ratio
 public final class ScaledStickerTarget extends CustomTarget<ImageInfo>
@@ -31,7 +32,7 @@ public final class ScaledStickerTarget extends CustomTarget<ImageInfo>
     int k = ((ChatMessageAdapter.StickerViewHolder)parent.holder).image.getResources().getDimensionPixelSize(2131165353);
     double d1 = (double)k;
     double d = info.height;
-    d0.a.a.a.v0.l.c1.b.P0(((ChatMessageAdapter.StickerViewHolder)parent.holder).image).load(file).override((int)(info.width * (d1 / d)), k).placeholder(2131099931).centerCrop().into(((ChatMessageAdapter.StickerViewHolder)parent.holder).image);
+    GlideApp.with(((ChatMessageAdapter.StickerViewHolder)parent.holder).image).load(file).override((int)(info.width * (d1 / d)), k).placeholder(2131099931).centerCrop().into(((ChatMessageAdapter.StickerViewHolder)parent.holder).image);
   }
 
   @Override

@@ -18,6 +18,7 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.Group;
 
 import com.bumptech.glide.load.resource.gif.GifOptions;
+import app.bus.GlideApp;
 
 /**
  * Shows groups, or a single empty-state row when items is null or empty.
@@ -82,7 +83,7 @@ public final class GroupListAdapter extends BaseListAdapter<Group, RecyclerView.
       });
       GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
       ((GroupViewHolder) holder).getClass();
-      ((GlideRequestBuilder) d0.a.a.a.v0.l.c1.b.P0(groupViewHolder.avatar)
+      ((GlideRequestBuilder) GlideApp.with(groupViewHolder.avatar)
           .load(group.getCover())
           .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE))
           .placeholder(2131099931)

@@ -9,6 +9,7 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.CircleImage;
 
 import logging.Logger;
+import app.bus.GlideApp;
 
 public final class CircleImageItem extends BindingItemAdapter {
 
@@ -30,7 +31,7 @@ public final class CircleImageItem extends BindingItemAdapter {
             double scale = width / Double.parseDouble(imgObj.getWidth());
             int height = (int) (Double.parseDouble(imgObj.getHeight()) * scale);
             Logger.tag("CircleImageItem").debug("scale: " + scale + "  width: " + width + "  height: " + height + " "+ imgObj);
-            d0.a.a.a.v0.l.c1.b.P0(binding.iconImage)
+            GlideApp.with(binding.iconImage)
                     .load(imgObj.getSrc())
                     .centerCrop()
                     .override(width, height)

@@ -9,6 +9,7 @@ import app.bus.GlideRequestBuilder;
 import app.ui.binding.ImageBinding;
 
 import net.galsavo.gaming.R;
+import app.bus.GlideApp;
 
 public final class PostItemBinder extends BindingItemAdapter {
 
@@ -35,7 +36,7 @@ public final class PostItemBinder extends BindingItemAdapter {
             binding.avatarView.setOnClickListener(null);
             binding.imageView.setVisibility(View.VISIBLE);
         }
-        ((GlideRequestBuilder) d0.a.a.a.v0.l.c1.b.P0(binding.avatarView)
+        ((GlideRequestBuilder) GlideApp.with(binding.avatarView)
                 .asDrawable()
                 .load(entity.bitmap))
                 .centerCrop()

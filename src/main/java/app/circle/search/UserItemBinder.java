@@ -7,6 +7,7 @@ import app.ui.binding.AvatarTextBinding;
 import net.galsavo.gaming.R;
 
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * data must be a User, or the cast in bindItem throws.
@@ -23,7 +24,7 @@ public final class UserItemBinder extends BindingItemAdapter {
         User user = (User) data;
         // The avatar string is a prefix with "64.jpg" appended, so avatar "abc_" loads
         // "abc_64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(bdin.avatarImage).load(user.getAvatar() + "64.jpg")
+        GlideApp.with(bdin.avatarImage).load(user.getAvatar() + "64.jpg")
                 .centerCrop().placeholder(R.drawable.nicknameicon).into(bdin.avatarImage);
         bdin.nameText.setText(user.getUname());
     }

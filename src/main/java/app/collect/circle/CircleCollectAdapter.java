@@ -21,6 +21,7 @@ import net.galsavo.gaming.data.entities.User;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 /**
  * Binds one collected circle post: selection box, avatar, author, badges, title or content, like
@@ -52,7 +53,7 @@ public final class CircleCollectAdapter
     // click.
     binding.checkBox.setOnCheckedChangeListener(null);
     binding.frameLayout.setOnClickListener(new CircleCheckClickListener(this, binding, localCircleContent));
-    GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0(binding.avatarView);
+    GlideRequests requests = GlideApp.with(binding.avatarView);
     StringBuilder localStringBuilder = new StringBuilder();
     User user = localCircleContent.getUser();
     // The avatar URL is the user's avatar with "64.jpg" appended; for example "a/b/" becomes
@@ -140,11 +141,11 @@ public final class CircleCollectAdapter
     if (imgs != null && !imgs.isEmpty())
     {
       binding.iconView.setVisibility(0);
-      d0.a.a.a.v0.l.c1.b.P0(binding.iconView).load(imgs.get(0)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.iconView);
+      GlideApp.with(binding.iconView).load(imgs.get(0)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.iconView);
       if (imgs.size() > 1)
       {
         binding.thumbView.setVisibility(0);
-        d0.a.a.a.v0.l.c1.b.P0(binding.thumbView).load(imgs.get(1)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.thumbView);
+        GlideApp.with(binding.thumbView).load(imgs.get(1)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.thumbView);
       }
       else
       {
@@ -154,7 +155,7 @@ public final class CircleCollectAdapter
       if (imgs.size() > 2)
       {
         binding.closeView.setVisibility(0);
-        d0.a.a.a.v0.l.c1.b.P0(binding.closeView).load(imgs.get(2)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.closeView);
+        GlideApp.with(binding.closeView).load(imgs.get(2)).centerCrop().placeholder(2131099931).error(2131099929).into(binding.closeView);
       }
       else
       {

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.data.entities.News;
+import app.bus.GlideApp;
 
 /**
  * Binds one collected news row. The check container is VISIBLE only while the item is selected,
@@ -44,7 +45,7 @@ public final class NewsCollectAdapter
     binding.checkBox.setOnCheckedChangeListener(null);
     binding.container.setOnClickListener(new NewsCheckClickListener(this, binding, news));
     MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
-    d0.a.a.a.v0.l.c1.b.P0(binding.leftIcon).load(news.getPicname()).apply(RequestOptions.bitmapTransform(transformation)).placeholder(2131099924).into(binding.leftIcon);
+    GlideApp.with(binding.leftIcon).load(news.getPicname()).apply(RequestOptions.bitmapTransform(transformation)).placeholder(2131099924).into(binding.leftIcon);
     binding.subtitleText.setText(news.getTitle());
     binding.titleText.setText("收藏于: " + news.getCollection_time());
     // Forecast wins over handicap: with both "1" only the forecast icon shows. With neither, the

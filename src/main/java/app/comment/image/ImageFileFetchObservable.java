@@ -14,6 +14,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 /**
  * Emits the file Glide fetches for url and completes; the calling thread waits for the whole
@@ -35,7 +36,7 @@ public final class ImageFileFetchObservable<T> implements ObservableOnSubscribe<
         try {
             Context context = this.delegate.getContext();
             if (context != null) {
-                GlideRequestBuilder request = d0.a.a.a.v0.l.c1.b.O0(context).asFile();
+                GlideRequestBuilder request = GlideApp.with(context).asFile();
                 request.load(this.url);
                 // Blocks until the image file has been downloaded
                 emitter.onNext((File) ((FutureTarget) request.submit()).get());

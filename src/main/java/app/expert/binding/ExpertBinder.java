@@ -8,6 +8,7 @@ import app.bus.BindingViewHolder;
 import app.ui.binding.AvatarRowBinding;
 
 import net.galsavo.gaming.data.entities.Expert;
+import app.bus.GlideApp;
 
 public final class ExpertBinder extends BindingItemAdapter {
 
@@ -31,7 +32,7 @@ public final class ExpertBinder extends BindingItemAdapter {
         AvatarRowBinding b = (AvatarRowBinding)binding;
         Expert expert = (Expert)item;
         // The avatar is cropped to a circle and shows the placeholder until loading finishes.
-        d0.a.a.a.v0.l.c1.b.P0(b.icon).load(expert.getPicname()).circleCrop().placeholder(2131099931).into(b.icon);
+        GlideApp.with(b.icon).load(expert.getPicname()).circleCrop().placeholder(2131099931).into(b.icon);
         b.subtitle.setText(expert.getTitle());
         b.title.setText(expert.getShorttitle());
     }

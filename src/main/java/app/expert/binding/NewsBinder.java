@@ -18,6 +18,7 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.Option;
 import net.galsavo.gaming.data.entities.Pcompetition;
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * Binds a News row: author avatar and labels, match teams, win rate, title, option and trend icon.
@@ -44,12 +45,12 @@ public final class NewsBinder extends BindingItemAdapter<ViewDataBinding, News> 
     public void bindItem(ViewDataBinding binding, News item, int position) {
         OrderDetailBaseBinding b = (OrderDetailBaseBinding) binding;
         News news = (News) item;
-        GlideRequests gr_avatar = d0.a.a.a.v0.l.c1.b.P0(b.avatar);
+        GlideRequests gr_avatar = GlideApp.with(b.avatar);
         User user = news.getUser();
         // The image URL is the avatar value with "64.jpg" appended.
         gr_avatar.load((user != null ? user.getAvatar() : null) + "64.jpg").circleCrop().placeholder(2131099931).into(b.avatar);
 
-        GlideRequests gr_pic = d0.a.a.a.v0.l.c1.b.P0(b.orderItem.gameIcon);
+        GlideRequests gr_pic = GlideApp.with(b.orderItem.gameIcon);
         Game game = news.getGame();
         gr_pic.load(game != null ? game.getPicname() : null).circleCrop().placeholder(2131099931).into(b.orderItem.gameIcon);
 

@@ -13,6 +13,7 @@ import app.ui.binding.BaseCardBinding;
 import net.galsavo.gaming.data.entities.Expert;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 /**
  * Binds an Expert into a BaseCardBinding card. Icon clicks go to the listener, which may be null.
@@ -32,7 +33,7 @@ public final class ExpertItemAdapter extends BindingItemAdapter {
     public void bind(ViewDataBinding binding, Object o, int position) {
         BaseCardBinding baseCardBinding = (BaseCardBinding) binding;
         Expert item = (Expert) o;
-        d0.a.a.a.v0.l.c1.b.P0(baseCardBinding.avatarImage).load(item.getPicname()).centerCrop().placeholder(2131099931).into(baseCardBinding.avatarImage);
+        GlideApp.with(baseCardBinding.avatarImage).load(item.getPicname()).centerCrop().placeholder(2131099931).into(baseCardBinding.avatarImage);
         baseCardBinding.subtitleText.setText(item.getTitle());
         // With a three-letter label and a win rate of 65, the content is "XXX 65%". The span runs
         // from 3 to 7, so it colours " 65%".

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.ChatMsg;
+import app.bus.GlideApp;
 
 /**
  * Binds an image chat message: a styled name line plus an image drawn at a fixed height.
@@ -74,7 +75,7 @@ public final class ChatBodyBinder extends BindingItemAdapter {
         // the scale is 0.5 and the width 200. A null or non-numeric size throws here. A height of
         // "0" gives an infinite scale.
         int width = (int) (Double.parseDouble(chatMsg.getWidth()) * scale);
-        d0.a.a.a.v0.l.c1.b.P0(binding.imageView).load(chatMsg.getBody()).centerCrop().override(width, this.imageHeight)
+        GlideApp.with(binding.imageView).load(chatMsg.getBody()).centerCrop().override(width, this.imageHeight)
                 .placeholder(R.color.main).error(R.color.main).into(binding.imageView);
     }
 }

@@ -11,6 +11,7 @@ import app.betting.dialog.BaseListAdapter;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * Lists group members with avatar and name, using the item_group_private row layout.
@@ -35,7 +36,7 @@ public final class GroupMembersAdapter extends BaseListAdapter<User, RecyclerVie
     // A null item skips binding, which leaves the holder's previous name text in place.
     if(null != item) {
       // The avatar URL gets "64.jpg" appended; for example, "a/b_" becomes "a/b_64.jpg".
-      d0.a.a.a.v0.l.c1.b.P0(viewHolder2.avatar).load(item.getAvatar() + "64.jpg").centerCrop().placeholder(R.drawable.default_avatar).into(viewHolder2.avatar);
+      GlideApp.with(viewHolder2.avatar).load(item.getAvatar() + "64.jpg").centerCrop().placeholder(R.drawable.default_avatar).into(viewHolder2.avatar);
       viewHolder2.name.setText(item.getUname());
     }
   }

@@ -14,6 +14,7 @@ import java.util.List;
 import app.betting.dialog.BaseListAdapter;
 
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * Row 0 is always the group lord and gets a plain row; every later row is a selectable member row.
@@ -70,7 +71,7 @@ public final class GroupMemberAdapter extends BaseListAdapter<User, RecyclerView
             if (holder instanceof UserViewHolder) {
                 UserViewHolder userHolder = (UserViewHolder) holder;
                 // The avatar value is used as a prefix, with "64.jpg" appended directly.
-                d0.a.a.a.v0.l.c1.b.P0(userHolder.avatar).load(model.getAvatar() + "64.jpg").centerCrop()
+                GlideApp.with(userHolder.avatar).load(model.getAvatar() + "64.jpg").centerCrop()
                         .placeholder(2131099931).into(userHolder.avatar);
                 userHolder.nameText.setText(model.getUname());
             }

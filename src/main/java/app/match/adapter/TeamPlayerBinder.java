@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.text.StringsKt;
+import app.bus.GlideApp;
 
 /**
  * One player row: photo, title, place, country, birthday and real name.
@@ -34,7 +35,7 @@ public final class TeamPlayerBinder extends BindingItemAdapter {
 
         final MultiTransformation requestOptions=new MultiTransformation<>(new CenterCrop(), new RoundedCorners(20));
         // Names without a jpg or png extension get the "64.jpg" suffix
-        d0.a.a.a.v0.l.c1.b.P0(binding.iconView).load(!StringsKt.endsWith(data.getPicname(),"jpg",false)&&!StringsKt.endsWith(data.getPicname(),"png",false)?(data.getPicname()+"64.jpg"):data.getPicname()).apply(RequestOptions.bitmapTransform(requestOptions)).placeholder(2131099924).into(binding.iconView);
+        GlideApp.with(binding.iconView).load(!StringsKt.endsWith(data.getPicname(),"jpg",false)&&!StringsKt.endsWith(data.getPicname(),"png",false)?(data.getPicname()+"64.jpg"):data.getPicname()).apply(RequestOptions.bitmapTransform(requestOptions)).placeholder(2131099924).into(binding.iconView);
         binding.extraText.setText(data.getTitle());
         binding.valueText.setText(data.getPlace());
         TextView subtitleText = binding.subtitleText;

@@ -16,6 +16,7 @@ import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.User;
 
 import y.k.a.a.j1.e0;
+import app.bus.GlideApp;
 
 /**
  * Binds one featured news item: author avatar, name, labels, win rate, title and chosen option.
@@ -35,7 +36,7 @@ public final class NewsBinder extends BindingItemAdapter {
     User avatarUser = news.getUser();
     // The size suffix is appended even when the user is missing; a failed load shows
     // default_avatar.
-    d0.a.a.a.v0.l.c1.b.P0(b.avatar)
+    GlideApp.with(b.avatar)
         .loadString((avatarUser != null ? avatarUser.getAvatar() : null) + "64.jpg")
         .centerCrop()
         .placeholder(R.drawable.default_avatar)

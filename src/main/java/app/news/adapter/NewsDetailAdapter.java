@@ -15,6 +15,7 @@ import net.galsavo.gaming.data.entities.News;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.bus.GlideApp;
 
 /**
  * 资讯条目：顶部为图文信息，底部为 PK 双方及投票进度
@@ -54,8 +55,8 @@ public final class NewsDetailAdapter extends BindingItemAdapter<ViewDataBinding,
         MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners((int) 10f));
         GlideRequestOptions options = (GlideRequestOptions) new GlideRequestOptions().transform(transformation);
 
-        d0.a.a.a.v0.l.c1.b
-                .P0(containerBinding.header.iconView)
+        GlideApp
+                .with(containerBinding.header.iconView)
                 .load(news.getPicname())
                 .apply(options)
                 .placeholder(2131099924)

@@ -13,6 +13,7 @@ import net.galsavo.gaming.data.entities.News;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import app.bus.GlideApp;
 
 public final class NewsItemAdapter extends BindingItemAdapter<ViewDataBinding, News> {
     @Override
@@ -42,7 +43,7 @@ public final class NewsItemAdapter extends BindingItemAdapter<ViewDataBinding, N
         News news = (News) item;
         itemBinding.setNews(news);
         MultiTransformation options = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
-        d0.a.a.a.v0.l.c1.b.P0(itemBinding.image).load(news.getPicname()).apply((GlideRequestOptions) new GlideRequestOptions().transform(options)).placeholder(2131099924).into(itemBinding.image);
+        GlideApp.with(itemBinding.image).load(news.getPicname()).apply((GlideRequestOptions) new GlideRequestOptions().transform(options)).placeholder(2131099924).into(itemBinding.image);
         itemBinding.caption.setText(news.getTitle());
         itemBinding.shortTitle.setText(news.getShortTitle());
         // The summary is always this fixed text, whatever the item holds.

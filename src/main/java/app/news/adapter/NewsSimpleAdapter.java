@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 public final class NewsSimpleAdapter extends BindingItemAdapter<ViewDataBinding, News> {
     public final boolean showPubDate;
@@ -62,7 +63,7 @@ public final class NewsSimpleAdapter extends BindingItemAdapter<ViewDataBinding,
         News news = (News) item;
         itemBinding.setNews(news);
         MultiTransformation options = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
-        d0.a.a.a.v0.l.c1.b.P0(itemBinding.iconView)
+        GlideApp.with(itemBinding.iconView)
                 .load(news.getPicname())
                 .apply(RequestOptions.bitmapTransform(options))
                 .placeholder(2131099924)

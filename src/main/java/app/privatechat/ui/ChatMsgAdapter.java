@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import net.galsavo.gaming.data.entities.ChatMsg;
+import app.bus.GlideApp;
 
 /**
  * 私聊消息列表适配器
@@ -152,7 +153,7 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
             }
         });
         if (holder instanceof BaseViewHolder) {
-            final GlideRequests glide = d0.a.a.a.v0.l.c1.b.P0(((BaseViewHolder) holder).avatarView);
+            final GlideRequests glide = GlideApp.with(((BaseViewHolder) holder).avatarView);
             // The suffix is appended directly to the avatar string, with no separator.
             glide.load((msg.getUser() != null ? msg.getUser().getAvatar() : null) + "64.jpg")
                     .circleCrop()
@@ -168,14 +169,14 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
         } else if (holder instanceof SelfImageViewHolder) {
             // The original file is downloaded first. SelfImageLoadTarget then reads its size
             // before the scaled image is shown.
-            final GlideRequestBuilder<File> request = d0.a.a.a.v0.l.c1.b.P0(((SelfImageViewHolder) holder).imageView).downloadOnlyOriginal();
+            final GlideRequestBuilder<File> request = GlideApp.with(((SelfImageViewHolder) holder).imageView).downloadOnlyOriginal();
             request.load(msg.getBody());
-            d0.a.a.a.v0.l.c1.b.P0(((SelfImageViewHolder) holder).imageView).clear(((SelfImageViewHolder) holder).loadTarget);
+            GlideApp.with(((SelfImageViewHolder) holder).imageView).clear(((SelfImageViewHolder) holder).loadTarget);
             ((SelfImageViewHolder) holder).loadTarget = request.into(new SelfImageLoadTarget(holder));
         } else if (holder instanceof OtherImageViewHolder) {
-            final GlideRequestBuilder<File> request = d0.a.a.a.v0.l.c1.b.P0(((OtherImageViewHolder) holder).imageView).downloadOnlyOriginal();
+            final GlideRequestBuilder<File> request = GlideApp.with(((OtherImageViewHolder) holder).imageView).downloadOnlyOriginal();
             request.load(msg.getBody());
-            d0.a.a.a.v0.l.c1.b.P0(((OtherImageViewHolder) holder).imageView).clear(((OtherImageViewHolder) holder).loadTarget);
+            GlideApp.with(((OtherImageViewHolder) holder).imageView).clear(((OtherImageViewHolder) holder).loadTarget);
             ((OtherImageViewHolder) holder).loadTarget = request.into(new OtherImageLoadTarget(holder));
         }
     }
@@ -190,25 +191,25 @@ public final class ChatMsgAdapter extends BaseListAdapter<ChatMsg, RecyclerView.
 
         if (holder instanceof SelfTextViewHolder) {
             ((SelfTextViewHolder) holder).avatarView.setImageDrawable(null);
-            d0.a.a.a.v0.l.c1.b.P0(((SelfTextViewHolder) holder).avatarView)
+            GlideApp.with(((SelfTextViewHolder) holder).avatarView)
                     .clear(((SelfTextViewHolder) holder).avatarView);
         } else if (holder instanceof OtherTextViewHolder) {
             ((OtherTextViewHolder) holder).avatarView.setImageDrawable(null);
-            d0.a.a.a.v0.l.c1.b.P0(((OtherTextViewHolder) holder).avatarView)
+            GlideApp.with(((OtherTextViewHolder) holder).avatarView)
                     .clear(((OtherTextViewHolder) holder).avatarView);
         } else if (holder instanceof SelfImageViewHolder) {
             ((SelfImageViewHolder) holder).avatarView.setImageDrawable(null);
             ((SelfImageViewHolder) holder).imageView.setImageDrawable(null);
-            d0.a.a.a.v0.l.c1.b.P0(((SelfImageViewHolder) holder).avatarView)
+            GlideApp.with(((SelfImageViewHolder) holder).avatarView)
                     .clear(((SelfImageViewHolder) holder).avatarView);
-            d0.a.a.a.v0.l.c1.b.P0(((SelfImageViewHolder) holder).imageView)
+            GlideApp.with(((SelfImageViewHolder) holder).imageView)
                     .clear(((SelfImageViewHolder) holder).imageView);
         } else if (holder instanceof OtherImageViewHolder) {
             ((OtherImageViewHolder) holder).avatarView.setImageDrawable(null);
             ((OtherImageViewHolder) holder).imageView.setImageDrawable(null);
-            d0.a.a.a.v0.l.c1.b.P0(((OtherImageViewHolder) holder).avatarView)
+            GlideApp.with(((OtherImageViewHolder) holder).avatarView)
                     .clear(((OtherImageViewHolder) holder).avatarView);
-            d0.a.a.a.v0.l.c1.b.P0(((OtherImageViewHolder) holder).imageView)
+            GlideApp.with(((OtherImageViewHolder) holder).imageView)
                     .clear(((OtherImageViewHolder) holder).imageView);
         }
     }

@@ -10,6 +10,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
+import app.bus.GlideApp;
 
 /**
  * 图片消息下载完成后，读取图片尺寸
@@ -33,7 +34,7 @@ public final class OtherImageLoadTarget extends CustomTarget<File> {
     public void onResourceReady(@NonNull final File file, @Nullable final Transition<? super File> transition) {
         // A second request reads the dimensions of the downloaded file. OtherThumbnailTarget then
         // does the final load into the same view.
-        d0.a.a.a.v0.l.c1.b.P0(((ChatMsgAdapter.OtherImageViewHolder) holder).imageView)
+        GlideApp.with(((ChatMsgAdapter.OtherImageViewHolder) holder).imageView)
                 .asImageInfo()
                 .load(file)
                 .into(new OtherThumbnailTarget(this, file));

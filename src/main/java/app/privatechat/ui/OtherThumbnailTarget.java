@@ -11,6 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 import java.io.File;
 
 import app.image.ImageInfo;
+import app.bus.GlideApp;
 
 /**
  * 取得图片尺寸后，按固定高度等比缩放加载图片
@@ -47,7 +48,7 @@ public final class OtherThumbnailTarget extends CustomTarget<ImageInfo> {
         final int targetWidth = (int) (source.width * scale);
 
         // override() decodes the image at these dimensions instead of the view's measured size.
-        d0.a.a.a.v0.l.c1.b.P0(holder.imageView)
+        GlideApp.with(holder.imageView)
                 .load(file)
                 .override(targetWidth, targetHeight)
                 .placeholder(2131099931)

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import net.galsavo.gaming.R;
+import app.bus.GlideApp;
 
 /**
  * Binds one MyOrder to the order row. Only variable id 15 is accepted, and no observable fields
@@ -178,7 +179,7 @@ public class OrderItemBinding extends OrderItemBindingBase {
             // load order.picname into the image view
             android.widget.ImageView image = this.iconImage;
             MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
-            RequestBuilder request = d0.a.a.a.v0.l.c1.b.O0(image.getContext()).asDrawable();
+            RequestBuilder request = GlideApp.with(image.getContext()).asDrawable();
             request.load(orderPicname);
             ((GlideRequestBuilder) request).apply(RequestOptions.bitmapTransform(transformation)).placeholder(2131099931).into(image);
 

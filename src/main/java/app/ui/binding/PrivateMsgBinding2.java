@@ -16,6 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import net.galsavo.gaming.data.entities.PrivateMsg;
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 /**
  * Binds a PrivateMsg and its User into the avatar, texts and divider under variable id 12. Bit 1
@@ -145,7 +146,7 @@ public class PrivateMsgBinding2 extends PrivateMsgBinding {
                 sb.append("64.jpg");
                 obj = sb.toString();
             }
-            d0.a.a.a.v0.l.c1.b.O0(context).load(obj).centerCrop().placeholder(2131099924).into(this.avatarImage);
+            GlideApp.with(context).load(obj).centerCrop().placeholder(2131099924).into(this.avatarImage);
             TextViewBindingAdapter.setText(this.nameText, privateMsgContent);
             // Visible (0) only for an unread message, otherwise GONE (8). GONE also applies when
             // there is no message.

@@ -11,6 +11,7 @@ import app.generated.binding.UserPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 public final class FanAdapter extends BindingItemAdapter {
     public final OnFanClickListener listener;
@@ -28,7 +29,7 @@ public final class FanAdapter extends BindingItemAdapter {
         BaseCardBinding itemBinding = (BaseCardBinding) binding;
         User model = (User) data;
         // The URL is the avatar string plus "64.jpg", e.g. "u/7/" loads "u/7/64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(itemBinding.avatarImage)
+        GlideApp.with(itemBinding.avatarImage)
                 .load(model.getAvatar() + "64.jpg")
                 .centerCrop()
                 .placeholder(2131099931)

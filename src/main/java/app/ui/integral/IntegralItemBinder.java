@@ -10,6 +10,7 @@ import app.ui.binding.IntegralRowBinding;
 import kotlin.text.StringsKt;
 
 import net.galsavo.gaming.data.entities.GroupIntegral;
+import app.bus.GlideApp;
 
 public final class IntegralItemBinder extends BindingItemAdapter {
 
@@ -37,7 +38,7 @@ public final class IntegralItemBinder extends BindingItemAdapter {
         // Example for the logo below: "a.png" is used as is, while "a" is loaded as "a64.jpg".
         integralRowBinding.sort.setText(integral.getSort());
         // Names without a jpg/png extension get the 64px jpg variant
-        d0.a.a.a.v0.l.c1.b.P0(integralRowBinding.logo)
+        GlideApp.with(integralRowBinding.logo)
                 .load(integral.getPicname() != null && (StringsKt.endsWith(integral.getPicname(), "jpg", false)
                 || StringsKt.endsWith(integral.getPicname(), "png", false)) ? integral.getPicname()
                 : integral.getPicname() + "64.jpg").centerCrop().placeholder(2131099924).into(integralRowBinding.logo);

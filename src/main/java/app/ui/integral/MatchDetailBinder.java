@@ -15,6 +15,7 @@ import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.Pcompetition;
 
 import unnamed.MatchActionClick;
+import app.bus.GlideApp;
 
 public final class MatchDetailBinder extends BindingItemAdapter {
     public final CompetitionTapListener competitionListener;
@@ -75,7 +76,7 @@ public final class MatchDetailBinder extends BindingItemAdapter {
      * cropping.
      */
     public final void loadImage(CircleImageView view, String url) {
-        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(view).asDrawable();
+        RequestBuilder request = GlideApp.with(view).asDrawable();
         request.load(url);
         ((GlideRequestBuilder) request).centerCrop().placeholder(2131099924).into(view);
     }

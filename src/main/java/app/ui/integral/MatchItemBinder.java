@@ -17,6 +17,7 @@ import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.Pcompetition;
 
 import unnamed.MatchCompetitionClick;
+import app.bus.GlideApp;
 
 public final class MatchItemBinder extends BindingItemAdapter {
     public final CompetitionSelectListener competitionListener;
@@ -96,7 +97,7 @@ public final class MatchItemBinder extends BindingItemAdapter {
      * cropping.
      */
     public final void loadImage(CircleImageView view, String url) {
-        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(view).asDrawable();
+        RequestBuilder request = GlideApp.with(view).asDrawable();
         request.load(url);
         ((GlideRequestBuilder) request).centerCrop().placeholder(2131099924).into(view);
     }

@@ -6,6 +6,7 @@ import app.bus.BindingItemAdapter;
 import app.ui.binding.ContactItemBinding;
 
 import net.galsavo.gaming.data.entities.Pcompetition;
+import app.bus.GlideApp;
 
 public final class PcompetitionItemBinder extends BindingItemAdapter {
 
@@ -16,7 +17,7 @@ public final class PcompetitionItemBinder extends BindingItemAdapter {
         // View names don't match the fields: title shows sort, time shows short title, subtitle
         // shows rate; picname loads unchanged.
         contactBinding.titleView.setText(pcompetition.getSort());
-        d0.a.a.a.v0.l.c1.b.P0(contactBinding.avatarView).load(pcompetition.getPicname()).centerCrop().placeholder(2131099924).into(contactBinding.avatarView);
+        GlideApp.with(contactBinding.avatarView).load(pcompetition.getPicname()).centerCrop().placeholder(2131099924).into(contactBinding.avatarView);
         contactBinding.timeView.setText(pcompetition.getShorttitle());
         contactBinding.subtitleView.setText(pcompetition.getRate());
     }

@@ -17,6 +17,7 @@ import unnamed.CommentReportClick;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 /**
  * Binds one Comment row. The two listeners are kept on the binder for the click handlers created
@@ -44,7 +45,7 @@ public final class CommentItemBinder extends BindingItemAdapter {
 
         // The avatar URL is the avatar value with "64.jpg" appended, e.g. "u/7/" becomes
         // "u/7/64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(avatarImage).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(binding5.avatarView);
+        GlideApp.with(avatarImage).load(comment.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(binding5.avatarView);
 
         TextView statusText = binding5.statusView;
         String time = CommonUtils.getRelativeTime(comment.getAddtime());

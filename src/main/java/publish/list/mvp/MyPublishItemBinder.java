@@ -15,6 +15,7 @@ import net.galsavo.gaming.data.entities.MyPublish;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 /**
  * Binds one MyPublish row. Clicks on statusText go to the listener given at construction.
@@ -41,7 +42,7 @@ public final class MyPublishItemBinder extends BindingItemAdapter {
 
         // The avatar URL is the avatar value with "64.jpg" appended, e.g. "u/12/" becomes
         // "u/12/64.jpg".
-        d0.a.a.a.v0.l.c1.b.P0(imageView).load(item1.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(binding.avatarImage);
+        GlideApp.with(imageView).load(item1.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(binding.avatarImage);
 
         TextView textView2 = binding.footerText;
         // Relative time of addtime, followed by a fixed suffix.

@@ -20,6 +20,7 @@ import unnamed.CommentActionClick;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 /**
  * Binds a comment row on the detail screen with at most one inline top reply instead of a nested
@@ -60,7 +61,7 @@ public final class CommentWithTopReplyBinder extends BindingItemAdapter {
         textView.setText(uname);
         // The avatar URL is the stored prefix with "64.jpg" appended, the same as in
         // CommentBinder.
-        d0.a.a.a.v0.l.c1.b.P0(expandableItemBinding.avatar).load(comment2.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(expandableItemBinding.avatar);
+        GlideApp.with(expandableItemBinding.avatar).load(comment2.getAvatar() + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(expandableItemBinding.avatar);
         // Index 0 is the avatar and 1 is the like count. These must stay in step with
         // CommentActionClick.
         expandableItemBinding.avatar.setOnClickListener(new CommentActionClick(0, this, comment2));

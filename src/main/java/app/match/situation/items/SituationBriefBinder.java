@@ -12,6 +12,7 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.SituationItem;
 
 import com.bumptech.glide.RequestBuilder;
+import app.bus.GlideApp;
 
 /**
  * Brief situation row: round text plus image icons for score, ten kills and first blood, with head
@@ -45,7 +46,7 @@ public final class SituationBriefBinder extends BindingItemAdapter {
 
     // Loads the image at url into the view with a placeholder.
     public final void loadImage(CircleImageView imageView, String url) {
-        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(imageView).asDrawable();
+        RequestBuilder request = GlideApp.with(imageView).asDrawable();
         request.load(url);
         ((GlideRequestBuilder) request).circleCrop().placeholder(2131099924).into(imageView);
     }

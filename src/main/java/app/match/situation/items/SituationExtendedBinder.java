@@ -12,6 +12,7 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.SituationItem;
 
 import com.bumptech.glide.RequestBuilder;
+import app.bus.GlideApp;
 
 /**
  * Extended situation row on item_league2. It fills all five image slots, including avatarImage2
@@ -44,7 +45,7 @@ public final class SituationExtendedBinder extends BindingItemAdapter {
 
     // Loads the image at url into the view with a placeholder.
     public final void loadImage(CircleImageView imageView, String url) {
-        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(imageView).asDrawable();
+        RequestBuilder request = GlideApp.with(imageView).asDrawable();
         request.load(url);
         ((GlideRequestBuilder) request).circleCrop().placeholder(2131099924).into(imageView);
     }

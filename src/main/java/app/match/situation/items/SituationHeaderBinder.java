@@ -20,6 +20,7 @@ import net.galsavo.gaming.data.entities.SituationItem;
 
 import com.bumptech.glide.RequestBuilder;
 import com.drakeet.multitype.MultiTypeAdapter;
+import app.bus.GlideApp;
 
 /**
  * Header row for one round: the title, both teams' scores, names and logos, a winner marker and a
@@ -67,7 +68,7 @@ public final class SituationHeaderBinder extends BindingItemAdapter {
 
     // Loads the image at url into the view with a placeholder.
     public final void loadImage(CircleImageView imageView, String url) {
-        RequestBuilder request = d0.a.a.a.v0.l.c1.b.P0(imageView).asDrawable();
+        RequestBuilder request = GlideApp.with(imageView).asDrawable();
         request.load(url);
         ((GlideRequestBuilder) request).circleCrop().placeholder(2131099924).into(imageView);
     }

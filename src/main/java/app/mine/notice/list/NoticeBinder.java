@@ -14,6 +14,7 @@ import net.galsavo.gaming.data.entities.Notice;
 import net.galsavo.gaming.data.entities.User;
 
 import unnamed.NoticeClickListener;
+import app.bus.GlideApp;
 
 /**
  * Binds one notice row: user name, avatar, relative time, body text and the original text.
@@ -45,7 +46,7 @@ public final class NoticeBinder extends BindingItemAdapter {
         b.titleView.setText(userName);
 
 
-        d0.a.a.a.v0.l.c1.b.P0(b.iconView)
+        GlideApp.with(b.iconView)
                 .load((e.getUser() != null ? e.getUser().getAvatar() : null) + "64.jpg")
                 .centerCrop()
                 .skipMemoryCache(true)

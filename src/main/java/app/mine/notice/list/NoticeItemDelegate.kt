@@ -9,6 +9,7 @@ import app.util.CommonUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import net.galsavo.gaming.R
 import net.galsavo.gaming.data.entities.Notice
+import app.bus.GlideApp
 
 class NoticeItemDelegate constructor(@JvmField val host: UserClickListener? = null, @JvmField val mentionListener: TextClickListener? = null) : BindingItemAdapter<ViewDataBinding, Any>() {
 
@@ -27,7 +28,7 @@ class NoticeItemDelegate constructor(@JvmField val host: UserClickListener? = nu
         val colorGray = ContextCompat.getColor(itemBinding.root.context, R.color.gray_text)
         itemBinding.label.text = userItem.user?.uname ?: ""
         // The avatar URL is the user's avatar prefix with "64.jpg" appended.
-        d0.a.a.a.v0.l.c1.b.P0(itemBinding.icon).load(userItem.user?.avatar + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(itemBinding.icon)
+        GlideApp.with(itemBinding.icon).load(userItem.user?.avatar + "64.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(2131099931).into(itemBinding.icon)
         itemBinding.icon.setOnClickListener(UserAvatarClickListener(this, userItem))
         itemBinding.time.text = CommonUtils.getRelativeTime(userItem.addtime)
         //notice特殊处理

@@ -7,6 +7,7 @@ import app.ui.binding.AvatarItemBinding;
 
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.Match;
+import app.bus.GlideApp;
 
 /**
  * Binds one Match into avatar_item: short title as the label, picname loaded into avatarImage.
@@ -23,7 +24,7 @@ public final class MatchItemBinder extends BindingItemAdapter<ViewDataBinding, M
         Match match = (Match) item;
         avatarItemBinding.labelText.setText(match.getShorttitle());
         // The same resource id is used in MatchPairBinder for both avatars.
-        d0.a.a.a.v0.l.c1.b.P0(avatarItemBinding.avatarImage).load(match.getPicname())
+        GlideApp.with(avatarItemBinding.avatarImage).load(match.getPicname())
                 .centerCrop().placeholder(2131099931).into(avatarItemBinding.avatarImage);
     }
 }

@@ -8,6 +8,7 @@ import app.ui.binding.AvatarListBinding;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.Pcompetition;
+import app.bus.GlideApp;
 
 /**
  * Shows the first two Pcompetition entries of a Match side by side; entries past index 1 are
@@ -27,10 +28,10 @@ public final class MatchPairBinder extends BindingItemAdapter<ViewDataBinding, M
         if (match.getPcompetition() != null && match.getPcompetition().size() >= 2) {
             avatarListBinding.firstNameText.setText(((Pcompetition) match.getPcompetition().get(0)).getShorttitle());
             avatarListBinding.secondNameText.setText(((Pcompetition) match.getPcompetition().get(1)).getShorttitle());
-            d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.firstAvatarImage)
+            GlideApp.with(avatarListBinding.firstAvatarImage)
                     .load(((Pcompetition) match.getPcompetition().get(0)).getPicname()).centerCrop()
                     .placeholder(2131099931).into(avatarListBinding.firstAvatarImage);
-            d0.a.a.a.v0.l.c1.b.P0(avatarListBinding.secondAvatarImage)
+            GlideApp.with(avatarListBinding.secondAvatarImage)
                     .load(((Pcompetition) match.getPcompetition().get(1)).getPicname()).centerCrop()
                     .placeholder(2131099931).into(avatarListBinding.secondAvatarImage);
         }

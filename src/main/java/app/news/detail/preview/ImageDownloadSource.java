@@ -14,6 +14,7 @@ import net.galsavo.gaming.main.news.detail.preview.ImagePreviewDelegate;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import app.bus.GlideApp;
 
 /**
  * Emits the cached File for url once and completes; the context is read from delegate at
@@ -36,7 +37,7 @@ public final class ImageDownloadSource<T> implements ObservableOnSubscribe<File>
             // emitted.
             if (context != null) {
                 // Download the image synchronously and emit the cached file
-                GlideRequestBuilder request = d0.a.a.a.v0.l.c1.b.O0(context).downloadOnly();
+                GlideRequestBuilder request = GlideApp.with(context).downloadOnly();
                 request.load(this.url);
                 emitter.onNext((File) ((FutureTarget) request.submit()).get());
                 emitter.onComplete();

@@ -3,8 +3,6 @@ package net.galsavo.gaming.main
 import android.content.Intent
 import android.os.Handler
 
-import d0.a.a.a.v0.l.c1.b
-
 import net.galsavo.gaming.base.activities.ProxyActivity
 import net.galsavo.gaming.base.delegates.BaseDelegate
 import net.galsavo.gaming.data.entities.Group
@@ -15,6 +13,7 @@ import net.galsavo.gaming.main.web.WebActivityDelegate
 import net.galsavo.gaming.splash.SplashDelegate
 
 import logging.Logger
+import me.yokeyword.fragmentation.SupportHelper
 
 class MainActivity : ProxyActivity() {
     val tag = "MainActivity"
@@ -91,14 +90,14 @@ class MainActivity : ProxyActivity() {
                 intent.removeExtra("type")
                 // A Group is built only for type "15"; every other type passes null.
                 val group = if (type == "15") Group(id, gname, type2 = type2, ip = ip, port = port) else null
-                val current = b.a0(supportFragmentManager)
+                val current = SupportHelper.getTopFragment(supportFragmentManager)
                 if (type.isNotEmpty()) {
                     if (current is SplashDelegate) {
                         // The splash screen is still on top. After 2500 ms the top fragment is
                         // read again, because by then it should no longer be the splash, and the
                         // push opens from that fragment.
                         handler.postDelayed({
-                            pushDelegate(id, type, b.a0(supportFragmentManager) as BaseDelegate, group)
+                            pushDelegate(id, type, SupportHelper.getTopFragment(supportFragmentManager) as BaseDelegate, group)
                         }, 2500L)
                     }
                     else if (current is MainDelegate) {

@@ -45,6 +45,7 @@ import net.galsavo.gaming.data.entities.MatchTabItem;
 import net.galsavo.gaming.data.entities.MatchTabKt;
 import net.galsavo.gaming.data.entities.Tab;
 import net.galsavo.gaming.data.entities.TabHeader;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Tab screen with a pager of tabs and a collapsible list of tab groups. tabs stays empty until
@@ -203,7 +204,7 @@ public final class DataDelegate extends BackDelegate
         adapter.notifyDataSetChanged();
         ((MagicIndicator) findCachedView(R.id.tab)).setNavigator(commonNavigator);
         // Runs after setNavigator so the indicator follows the pager with the new titles.
-        d0.a.a.a.v0.l.c1.b.h((MagicIndicator) findCachedView(R.id.tab), (ViewPager) findCachedView(R.id.pager));
+        ViewPagerHelper.bind((MagicIndicator) findCachedView(R.id.tab), (ViewPager) findCachedView(R.id.pager));
         headerAdapter.setItems(contents);
         headerAdapter.notifyDataSetChanged();
     }

@@ -27,6 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BackDelegate;
 import net.galsavo.gaming.data.entities.Game;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Tab screen listing expert games. The tab strip and the ViewPager are built only once the
@@ -91,7 +92,7 @@ public final class ExpertDelegate extends BackDelegate implements ExpertView {
         pagerAdapter.games = data;
         pagerAdapter.notifyDataSetChanged();
         ((MagicIndicator) findCachedViewById(R.id.tab)).setNavigator(navigator);
-        d0.a.a.a.v0.l.c1.b.h((MagicIndicator) findCachedViewById(R.id.tab), (ViewPager) findCachedViewById(R.id.pager));
+        ViewPagerHelper.bind((MagicIndicator) findCachedViewById(R.id.tab), (ViewPager) findCachedViewById(R.id.pager));
     }
 
     @Override public void clearFindViewByIdCache() {

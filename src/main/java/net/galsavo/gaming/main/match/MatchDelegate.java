@@ -24,6 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BackDelegate;
 import net.galsavo.gaming.data.entities.Game;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Shows one tab and one pager page per game. The refresh button only forwards to refreshListener
@@ -127,7 +128,7 @@ public final class MatchDelegate extends BackDelegate implements GameListView {
 
             ((MagicIndicator) findCachedView(R.id.tab)).setNavigator(commonNavigator);
             // Keeps the tab indicator and the pager in step
-            d0.a.a.a.v0.l.c1.b.h((MagicIndicator) findCachedView(R.id.tab), (ViewPager) findCachedView(R.id.pager));
+            ViewPagerHelper.bind((MagicIndicator) findCachedView(R.id.tab), (ViewPager) findCachedView(R.id.pager));
         }
     }
 

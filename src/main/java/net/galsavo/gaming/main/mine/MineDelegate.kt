@@ -58,6 +58,7 @@ import net.galsavo.gaming.main.mine.quiz.QuizDelegate
 import net.galsavo.gaming.main.mine.setting.SettingDelegate
 import net.galsavo.gaming.main.mine.speaker.SpeakerDelegate
 import net.galsavo.gaming.main.recommend.web.WebDelegate
+import app.bus.GlideApp
 
 class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListener {
 
@@ -397,7 +398,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
             // Hidden, dismissed, loading, activated, pressed and drawer refreshes clear isFresh,
             // so they update the text fields without reloading the avatar.
             if (isFresh) {
-                d0.a.a.a.v0.l.c1.b.Q0(this)
+                GlideApp.with(this)
                     .load(if (it.avatar.endsWith("jpg") || it.avatar.endsWith("png")) it.avatar else "${it.avatar}128.jpg")
                     .centerCrop()
                     .skipMemoryCache(true)
@@ -464,7 +465,7 @@ class MineDelegate : BackDelegate(), FanListView, MainDelegate.DrawerOpenListene
         // avatar.
         user = null
         isFresh = true
-        val request = d0.a.a.a.v0.l.c1.b.Q0(this).asDrawable()
+        val request = GlideApp.with(this).asDrawable()
         request.load("")
         (request as GlideRequestBuilder<*>).centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.mine).placeholder(R.mipmap.mine).into(userIcon)
         // With no cookies2 the header falls back to the login and register prompts and hides the

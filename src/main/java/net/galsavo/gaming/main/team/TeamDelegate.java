@@ -48,6 +48,8 @@ import net.galsavo.gaming.data.entities.Team;
 import net.galsavo.gaming.data.entities.TeamInfo;
 
 import y.k.a.a.j1.e0;
+import app.bus.GlideApp;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public final class TeamDelegate extends BaseAppCompatDelegate implements TeamView {
 
@@ -131,10 +133,10 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
                 ((ViewPager) findViewCached(R.id.pager)).setOffscreenPageLimit(stringArray.length);
                 ((ViewPager) findViewCached(R.id.pager)).setAdapter(teamPagerAdapter);
                 ((MagicIndicator) findViewCached(R.id.tab)).setNavigator(commonNavigator);
-                d0.a.a.a.v0.l.c1.b.h((MagicIndicator) findViewCached(R.id.tab), (ViewPager) findViewCached(R.id.pager));
+                ViewPagerHelper.bind((MagicIndicator) findViewCached(R.id.tab), (ViewPager) findViewCached(R.id.pager));
                 ((ViewPager) findViewCached(R.id.pager)).setCurrentItem(1, true);
             }
-            d0.a.a.a.v0.l.c1.b.P0((CircleImageView) findViewCached(R.id.teamImage)).load(team.getPicname()).centerCrop().placeholder(2131099924).into((CircleImageView) findViewCached(R.id.teamImage));
+            GlideApp.with((CircleImageView) findViewCached(R.id.teamImage)).load(team.getPicname()).centerCrop().placeholder(2131099924).into((CircleImageView) findViewCached(R.id.teamImage));
             team.getShortTitle();
             ((TextView) findViewCached(R.id.teamTitle)).setText(team.getShortTitle());
             Address address = team.getAddress();
@@ -152,7 +154,7 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
             if (!(regionalRank == null || StringsKt.isBlank(regionalRank))) {
                 ((TextView) findViewCached(R.id.countryRank)).setText("地区排名 " + team.getRegionalRank());
             }
-            d0.a.a.a.v0.l.c1.b.Q0(this).load(team.getLitpic()).centerCrop().placeholder(2131099681).into((AppCompatImageView) findViewCached(R.id.teamBg));
+            GlideApp.with(this).load(team.getLitpic()).centerCrop().placeholder(2131099681).into((AppCompatImageView) findViewCached(R.id.teamBg));
             // The country label is set only when the address, its country and the country's name
             // are all present.
             if (!(address == null || address.getCountry() == null)) {
@@ -169,7 +171,7 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
             }
         }
         if (game != null) {
-            GlideRequests requests = d0.a.a.a.v0.l.c1.b.P0((AppCompatImageView) findViewCached(R.id.gameIcon));
+            GlideRequests requests = GlideApp.with((AppCompatImageView) findViewCached(R.id.gameIcon));
             // A picname ending in "jpg" or "png" is loaded as it is. Otherwise
             // "64.jpg" is appended, so "abc" becomes "abc64.jpg".
             requests.load(game.getPicname() != null ? (StringsKt.endsWith(game.getPicname(), "jpg", false) || StringsKt.endsWith(game.getPicname(), "png", false)) ? game.getPicname() : game.getPicname() + "64.jpg" : game.getPicname() + "64.jpg").centerCrop().placeholder(2131099924).into((AppCompatImageView) findViewCached(R.id.gameIcon));

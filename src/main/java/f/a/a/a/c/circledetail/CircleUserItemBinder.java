@@ -6,6 +6,7 @@ import app.bus.BindingItemAdapter;
 import app.ui.binding.CircleAvatarBinding;
 
 import net.galsavo.gaming.data.entities.User;
+import app.bus.GlideApp;
 
 public final class CircleUserItemBinder extends BindingItemAdapter {
 
@@ -18,7 +19,7 @@ public final class CircleUserItemBinder extends BindingItemAdapter {
     User user = (User) item;
     // The suffix is appended with no separator: avatar "u1_" loads "u1_64.jpg", and a null avatar
     // gives "null64.jpg".
-    d0.a.a.a.v0.l.c1.b.P0(binding.avatar)
+    GlideApp.with(binding.avatar)
         .load(user.getAvatar()+"64.jpg")
         .circleCrop()
         .placeholder(2131099931)

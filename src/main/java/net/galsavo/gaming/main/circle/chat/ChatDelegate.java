@@ -36,6 +36,7 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.SupportCount;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Hosts a snapping carousel of matches above a tabbed chat pager, and tells registered listeners
@@ -146,7 +147,7 @@ public final class ChatDelegate extends BaseAppCompatDelegate
     MagicIndicator tab = (MagicIndicator) findCachedViewById(R.id.tab);
     tab.setNavigator(navigator);
 
-    b.h(tab, pager);
+    ViewPagerHelper.bind(tab, pager);
   }
 
   @Override public void showChatError(String code, String message) {

@@ -81,6 +81,7 @@ import javax.inject.Inject
 
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
+import app.bus.GlideApp
 
 class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDialog2.ShareListener, CommentDialog2.CommentListener {
 
@@ -318,7 +319,7 @@ class CircleDetailDelegate : BaseAppCompatDelegate(), CircleDetailView, ShareDia
             circleDetail = it
             shareUrl = it.share ?: ""
             // The avatar size suffix is appended directly to the avatar value.
-            b.Q0(this).load("${it.user?.avatar}64.jpg").centerCrop().skipMemoryCache(true)
+            GlideApp.with(this).load("${it.user?.avatar}64.jpg").centerCrop().skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.color.image_placeholder)
                 .into(requireView().findViewById<CircleImageView>(R.id.userIcon))
 

@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import app.bus.GlideApp;
 
 /**
  * Full-screen viewer for one comment image. Save and share each ask for the storage permission
@@ -110,7 +111,7 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
             Intrinsics.throwNpe();
             throw null;
         }
-        d0.a.a.a.v0.l.c1.b.O0(context).load((String)imageUrl.getValue()).dontAnimate().into((PhotoView)findCachedView(R.id.image));
+        GlideApp.with(context).load((String)imageUrl.getValue()).dontAnimate().into((PhotoView)findCachedView(R.id.image));
     }
 
     @Override public void onShareTypeSelected(final int shareType) {

@@ -61,6 +61,7 @@ import net.galsavo.gaming.main.group.chat.GroupChatDelegate;
 import okhttp3.MultipartBody;
 
 import unnamed.CreateGroupAvatarUpdater;
+import app.bus.GlideApp;
 
 /**
  * Screen for creating a chat group. The group needs an avatar image and a name; both are checked
@@ -275,7 +276,7 @@ public final class CreateGroupDelegate extends BaseAppCompatDelegate implements 
             // and an empty list keeps the previous avatar.
             if (!tempImages.isEmpty()) {
                 imageUri = tempImages.get(0);
-                d0.a.a.a.v0.l.c1.b.Q0(this).load(tempImages.get(0)).centerCrop().placeholder(R.drawable.zhanweitu)
+                GlideApp.with(this).load(tempImages.get(0)).centerCrop().placeholder(R.drawable.zhanweitu)
                         .into((CircleImageView) getCachedView(R.id.image));
             }
             updateCreateButtonState();

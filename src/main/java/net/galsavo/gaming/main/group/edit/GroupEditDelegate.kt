@@ -28,6 +28,7 @@ import net.galsavo.gaming.data.entities.Group
 import net.galsavo.gaming.data.entities.GroupInfo
 import okhttp3.MultipartBody
 import unnamed.GroupEditAvatarUpdater
+import app.bus.GlideApp
 
 /**
  * Shows the group's cover and name and opens the name, description and notice editors. A cover
@@ -80,7 +81,7 @@ class GroupEditDelegate : BaseAppCompatDelegate(), GroupEditView {
     override fun showGroupInfo(group: GroupInfo?) {
         // A null group leaves the current views unchanged.
         group?.also { groupInfo ->
-            d0.a.a.a.v0.l.c1.b.Q0(this).load(groupInfo.cover).centerCrop().placeholder(2131099931).into(image)
+            GlideApp.with(this).load(groupInfo.cover).centerCrop().placeholder(2131099931).into(image)
             name.text = groupInfo.gname
         }
     }
@@ -142,7 +143,7 @@ class GroupEditDelegate : BaseAppCompatDelegate(), GroupEditView {
                     // Only the first selected uri is kept. An empty selection leaves the earlier
                     // photoUri in place.
                     photoUri = selected[0]
-                    d0.a.a.a.v0.l.c1.b.Q0(this).load(photoUri).centerCrop().placeholder(2131230978).into(image)
+                    GlideApp.with(this).load(photoUri).centerCrop().placeholder(2131230978).into(image)
                 }
 
                 if (selected.isEmpty()) return

@@ -71,6 +71,8 @@ import app.betting.OrderErrorConsumer
 import app.betting.OrderResultConsumer
 import app.client.core.ui.match.detail.UserEventConsumer
 import app.util.CommonUtils
+import app.bus.GlideApp
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class MatchDetailDelegate : BaseAppCompatDelegate(),
         BettingView,
@@ -436,10 +438,10 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
             // Both team slots need at least two competitors, so every icon, click target and name
             // is skipped otherwise.
             if (scores != null && scores.size > 1) {
-                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[0].picname).centerCrop().placeholder(R.color.gray_bkg).into(teamAIcon)
-                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[0].picname).centerCrop().placeholder(R.color.gray_bkg).into(leftImg)
-                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[1].picname).centerCrop().placeholder(R.color.gray_bkg).into(teamBIcon)
-                d0.a.a.a.v0.l.c1.b.Q0(this@MatchDetailDelegate).load(scores[1].picname).centerCrop().placeholder(R.color.gray_bkg).into(rightImg)
+                GlideApp.with(this@MatchDetailDelegate).load(scores[0].picname).centerCrop().placeholder(R.color.gray_bkg).into(teamAIcon)
+                GlideApp.with(this@MatchDetailDelegate).load(scores[0].picname).centerCrop().placeholder(R.color.gray_bkg).into(leftImg)
+                GlideApp.with(this@MatchDetailDelegate).load(scores[1].picname).centerCrop().placeholder(R.color.gray_bkg).into(teamBIcon)
+                GlideApp.with(this@MatchDetailDelegate).load(scores[1].picname).centerCrop().placeholder(R.color.gray_bkg).into(rightImg)
                 teamAIcon.setOnClickListener {
                     helper.start(TeamDelegate.newInstance(pcompetition!![0].aid))
                 }
@@ -496,7 +498,7 @@ class MatchDetailDelegate : BaseAppCompatDelegate(),
             pager.offscreenPageLimit = tabs.size
             pager.adapter = adapter
             tab.navigator = navigator
-            d0.a.a.a.v0.l.c1.b.h(tab, pager)
+            ViewPagerHelper.bind(tab, pager)
             // A positive within_num opens the first tab, otherwise the preference flag may open
             // the second. within_num must be numeric, or toInt throws.
             if (tabs.isNotEmpty() && tabs.contains(getString(R.string.analysis_title))) {

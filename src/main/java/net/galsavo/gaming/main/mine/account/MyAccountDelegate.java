@@ -37,6 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.User;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Shows the account balance above a tabbed pager. It takes user info and messages through
@@ -137,7 +138,7 @@ public final class MyAccountDelegate
             viewPager.setOffscreenPageLimit(strArr.length);
             ((ViewPager) _$_findCachedViewById(R.id.pager)).setAdapter(accountPagerAdapter);
             ((MagicIndicator) _$_findCachedViewById(R.id.tab)).setNavigator(commonNavigator);
-            d0.a.a.a.v0.l.c1.b.h((MagicIndicator) _$_findCachedViewById(R.id.tab),
+            ViewPagerHelper.bind((MagicIndicator) _$_findCachedViewById(R.id.tab),
                     (ViewPager) _$_findCachedViewById(R.id.pager));
         }
     }

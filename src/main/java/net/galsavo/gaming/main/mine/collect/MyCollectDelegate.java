@@ -25,6 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Screen with tabs of collected items, a pager of child pages, and a toolbar button that toggles
@@ -73,7 +74,7 @@ public final class MyCollectDelegate extends BaseAppCompatDelegate {
       ((ViewPager) getCachedView(R.id.pager)).setOffscreenPageLimit(titles.length);
 
       ((MagicIndicator) getCachedView(R.id.tab)).setNavigator(navigator);
-      d0.a.a.a.v0.l.c1.b.h(
+      ViewPagerHelper.bind(
           ((MagicIndicator) getCachedView(R.id.tab)),
           ((ViewPager) getCachedView(R.id.pager)));
     }

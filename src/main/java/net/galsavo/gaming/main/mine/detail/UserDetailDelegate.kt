@@ -24,6 +24,8 @@ import net.galsavo.gaming.data.entities.User
 import net.galsavo.gaming.login.LoginDelegate
 import app.bus.ToastHelper
 import net.galsavo.gaming.widgets.ScaleTransitionPagerTitleView
+import app.bus.GlideApp
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
 
@@ -155,7 +157,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
 
             // Init tab indicator
             requireView().findViewById<MagicIndicator>(R.id.tab).navigator = navigator;
-            d0.a.a.a.v0.l.c1.b.h(
+            ViewPagerHelper.bind(
                 requireView().findViewById<MagicIndicator>(R.id.tab),
                 requireView().findViewById<ViewPager>(R.id.pager)
             )
@@ -174,7 +176,7 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
         if (user != null) {
 
             // User image
-            d0.a.a.a.v0.l.c1.b.Q0(this).load("${user.avatar}128.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+            GlideApp.with(this).load("${user.avatar}128.jpg").centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.bg_driver_journey)
                 .into(requireView().findViewById<CircleImageView>(R.id.userImage))
 

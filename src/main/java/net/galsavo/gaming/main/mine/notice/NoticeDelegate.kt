@@ -23,6 +23,7 @@ import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.NoticeCount
 import javax.inject.Inject
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
    @Inject lateinit var presenter: Presenter
@@ -68,7 +69,7 @@ class NoticeDelegate : BaseAppCompatDelegate(), NoticeView {
             }
             val magicIndicator1 = requireView().findViewById<MagicIndicator>(R.id.tab)
             magicIndicator1.navigator = navigator
-            b.h(requireView().findViewById<MagicIndicator>(R.id.tab),
+            ViewPagerHelper.bind(requireView().findViewById<MagicIndicator>(R.id.tab),
                     requireView().findViewById<ViewPager>(R.id.pager))
         }
     }

@@ -9,8 +9,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import d0.a.a.a.v0.l.c1.b;
-
 import publish.list.pager.PublishPagerAdapter;
 import app.betting.dialog.TabTitleAdapter;
 
@@ -23,6 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Screen with a toolbar and one pager page per tab title.
@@ -65,7 +64,7 @@ public final class PublishDelegate extends BaseAppCompatDelegate {
             ((ViewPager) findViewCached(R.id.pager)).setAdapter(pagerAdapter);
             ((ViewPager) findViewCached(R.id.pager)).setOffscreenPageLimit(tabTitles.length);
             ((MagicIndicator) findViewCached(R.id.tab)).setNavigator(navigator);
-            b.h((MagicIndicator) findViewCached(R.id.tab), (ViewPager) findViewCached(R.id.pager));
+            ViewPagerHelper.bind((MagicIndicator) findViewCached(R.id.tab), (ViewPager) findViewCached(R.id.pager));
         }
     }
 

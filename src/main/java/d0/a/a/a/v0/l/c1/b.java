@@ -32,14 +32,10 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import app.betting.dialog.StateClickableSpan;
 import app.bus.GlideApp;
-import app.bus.GlideRequests;
 import app.collect.circle.CircleCollectPresenter;
 import app.collect.circle.CircleMarker;
 import app.generated.binding.ExtensionsKt;
@@ -70,13 +66,7 @@ import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import me.yokeyword.fragmentation.ISupportFragment;
-import me.yokeyword.fragmentation.SupportHelper;
-
 import net.galsavo.gaming.data.entities.User;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public final class b {
     private static final int THUMB_SIZE = 150;
@@ -97,28 +87,12 @@ public final class b {
                 (mask & 32) != 0 ? null : onIdle, (mask & 64) != 0 ? null : onDragging);
     }
 
-    public static GlideRequests P0(View view) {
-        return GlideApp.with(view);
-    }
-
-    public static GlideRequests Q0(Fragment fragment) {
-        return GlideApp.with(fragment);
-    }
-
-    public static GlideRequests O0(Context context) {
-        return GlideApp.with(context);
-    }
-
     public static void A0(ImageView imageView, String url) {
         GlideApp.with(imageView).load(url).into(imageView);
     }
 
     public static View g0(@LayoutRes int layoutId, ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-    }
-
-    public static void h(MagicIndicator indicator, ViewPager pager) {
-        ViewPagerHelper.bind(indicator, pager);
     }
 
     public static void d(EditText editText, final Function1<? super String, Unit> afterTextChanged) {
@@ -128,10 +102,6 @@ public final class b {
                 afterTextChanged.invoke(s.toString());
             }
         });
-    }
-
-    public static ISupportFragment a0(FragmentManager fragmentManager) {
-        return SupportHelper.getTopFragment(fragmentManager);
     }
 
     public static void O(CashPresenterBase presenter, int type, String lastId, int page, int mask, Object marker) {

@@ -2,7 +2,6 @@ package net.galsavo.gaming.main.expert.detail.top
 
 import android.os.Bundle
 import android.view.View
-import d0.a.a.a.v0.l.c1.b
 import app.bus.EventBus
 import app.bus.ExpandedFlag
 import app.bus.ToastHelper
@@ -18,6 +17,7 @@ import net.galsavo.gaming.data.entities.NewsDetail
 import net.galsavo.gaming.login.LoginDelegate
 import net.galsavo.gaming.main.expert.detail.ExpertOrderDetailDelegate
 import net.galsavo.gaming.main.match.detail.MatchDetailDelegate
+import app.bus.GlideApp
 
 /**
  * Header panel for an expert order detail. It must be hosted inside ExpertOrderDetailDelegate,
@@ -102,12 +102,12 @@ class ExpertTopDelegate : BaseAppCompatDelegate(), FollowView {
             followed = false
             follow.setImageResource(R.drawable.ic_unfocused)
         }
-        b.Q0(this)
+        GlideApp.with(this)
                 .load(newsDetail.user?.avatar + "64.jpg")
                 .dontAnimate()
                 .placeholder(R.drawable.avatar_default)
                 .into(userIcon)
-        b.Q0(this)
+        GlideApp.with(this)
                 .load(newsDetail.game?.picname)
                 .dontAnimate()
                 .placeholder(R.drawable.ic_default)
@@ -152,9 +152,9 @@ class ExpertTopDelegate : BaseAppCompatDelegate(), FollowView {
                 // For example, mtitle "Final" and bo5 "3" give "Final BO 3".
                 matchName.text = match.mtitle + " BO " + match.bo5
                 time.text = CommonUtils.formatDate(match.timeStart)
-                b.Q0(this).load(competition[0].picname).centerCrop()
+                GlideApp.with(this).load(competition[0].picname).centerCrop()
                         .placeholder(R.drawable.ic_default).into(teamAIcon)
-                b.Q0(this).load(competition[1].picname).centerCrop()
+                GlideApp.with(this).load(competition[1].picname).centerCrop()
                         .placeholder(R.drawable.ic_default).into(teamBIcon)
                 teamAName.text = competition[0].shorttitle
                 teamBName.text = competition[1].shorttitle

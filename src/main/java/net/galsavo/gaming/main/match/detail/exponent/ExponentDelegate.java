@@ -24,6 +24,7 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 
 import y.k.a.a.j1.e0;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Builds tabs from a string array and one pager page per title, all for a single match id.
@@ -78,7 +79,7 @@ public final class ExponentDelegate extends BaseAppCompatDelegate implements Exp
 
             ((MagicIndicator) findCachedView(R.id.switches)).setNavigator(commonNavigator);
             // Keeps the tab indicator and the pager in step
-            d0.a.a.a.v0.l.c1.b.h((MagicIndicator) findCachedView(R.id.switches), (ViewPager) findCachedView(R.id.pager));
+            ViewPagerHelper.bind((MagicIndicator) findCachedView(R.id.switches), (ViewPager) findCachedView(R.id.pager));
         }
 
     }

@@ -11,6 +11,7 @@ import net.galsavo.gaming.R
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
 import net.galsavo.gaming.data.entities.NewsDetail
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate
+import app.bus.GlideApp
 
 class MoreNewsDelegate : BaseAppCompatDelegate() {
 
@@ -46,9 +47,9 @@ class MoreNewsDelegate : BaseAppCompatDelegate() {
         newsDetail?.let { news ->
             news.match?.pcompetition?.let { pc ->
                 if (pc.size > 1) {
-                    d0.a.a.a.v0.l.c1.b.Q0(this).load(pc[0].picname).dontAnimate().placeholder(2131099924)
+                    GlideApp.with(this).load(pc[0].picname).dontAnimate().placeholder(2131099924)
                             .into(findCachedView(R.id.team1) as CircleImageView)
-                    d0.a.a.a.v0.l.c1.b.Q0(this).load(pc[1].picname).dontAnimate().placeholder(2131099924)
+                    GlideApp.with(this).load(pc[1].picname).dontAnimate().placeholder(2131099924)
                             .into(findCachedView(R.id.team2) as CircleImageView)
                 }
             }

@@ -34,6 +34,7 @@ import net.galsavo.gaming.widgets.HackyViewPager;
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bus.GlideApp;
 
 /**
  * Pages through image URLs from the arguments, shows a one-based "current/total" label, and saves
@@ -113,7 +114,7 @@ public final class ImagePreviewDelegate extends BaseAppCompatDelegate {
                     Context context = ImagePreviewDelegate.this.getContext();
                     // Without a context the page cannot be built, and this throws.
                     if (context != null) {
-                        d0.a.a.a.v0.l.c1.b.O0(context).load(ImagePreviewDelegate.this.imageUrls.get(index)).into(photoView);
+                        GlideApp.with(context).load(ImagePreviewDelegate.this.imageUrls.get(index)).into(photoView);
                         photoView.setOnClickListener(new View.OnClickListener() {
 
                             @Override // android.view.View.OnClickListener
