@@ -89,7 +89,7 @@ public final class CommentPresenter implements CommentContract {
                                        // The index goes negative only after an int overflow, which
                                        // real page sizes never reach.
                                        if (index < 0) {
-                                           y.k.a.a.j1.e0.B2();
+                                           CollectionsKt.throwIndexOverflow();
                                            throw null;
                                        }
                                        displayList.add(item);

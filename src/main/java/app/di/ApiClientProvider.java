@@ -12,6 +12,7 @@ import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 public final class ApiClientProvider implements Provider {
   public final AppModule module;
@@ -43,7 +44,7 @@ public final class ApiClientProvider implements Provider {
     List messageFactories = Collections.singletonList(new GsonMessageAdapter.Factory());
     Scarlet.Configuration configuration = new Scarlet.Configuration(null, null, messageFactories, adapterFactories, false);
     Scarlet apiClient = new Scarlet(socketFactory, configuration);
-    y.k.a.a.j1.e0.u(apiClient, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(apiClient, "Cannot return null from a non-@Nullable @Provides method");
     return apiClient;
   }
 }

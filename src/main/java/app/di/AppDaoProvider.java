@@ -6,7 +6,7 @@ import app.chatroom.ChatRoomApi;
 
 import com.tinder.scarlet.Scarlet;
 
-import y.k.a.a.j1.e0;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ChatRoomApi obtained from the injected holder on every call.
@@ -30,7 +30,7 @@ public final class AppDaoProvider implements Provider {
       throw null;
     }
     ChatRoomApi api = holder.create(ChatRoomApi.class);
-    e0.u(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import net.galsavo.gaming.App;
+import dagger.internal.Preconditions;
 
 public final class ApplicationContextProvider implements Provider {
   public final AppModule module;
@@ -23,7 +24,7 @@ public final class ApplicationContextProvider implements Provider {
     // context on every call.
     Application application = appProvider.get();
     Context applicationContext = application.getApplicationContext();
-    y.k.a.a.j1.e0.u(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(applicationContext, "Cannot return null from a non-@Nullable @Provides method");
     return applicationContext;
   }
 }

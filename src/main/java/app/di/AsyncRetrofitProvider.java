@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
 public final class AsyncRetrofitProvider implements Provider {
   public final NetworkModule module;
@@ -26,7 +27,7 @@ public final class AsyncRetrofitProvider implements Provider {
     Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(ServerAddresses.portal())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync()).build();
-    y.k.a.a.j1.e0.u(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

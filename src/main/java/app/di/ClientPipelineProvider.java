@@ -12,6 +12,7 @@ import javax.inject.Provider;
 
 import app.chatroom.SocketClient;
 import net.galsavo.gaming.App;
+import dagger.internal.Preconditions;
 
 public final class ClientPipelineProvider implements Provider {
   public final AppModule module;
@@ -40,7 +41,7 @@ public final class ClientPipelineProvider implements Provider {
     Lifecycle[] clientLifecycles = {socketClient};
     // The socket client's lifecycle is combined with the app-level result.
     Lifecycle combinedLifecycle = processLifecycle.combineWith(clientLifecycles);
-    y.k.a.a.j1.e0.u(combinedLifecycle, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(combinedLifecycle, "Cannot return null from a non-@Nullable @Provides method");
     return combinedLifecycle;
   }
 }

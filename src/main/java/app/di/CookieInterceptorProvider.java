@@ -3,7 +3,7 @@ package app.di;
 import javax.inject.Provider;
 
 import app.network.interceptor.AddCookieInterceptor;
-import y.k.a.a.j1.e0;
+import dagger.internal.Preconditions;
 
 public final class CookieInterceptorProvider implements Provider {
     public final NetworkModule2 module;
@@ -18,7 +18,7 @@ public final class CookieInterceptorProvider implements Provider {
             throw null;
         }
         AddCookieInterceptor interceptor = new AddCookieInterceptor();
-        e0.u(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }
 }

@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import javax.inject.Provider;
 
 import net.galsavo.gaming.data.AppDatabase;
+import dagger.internal.Preconditions;
 
 public final class DatabaseProvider implements Provider {
   public final AppModule module;
@@ -33,7 +34,7 @@ public final class DatabaseProvider implements Provider {
     }
     // Each get() builds a separate database object that opens the same file name.
     AppDatabase database = (AppDatabase) builder.build();
-    y.k.a.a.j1.e0.u(database, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
     return database;
   }
 }

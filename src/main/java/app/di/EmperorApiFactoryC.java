@@ -6,7 +6,7 @@ import net.galsavo.gaming.data.api.EmperorApi;
 
 import retrofit2.Retrofit;
 
-import y.k.a.a.j1.e0;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an EmperorApi created from the injected Retrofit instance on each call.
@@ -30,7 +30,7 @@ public final class EmperorApiFactoryC implements Provider {
       throw null;
     }
     EmperorApi api = retrofit.create(EmperorApi.class);
-    e0.u(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

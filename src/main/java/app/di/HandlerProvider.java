@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class HandlerProvider implements Provider {
   public final AppModule module;
@@ -16,7 +17,7 @@ public final class HandlerProvider implements Provider {
   public Object get() {
     // Posted work runs on the main thread, whichever thread calls get().
     Handler handler = new Handler(Looper.getMainLooper());
-    y.k.a.a.j1.e0.u(handler, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable @Provides method");
     return handler;
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import y.k.a.a.j1.e0;
+import dagger.internal.Preconditions;
 
 public final class LoggingInterceptorProvider implements Provider {
     public final NetworkModule2 module;
@@ -23,7 +23,7 @@ public final class LoggingInterceptorProvider implements Provider {
         // session cookies must not end up in the log
         interceptor.redactHeader("Cookie");
         interceptor.redactHeader("Set-Cookie");
-        e0.u(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }
 }

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import app.network.interceptor.AddCookieInterceptor;
+import dagger.internal.Preconditions;
 
 public final class LoggingOkHttpClientProvider implements Provider {
   public final NetworkModule module;
@@ -35,7 +36,7 @@ public final class LoggingOkHttpClientProvider implements Provider {
       builder.addNetworkInterceptor(interceptor);
     }
     OkHttpClient client = builder.build();
-    y.k.a.a.j1.e0.u(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -7,7 +7,7 @@ import app.bus.ToastHelper;
 
 import javax.inject.Provider;
 
-import y.k.a.a.j1.e0;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a new ToastHelper built from the injected context and handler on each call.
@@ -36,7 +36,7 @@ public final class MainHandlerDispatcherProvider implements Provider {
       throw null;
     }
     ToastHelper helper = new ToastHelper(context, handler);
-    e0.u(helper, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
     return helper;
   }
 }

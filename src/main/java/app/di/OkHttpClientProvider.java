@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 public final class OkHttpClientProvider implements Provider {
   public final NetworkModule module;
@@ -42,7 +43,7 @@ public final class OkHttpClientProvider implements Provider {
     }
     // Each get() builds a separate client with its own connection pool.
     OkHttpClient client = builder.build();
-    y.k.a.a.j1.e0.u(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import y.k.a.a.j1.e0;
+import dagger.internal.Preconditions;
 
 public final class OkHttpClientProvider2 implements Provider {
     public final NetworkModule module;
@@ -31,7 +31,7 @@ public final class OkHttpClientProvider2 implements Provider {
         }
         builder.retryOnConnectionFailure(true);
         OkHttpClient client = builder.build();
-        e0.u(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 }

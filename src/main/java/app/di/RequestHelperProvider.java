@@ -3,6 +3,7 @@ package app.di;
 import javax.inject.Provider;
 
 import app.chat.service.ChatStateHolder;
+import dagger.internal.Preconditions;
 
 public final class RequestHelperProvider implements Provider {
   public final AppModule module;
@@ -16,7 +17,7 @@ public final class RequestHelperProvider implements Provider {
     // Every call creates a new ChatStateHolder, so callers never share state through this
     // provider.
     ChatStateHolder chatStateHolder = new ChatStateHolder();
-    y.k.a.a.j1.e0.u(chatStateHolder, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(chatStateHolder, "Cannot return null from a non-@Nullable @Provides method");
     return chatStateHolder;
   }
 }

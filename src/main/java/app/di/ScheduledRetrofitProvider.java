@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient;
 import app.network.interceptor.JsonConverterFactory;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import dagger.internal.Preconditions;
 
 public final class ScheduledRetrofitProvider implements Provider {
   public final NetworkModule module;
@@ -33,7 +34,7 @@ public final class ScheduledRetrofitProvider implements Provider {
     // thread, unless a caller overrides it.
     Retrofit retrofit = builder.addConverterFactory(new JsonConverterFactory(jsonParser))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).build();
-    y.k.a.a.j1.e0.u(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import app.domain.usecase.MainUseCase;
-import y.k.a.a.j1.e0;
+import dagger.internal.Preconditions;
 
 public final class WebSocketClientProvider implements Provider {
     public final NetworkModule module;
@@ -33,7 +33,7 @@ public final class WebSocketClientProvider implements Provider {
         builder.flag = true;
         builder.okHttpClient = client;
         MainUseCase useCase = new MainUseCase(builder);
-        e0.u(useCase, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(useCase, "Cannot return null from a non-@Nullable @Provides method");
         return useCase;
     }
 }

@@ -22,9 +22,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import y.k.a.a.j1.e0;
 
 import logging.Logger;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads one news category into a NewsView with pinned rows (topping "1") moved to the front.
@@ -121,7 +121,7 @@ public final class NewsPresenterImpl implements NewsContract {
                                     Iterable parts = Arrays.asList(new List[]{topList, commonList});
                                     ArrayList merged = new ArrayList<>();
                                     for (Iterable part : (Iterable<Iterable>) parts) {
-                                        e0.j(merged, part);
+                                        CollectionsKt.addAll(merged, part);
                                     }
                                     newsView.showNews(merged, requestCode);
                                 }

@@ -6,7 +6,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-import y.k.a.a.j1.e0;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 public class b {
 
@@ -50,7 +52,7 @@ public class b {
                     // read.
                     a extraStream = new a(8193);
                     extraStream.write(terminator);
-                    e0.M(inputStream, extraStream, 0, 2);
+                    ByteStreamsKt.copyTo(inputStream, extraStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     int totalLength = extraStream.size() + size;
                     // A negative sum means the int length overflowed.
                     if (totalLength < 0) {
@@ -65,21 +67,22 @@ public class b {
                 }
             }
         } catch (Throwable exception) {
-            // Rethrows the original failure, and still hands the stream and that failure to e0.B.
+            // Rethrows the original failure, and still hands the stream and that failure to
+            // CloseableKt.closeFinally.
             try {
                 throw exception;
             } finally {
-                e0.B(inputStream, exception);
+                CloseableKt.closeFinally(inputStream, exception);
             }
         }
         // Success path, so the stream is handed over with no pending failure.
-        e0.B(inputStream, (Throwable) null);
+        CloseableKt.closeFinally(inputStream, (Throwable) null);
         return result;
     }
 
     /**
-     * Writes the whole array to the file. The stream is handed to e0.B on both success and
-     * failure.
+     * Writes the whole array to the file. The stream is handed to CloseableKt.closeFinally on both
+     * success and failure.
      */
     public static final void b(File file, byte[] array) throws IOException {
         FileOutputStream outputStream = new FileOutputStream(file);
@@ -90,10 +93,10 @@ public class b {
             try {
                 throw exception;
             } finally {
-                e0.B(outputStream, exception);
+                CloseableKt.closeFinally(outputStream, exception);
             }
         }
-        e0.B(outputStream, (Throwable) null);
+        CloseableKt.closeFinally(outputStream, (Throwable) null);
     }
 
 }

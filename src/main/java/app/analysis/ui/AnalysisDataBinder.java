@@ -17,7 +17,7 @@ import net.galsavo.gaming.data.entities.AnalysisData;
 import net.galsavo.gaming.data.entities.AnalysisRecordHeader;
 import net.galsavo.gaming.data.entities.MatchRecord;
 
-import y.k.a.a.j1.e0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 近况数据。
@@ -97,7 +97,7 @@ public final class AnalysisDataBinder extends BindingItemAdapter {
         for (int i=0;i<analysisData.getMatchRecord().size();i++) {
             records.add(analysisData.getMatchRecord().get(i));
 
-            if (i != e0.E0(analysisData.getMatchRecord())) {
+            if (i != CollectionsKt.getLastIndex(analysisData.getMatchRecord())) {
                 records.add("ANALYSIS_MATCH_LINE");
             }
         }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.math.MathKt;
 
 /**
  * Draws a divider after each child and reserves room for it. Orientation 1 is RecyclerView's
@@ -68,7 +69,7 @@ public final class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
                     parent.getDecoratedBoundsWithMargins(child, this.bounds);
                     int bottom = this.bounds.bottom;
                     // The translation is added so dividers follow items while they animate.
-                    int dividerBottom = y.k.a.a.j1.e0.n2(child.getTranslationY()) + bottom;
+                    int dividerBottom = MathKt.roundToInt(child.getTranslationY()) + bottom;
                     // The divider sits inside the reserved bottom offset, so a dividerBottom of
                     // 300 with height 2 gives 298 to 300.
                     int dividerTop = dividerBottom - this.divider.getIntrinsicHeight();
@@ -97,7 +98,7 @@ public final class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
                     RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                     layoutManager.getDecoratedBoundsWithMargins(child, this.bounds);
                     int right = this.bounds.right;
-                    int dividerRight = y.k.a.a.j1.e0.n2(child.getTranslationX()) + right;
+                    int dividerRight = MathKt.roundToInt(child.getTranslationX()) + right;
                     int dividerLeft = dividerRight - this.divider.getIntrinsicWidth();
                     this.divider.setBounds(dividerLeft, top, dividerRight, bottom);
                     this.divider.draw(canvas);

@@ -17,7 +17,7 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.ExpertBanner;
 import net.galsavo.gaming.data.entities.Recommend;
 
-import y.k.a.a.j1.e0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds an ExpertBanner row as a carousel; a tap hands the matching Recommend to the listener.
@@ -45,7 +45,7 @@ public final class ExpertBannerBinder extends BindingItemAdapter<ViewDataBinding
         bannerView.setImages(banner.getRecommends());
         // Titles are built in the same order as the recommends, so title i labels slide i.
         Iterable recommends = (Iterable)banner.getRecommends();
-        Collection titleList = (Collection)(new ArrayList(e0.C(recommends, 10)));
+        Collection titleList = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(recommends, 10)));
         Iterator iterator = recommends.iterator();
 
         while(iterator.hasNext()) {

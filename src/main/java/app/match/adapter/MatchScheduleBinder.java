@@ -15,7 +15,7 @@ import java.util.List;
 import net.galsavo.gaming.data.entities.Match;
 import net.galsavo.gaming.data.entities.ScheduleGroup;
 
-import y.k.a.a.j1.e0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a schedule group as a nested match list. Clicks go to the listener given at construction,
@@ -62,12 +62,12 @@ public final class MatchScheduleBinder extends BindingItemAdapter {
             for (Object element : data.getList()) {
                  int next=index+1;
                  if(index<0){
-                     e0.B2();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                  }
                  // Each element is cast to Match; any other type throws ClassCastException.
                  list.add((Match) element);
-                 if(index!=e0.E0(data.getList())){
+                 if(index!=CollectionsKt.getLastIndex(data.getList())){
                      list.add("ANALYSIS_MATCH_LINE");
                  }
                  index=next;

@@ -15,8 +15,8 @@ import net.galsavo.gaming.data.entities.Label;
 import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.User;
 
-import y.k.a.a.j1.e0;
 import app.bus.GlideApp;
+import kotlin.math.MathKt;
 
 /**
  * Binds one featured news item: author avatar, name, labels, win rate, title and chosen option.
@@ -70,7 +70,7 @@ public final class NewsBinder extends BindingItemAdapter {
     // NumberFormatException.
     String pwinning = rateUser != null ? rateUser.getPwinning() : null;
     b.winRate.setText(
-        pwinning != null && pwinning.length() > 0 ? e0.n2(Float.parseFloat(pwinning)) + "%" : "0%");
+        pwinning != null && pwinning.length() > 0 ? MathKt.roundToInt(Float.parseFloat(pwinning)) + "%" : "0%");
 
     b.title.setText(news.getTitle());
     b.optionTitle.setText((CharSequence) (news.getOption() != null ? news.getOption().getTitle2()

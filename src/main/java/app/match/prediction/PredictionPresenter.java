@@ -14,11 +14,11 @@ import net.galsavo.gaming.data.entities.Rows;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
-import y.k.a.a.j1.e0;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import logging.Logger;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads featured predictions page by page and mixes dividers into the list.
@@ -78,7 +78,7 @@ public final class PredictionPresenter implements PredictionContract {
             for (Object node : nodes) {
               int index = i + 1;
               if (i < 0) {
-                e0.B2();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               // Every node must be a News, or the cast throws inside the callback.

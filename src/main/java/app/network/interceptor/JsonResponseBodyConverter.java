@@ -10,7 +10,6 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-import y.k.a.a.j1.e0;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -18,6 +17,7 @@ import com.google.gson.stream.JsonReader;
 import logging.Logger;
 
 import app.util.CommonUtils;
+import kotlin.io.CloseableKt;
 
 public final class JsonResponseBodyConverter<T> implements Converter {
     public final Gson gson;
@@ -60,10 +60,10 @@ public final class JsonResponseBodyConverter<T> implements Converter {
             try {
                 throw throwable;
             } finally {
-                e0.B(body, throwable);
+                CloseableKt.closeFinally(body, throwable);
             }
         }
-        e0.B(body, null);
+        CloseableKt.closeFinally(body, null);
         return result;
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import logging.Logger;
 
-import y.k.a.a.j1.e0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads a comment with its replies, posts replies and sends likes. Results go to the attached
@@ -112,7 +112,7 @@ public final class CommentDetailPresenter implements MvpPresenter {
                                 int nextIndex = index + 1;
                                 // Guards against index overflow
                                 if (index < 0) {
-                                    e0.B2();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 list.add((Comment) next);

@@ -47,7 +47,7 @@ import net.galsavo.gaming.main.recommend.web.WebDelegate;
 import net.galsavo.gaming.widgets.AutoLinkTextView;
 import net.galsavo.gaming.widgets.count.CountDownButton;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 /**
  * Phone and verification-code login screen. The presenter reports back through the LoginView
@@ -76,7 +76,7 @@ public final class LoginDelegate extends BaseAppCompatDelegate implements LoginV
     /**
      * The push agent is created on first use, from the context at that moment.
      */
-    public final Lazy pushAgent$delegate = e0.x1(new Function0<PushAgent>() {
+    public final Lazy pushAgent$delegate = LazyKt.lazy(new Function0<PushAgent>() {
         @Override
         public PushAgent invoke() {
             return PushAgent.getInstance(LoginDelegate.this.getContext());

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import y.k.a.a.j1.e0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flattens match standings into one mixed list of headers, IntegralData, Header, GroupHeader and
@@ -56,7 +56,7 @@ public final class IntegralKt {
                         MatchGroup group = groups.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            e0.B2();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (group != null) {

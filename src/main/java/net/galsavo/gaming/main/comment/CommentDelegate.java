@@ -71,9 +71,10 @@ import net.galsavo.gaming.main.comment.image.CommentImageDelegate;
 import net.galsavo.gaming.main.mine.detail.UserDetailDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
 
-import y.k.a.a.j1.e0;
 
 import logging.Logger;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Comment list fragment nested inside a NewsDetailDelegate or CircleDetailDelegate. Every
@@ -129,7 +130,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
                 super(0);
             }
         }
-        aid = e0.x1(new AidProvider());
+        aid = LazyKt.lazy(new AidProvider());
         final class TypeProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
@@ -145,7 +146,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
                 super(0);
             }
         }
-        type = e0.x1(new TypeProvider());
+        type = LazyKt.lazy(new TypeProvider());
         // Page 1 always replaces the list. Higher pages append.
         page = 1;
         items = new ArrayList<>();
@@ -295,7 +296,7 @@ public final class CommentDelegate extends BaseAppCompatDelegate implements Comm
         WPopup.Builder params = new WPopup.Builder(activity);
         // Menu entries for copy and report. Their positions 0 and 1 are what the popup callback
         // passes on.
-        params.setData(e0.I1(new WPopupModel[]{new WPopupModel("复制"),
+        params.setData(CollectionsKt.mutableListOf(new WPopupModel[]{new WPopupModel("复制"),
                 new WPopupModel("举报")}));
         params.setPopupBgColor(Color.parseColor("#000000"));
         params.setTextColor(Color.parseColor("#fafafa"));

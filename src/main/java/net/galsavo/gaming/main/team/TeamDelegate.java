@@ -47,9 +47,10 @@ import net.galsavo.gaming.data.entities.Game;
 import net.galsavo.gaming.data.entities.Team;
 import net.galsavo.gaming.data.entities.TeamInfo;
 
-import y.k.a.a.j1.e0;
 import app.bus.GlideApp;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 
 public final class TeamDelegate extends BaseAppCompatDelegate implements TeamView {
 
@@ -60,7 +61,7 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
      * The id is read from the arguments only on first access, so the arguments must be set before
      * then.
      */
-    public final Lazy teamId = e0.x1(new TeamIdArgument());
+    public final Lazy teamId = LazyKt.lazy(new TeamIdArgument());
 
     /** Reads the team id from the fragment arguments on first access. */
     private final class TeamIdArgument extends Lambda implements Function0 {
@@ -129,7 +130,7 @@ public final class TeamDelegate extends BaseAppCompatDelegate implements TeamVie
                 });
                 // The pager gets one page per title and keeps all of them alive. For example, 3
                 // titles give an offscreen limit of 3. The pager then opens on the second tab.
-                TeamPagerAdapter teamPagerAdapter = new TeamPagerAdapter(getChildFragmentManager(), team, e0.E2(stringArray));
+                TeamPagerAdapter teamPagerAdapter = new TeamPagerAdapter(getChildFragmentManager(), team, ArraysKt.toList(stringArray));
                 ((ViewPager) findViewCached(R.id.pager)).setOffscreenPageLimit(stringArray.length);
                 ((ViewPager) findViewCached(R.id.pager)).setAdapter(teamPagerAdapter);
                 ((MagicIndicator) findViewCached(R.id.tab)).setNavigator(commonNavigator);

@@ -27,7 +27,6 @@ import javax.inject.Inject;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 
-import y.k.a.a.j1.e0;
 
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -39,6 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import app.bus.GlideApp;
+import kotlin.LazyKt;
 
 /**
  * Full-screen viewer for one comment image. Save and share each ask for the storage permission
@@ -50,7 +50,7 @@ public final class CommentImageDelegate extends BaseAppCompatDelegate
      * Read from the arguments on first use only. It throws if the arguments are missing, and gives
      * "" if the key is absent.
      */
-    public final Lazy imageUrl = e0.x1(new ImageUrlSupplier());
+    public final Lazy imageUrl = LazyKt.lazy(new ImageUrlSupplier());
     /**
      * Holds the save and share fetch subscriptions so onDestroyView can dispose any that are still
      * running.

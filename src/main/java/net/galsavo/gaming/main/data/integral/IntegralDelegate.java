@@ -29,7 +29,6 @@ import app.match.integral.MatchIntegralPresenter;
 import app.match.integral.MatchIntegralView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import y.k.a.a.j1.e0;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,6 +50,7 @@ import net.galsavo.gaming.data.entities.Pcompetition;
 import net.galsavo.gaming.main.MainDelegate;
 import net.galsavo.gaming.main.match.detail.MatchDetailDelegate;
 import net.galsavo.gaming.main.team.TeamDelegate;
+import kotlin.LazyKt;
 
 /**
  * Standings screen for one match. It loads through the presenter with two IDs: matchId, from
@@ -96,7 +96,7 @@ public final class IntegralDelegate extends BaseAppCompatDelegate implements Mat
             return arguments.getString("ARGS_INTEGRAL_MATCH_ID", "");
          }
       }
-      lazyMatchId$delegate = e0.x1(new MatchIdInitializer());
+      lazyMatchId$delegate = LazyKt.lazy(new MatchIdInitializer());
       SelectableAdapter selectableAdapter = new SelectableAdapter();
       // Stable ids must be set before the adapter gains observers. RecyclerView rejects the change
       // once the adapter is attached, which only happens later in initView.

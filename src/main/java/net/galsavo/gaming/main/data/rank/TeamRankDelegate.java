@@ -31,7 +31,6 @@ import app.rank.mvp.RankPresenter;
 import app.rank.mvp.RankPresenterImpl;
 import app.rank.mvp.RankView;
 
-import y.k.a.a.j1.e0;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,6 +44,7 @@ import net.galsavo.gaming.data.entities.LeftRate;
 import net.galsavo.gaming.data.entities.Pcompetition;
 import net.galsavo.gaming.main.MainDelegate;
 import net.galsavo.gaming.main.team.TeamDelegate;
+import kotlin.LazyKt;
 
 /**
  * Two-pane ranking screen. getRankRate(matchId) fills the rate list on the left. showRankRates
@@ -88,7 +88,7 @@ public final class TeamRankDelegate extends BaseAppCompatDelegate implements Ran
             return arguments.getString("ARGS_INTEGRAL_MATCH_ID", "");
          }
       }
-      lazyMatchId$delegate = e0.x1(new MatchIdInitializer());
+      lazyMatchId$delegate = LazyKt.lazy(new MatchIdInitializer());
       rates = CollectionsKt.emptyList();
       competitions = CollectionsKt.emptyList();
       rateAdapter = new SelectableAdapter();

@@ -50,7 +50,7 @@ import net.galsavo.gaming.main.circle.chatlist.ChatListDelegate;
 import net.galsavo.gaming.main.expert.detail.top.ExpertTopDelegate;
 import net.galsavo.gaming.main.news.detail.webview.WebViewDelegate;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 /**
  * Detail screen for one expert order, loaded by article id. It holds a top panel, an optional web
@@ -68,7 +68,7 @@ public final class ExpertOrderDetailDelegate extends BaseAppCompatDelegate
     public HashMap findViewCache;
 
     // Article id read lazily from the fragment arguments.
-    public final Lazy aid = e0.x1(() -> {
+    public final Lazy aid = LazyKt.lazy(() -> {
         Bundle arguments = getArguments();
         return arguments.getString("ARGS_EXPERT_DETAIL_AID", "");
     });

@@ -39,7 +39,6 @@ import app.bus.EventBus;
 import app.bus.SelectedFlag;
 import app.bus.ToastHelper;
 
-import y.k.a.a.j1.e0;
 
 import unnamed.DialogClickListener;
 
@@ -58,6 +57,7 @@ import net.galsavo.gaming.data.entities.SettingItem;
 import net.galsavo.gaming.data.entities.SettingsItem;
 import net.galsavo.gaming.login.LoginDelegate;
 import net.galsavo.gaming.main.MainDelegate;
+import kotlin.LazyKt;
 
 /**
  * Shows app information with cache and logout actions. It takes cache results as a CacheView, and
@@ -73,7 +73,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
     /**
      * The context is read when the Lazy value is first used, not when the fragment is constructed.
      */
-    public final Lazy pushAgent = e0.x1(new Function0<PushAgent>() {
+    public final Lazy pushAgent = LazyKt.lazy(new Function0<PushAgent>() {
 
         @Override
         public PushAgent invoke() {
@@ -87,7 +87,7 @@ public final class AboutDelegate extends BaseAppCompatDelegate implements CacheV
      * The titles are read from the activity's resources on first use. showSettings builds one
      * SettingItem per title, so this array's length sets how many rows the group has.
      */
-    public final Lazy menuTitles = e0.x1(new Function0<String[]>() {
+    public final Lazy menuTitles = LazyKt.lazy(new Function0<String[]>() {
 
         @Override
         public String[] invoke() {

@@ -45,7 +45,7 @@ import net.galsavo.gaming.data.entities.User;
 import net.galsavo.gaming.login.LoginDelegate;
 import net.galsavo.gaming.main.news.analyst.AnalystDelegate;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 /**
  * Paged list with three modes chosen by list type: experts (0), users the given uid follows (1),
@@ -70,14 +70,14 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
         // Read lazily on first access, so the arguments must be set before then.
         // Factory.newInstance sets them right after construction. A missing key gives "" here and
         // 0 for the list type.
-        uid$delegate = e0.x1((Function0<String>) new Function0<String>() {
+        uid$delegate = LazyKt.lazy((Function0<String>) new Function0<String>() {
             @Override
             public String invoke() {
                 Bundle arguments = getArguments();
                 return arguments.getString("ARGS_LIST_UID", "");
             }
         });
-        listType$delegate = e0.x1(new Function0<Integer>() {
+        listType$delegate = LazyKt.lazy(new Function0<Integer>() {
             @Override
             public Integer invoke() {
                 Bundle arguments = getArguments();
@@ -86,8 +86,8 @@ public final class UserListDelegate extends BaseAppCompatDelegate implements Exp
         });
 
         // The kind numbers must match the switch in FlagReader.
-        isHot$delegate = e0.x1(new FlagReader(1, this));
-        isAttention$delegate = e0.x1(new FlagReader(0, this));
+        isHot$delegate = LazyKt.lazy(new FlagReader(1, this));
+        isAttention$delegate = LazyKt.lazy(new FlagReader(0, this));
         // Paging starts at 1, and the show methods treat page 1 as a full replace.
         page = 1;
         items = new ArrayList();

@@ -99,14 +99,14 @@ import net.galsavo.gaming.main.mine.setting.modify.ModifyDelegate;
 
 import support.outline.text.util.Helpers;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 public final class SettingDelegate extends BaseAppCompatDelegate implements SettingsView, SettingListBinder.OnItemClickListener {
   public final String tag = Reflection.getOrCreateKotlinClass(SettingDelegate.class).getSimpleName();
   @Inject public ToastHelper toast;
   @Inject public SettingsPresenterContract presenter;
 
-  public final Lazy pushAgent = e0.x1(new PushAgentLoader());
+  public final Lazy pushAgent = LazyKt.lazy(new PushAgentLoader());
   public String capturePath = "";
   public String thumbPath = "";
   public HashMap viewCache;

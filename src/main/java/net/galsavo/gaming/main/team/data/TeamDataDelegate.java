@@ -39,7 +39,7 @@ import net.galsavo.gaming.data.entities.TeamGroupData;
 import net.galsavo.gaming.data.entities.TeamMatchData;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 public final class TeamDataDelegate extends BaseAppCompatDelegate implements TeamDataView {
 
@@ -54,7 +54,7 @@ public final class TeamDataDelegate extends BaseAppCompatDelegate implements Tea
     /**
      * Read from the arguments on first access. It defaults to "" when the key is absent.
      */
-    public final Lazy teamTid = e0.x1(new TeamTidArgument());
+    public final Lazy teamTid = LazyKt.lazy(new TeamTidArgument());
 
     /** Reads the team id from the fragment arguments on first access. */
     private final class TeamTidArgument extends Lambda implements Function0 {

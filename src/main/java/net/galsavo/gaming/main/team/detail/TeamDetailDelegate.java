@@ -47,13 +47,13 @@ import net.galsavo.gaming.data.entities.TeamPlayer;
 import net.galsavo.gaming.data.entities.TeamPlayerInfos;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 public final class TeamDetailDelegate extends BaseAppCompatDelegate implements TeamDetailView {
 
   @Inject
   public TeamContract presenter;
-  public final Lazy teamTid$delegate = e0.x1(new TeamTidProvider());
+  public final Lazy teamTid$delegate = LazyKt.lazy(new TeamTidProvider());
   public List<Object> items = new ArrayList();
   public final SelectableAdapter adapter = new SelectableAdapter();
   public HashMap viewCache;

@@ -49,7 +49,7 @@ import net.galsavo.gaming.data.entities.Rows;
 import net.galsavo.gaming.data.entities.SearchResult;
 import net.galsavo.gaming.data.entities.User;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 public final class SearchAllDelegate
   extends BaseAppCompatDelegate
@@ -65,7 +65,7 @@ public final class SearchAllDelegate
 
 
   {
-  this.keyword$delegate=e0.x1(new SearchAllDelegate.KeywordProvider());
+  this.keyword$delegate=LazyKt.lazy(new SearchAllDelegate.KeywordProvider());
   this.adapter = new SelectableAdapter();
   this.page = 1;
   this.users = new ArrayList<>();

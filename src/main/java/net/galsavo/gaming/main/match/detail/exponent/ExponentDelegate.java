@@ -23,8 +23,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 
-import y.k.a.a.j1.e0;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds tabs from a string array and one pager page per title, all for a single match id.
@@ -34,7 +35,7 @@ public final class ExponentDelegate extends BaseAppCompatDelegate implements Exp
     @Inject
     public ExponentPresenter presenter;
 
-    public final Lazy matchId = e0.x1(new MatchIdInitializer());
+    public final Lazy matchId = LazyKt.lazy(new MatchIdInitializer());
 
     /** Reads the match id from the fragment arguments. */
     private final class MatchIdInitializer extends Lambda implements Function0 {
@@ -73,7 +74,7 @@ public final class ExponentDelegate extends BaseAppCompatDelegate implements Exp
             ExponentPagerAdapter adapter = new ExponentPagerAdapter((String) matchId.getValue(), getChildFragmentManager());
             // The pager gets the same titles array as the tab adapter, so each tab has a page. The
             // page limit of titles.length keeps every page alive.
-            adapter.titles = e0.E2(titles);
+            adapter.titles = ArraysKt.toList(titles);
             ((ViewPager) findCachedView(R.id.pager)).setAdapter(adapter);
             ((ViewPager) findCachedView(R.id.pager)).setOffscreenPageLimit(titles.length);
 

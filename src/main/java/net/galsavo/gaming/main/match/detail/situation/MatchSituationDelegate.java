@@ -39,7 +39,7 @@ import net.galsavo.gaming.data.entities.MatchSituation;
 import net.galsavo.gaming.data.entities.SituationItem;
 import net.galsavo.gaming.main.match.detail.MatchDetailDelegate;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 /**
  * Shows the situation rows for one cid. When visible inside MatchDetailDelegate, it hides that
@@ -58,7 +58,7 @@ public final class MatchSituationDelegate extends BaseAppCompatDelegate implemen
      */
     public MatchSituation situation;
 
-    public final Lazy cid = e0.x1(new CidInitializer());
+    public final Lazy cid = LazyKt.lazy(new CidInitializer());
 
     /** Reads the match cid from the fragment arguments. */
     private final class CidInitializer extends Lambda implements Function0 {

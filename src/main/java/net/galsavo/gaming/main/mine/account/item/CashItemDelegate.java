@@ -37,7 +37,7 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.CashDetail;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 /**
  * Paged list of cash details for one item type. Page 1 is fetched on a fresh start, on
@@ -59,7 +59,7 @@ public final class CashItemDelegate extends BaseAppCompatDelegate implements Cas
   public CashItemDelegate() {
     // The type is read from the arguments only when getItemType() is first called. It throws if no
     // bundle was set; a bundle without the key gives type 0.
-    this.itemType = e0.x1(new ArgsReader());
+    this.itemType = LazyKt.lazy(new ArgsReader());
   }
 
   public final int getItemType() {

@@ -39,7 +39,6 @@ import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.SelectableAdapter;
 import app.bus.ToastHelper;
 
-import y.k.a.a.j1.e0;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -207,7 +206,7 @@ public final class CircleCollectDelegate
                     confirmDialog.confirmListener= (new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirmed() {
-                            ArrayList ids = new ArrayList(e0.C(selectedContents, 10));
+                            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedContents, 10));
                             for (CircleContent content : selectedContents) {
                                 ids.add(content.getId());
                             }

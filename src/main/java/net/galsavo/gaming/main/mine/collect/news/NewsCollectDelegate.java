@@ -41,7 +41,6 @@ import app.betting.dialog.LambdaItemClickCallback;
 import app.betting.dialog.SelectableAdapter;
 import app.bus.ToastHelper;
 
-import y.k.a.a.j1.e0;
 
 /**
  * Collected-news list inside MyCollectDelegate. Supports paging, opening an item, and an edit mode
@@ -185,7 +184,7 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
                                 // Ids are read from selectedNews when the user confirms, not when
                                 // the button was pressed. Any change in between is included.
                                 List<News> selected = NewsCollectDelegate.this.selectedNews;
-                                ArrayList ids = new ArrayList<>(e0.C(selected, 10));
+                                ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                                 for (News news : selected) {
                                     ids.add(news.getCollection_id());
                                 }

@@ -48,7 +48,7 @@ import net.galsavo.gaming.main.mine.detail.UserDetailDelegate;
 import net.galsavo.gaming.main.mine.notice.NoticeDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 public final class NoticeListDelegate extends BaseAppCompatDelegate implements NoticeListView, UserClickListener, NoticeBinder.NoticeItemListener, TextClickListener {
     public final Lazy listTypeLazy;
@@ -77,7 +77,7 @@ public final class NoticeListDelegate extends BaseAppCompatDelegate implements N
                 throw null;
             }
         }
-        listTypeLazy = e0.x1(new ListTypeInitializer());
+        listTypeLazy = LazyKt.lazy(new ListTypeInitializer());
     }
 
     public static final int access$getListType(NoticeListDelegate noticeListDelegate) {

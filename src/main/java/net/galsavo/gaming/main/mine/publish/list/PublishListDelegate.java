@@ -69,7 +69,7 @@ import net.galsavo.gaming.main.mine.detail.UserDetailDelegate;
 import net.galsavo.gaming.main.mine.publish.PublishDelegate;
 import net.galsavo.gaming.main.news.detail.NewsDetailDelegate;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 /**
  * Fragment listing a user's publications or replies. Type 0 loads publications, any other type
@@ -187,8 +187,8 @@ public final class PublishListDelegate extends BaseAppCompatDelegate implements 
     }
 
     public PublishListDelegate() {
-        uid$delegate = e0.x1(new UidArgument());
-        type$delegate = e0.x1(new TypeArgument());
+        uid$delegate = LazyKt.lazy(new UidArgument());
+        type$delegate = LazyKt.lazy(new TypeArgument());
     }
 
     public static final BaseDelegate delegateOf(PublishListDelegate fBFragment) {

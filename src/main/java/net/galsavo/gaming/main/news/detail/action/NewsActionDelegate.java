@@ -23,12 +23,12 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.NewsDetail;
 
-import y.k.a.a.j1.e0;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Shows the like and collect state of one news item read from the fragment arguments. It sends
@@ -63,7 +63,7 @@ public final class NewsActionDelegate extends BaseAppCompatDelegate implements N
                 super(0);
             }
         }
-        detailLazy = e0.x1(new ArgsDetailProvider());
+        detailLazy = LazyKt.lazy(new ArgsDetailProvider());
     }
 
     @Override

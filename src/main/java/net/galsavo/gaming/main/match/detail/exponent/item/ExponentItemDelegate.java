@@ -28,7 +28,7 @@ import net.galsavo.gaming.R;
 import net.galsavo.gaming.base.delegates.BaseAppCompatDelegate;
 import net.galsavo.gaming.data.entities.ExponentRows;
 
-import y.k.a.a.j1.e0;
+import kotlin.LazyKt;
 
 /**
  * Lists exponent rows for one item id and type. It keeps requesting them each time it becomes
@@ -39,7 +39,7 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
     @Inject
     public ExponentRowsContract presenter;
 
-    public final Lazy itemId = e0.x1(new ItemIdInitializer());
+    public final Lazy itemId = LazyKt.lazy(new ItemIdInitializer());
 
     /** Reads the item id from the fragment arguments. */
     private final class ItemIdInitializer extends Lambda implements Function0 {
@@ -54,7 +54,7 @@ public final class ExponentItemDelegate extends BaseAppCompatDelegate implements
         }
     }
 
-    public final Lazy itemType = e0.x1(new ItemTypeInitializer());
+    public final Lazy itemType = LazyKt.lazy(new ItemTypeInitializer());
 
     /** Reads the item type from the fragment arguments. */
     private final class ItemTypeInitializer extends Lambda implements Function0 {
