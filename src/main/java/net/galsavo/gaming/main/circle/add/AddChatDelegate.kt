@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import f.a.a.a.c.addchat.AddChatContract
-import f.a.a.a.c.addchat.AddChatErrorConsumer
-import f.a.a.a.c.addchat.AddChatPresenter
-import f.a.a.a.c.addchat.AddChatSuccessConsumer
-import f.a.a.a.c.addchat.AddChatView
+import app.circle.addchat.AddChatContract
+import app.circle.addchat.AddChatErrorConsumer
+import app.circle.addchat.AddChatPresenter
+import app.circle.addchat.AddChatSuccessConsumer
+import app.circle.addchat.AddChatView
 import app.bus.ToastHelper
 import app.util.CommonUtils
 import d0.a.a.a.v0.l.c1.b

@@ -28,16 +28,16 @@ import com.yanzhenjie.permission.runtime.Permission
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import f.a.a.a.c.circledetail.CircleActionConsumer
-import f.a.a.a.c.circledetail.CircleActionErrorConsumer
-import f.a.a.a.c.circledetail.CircleDetailConsumer
-import f.a.a.a.c.circledetail.CircleDetailContract
-import f.a.a.a.c.circledetail.CircleDetailErrorConsumer
-import f.a.a.a.c.circledetail.CircleDetailPresenter
-import f.a.a.a.c.circledetail.CircleDetailView
-import f.a.a.a.c.circledetail.CircleLikesConsumer
-import f.a.a.a.c.circledetail.CircleLikesErrorConsumer
-import f.a.a.a.c.circledetail.CircleUserItemBinder
+import app.circle.detail.CircleActionConsumer
+import app.circle.detail.CircleActionErrorConsumer
+import app.circle.detail.CircleDetailConsumer
+import app.circle.detail.CircleDetailContract
+import app.circle.detail.CircleDetailErrorConsumer
+import app.circle.detail.CircleDetailPresenter
+import app.circle.detail.CircleDetailView
+import app.circle.detail.CircleLikesConsumer
+import app.circle.detail.CircleLikesErrorConsumer
+import app.circle.detail.CircleUserItemBinder
 
 import app.betting.dialog.CommentDialog2
 import app.betting.dialog.PermissionRationale

@@ -1,4 +1,4 @@
-package f.a.a.a.c.circledetail;
+package app.circle.detail;
 
 import net.galsavo.gaming.data.entities.CircleDetail;
 import net.galsavo.gaming.data.entities.Result;

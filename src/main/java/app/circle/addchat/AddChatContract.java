@@ -1,4 +1,4 @@
-package f.a.a.a.c.addchat;
+package app.circle.addchat;
 
 /**
  * Contract that AddChatPresenter implements.

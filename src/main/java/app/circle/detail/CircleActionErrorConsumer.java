@@ -1,4 +1,4 @@
-package f.a.a.a.c.circledetail;
+package app.circle.detail;
 
 import io.reactivex.functions.Consumer;
 import logging.Logger;

@@ -1,14 +1,14 @@
-package f.a.a.a.c.circledetail;
+package app.circle.detail;
 
 import io.reactivex.functions.Consumer;
 import logging.Logger;
 
 /**
- * Handles a thrown detail failure: the view gets code "0", and the Throwable is logged under the
+ * Handles a thrown likes failure: the view gets code "0", and the Throwable is logged under the
  * presenter tag.
  */
-public final class CircleDetailErrorConsumer<T> implements Consumer {
-  public CircleDetailErrorConsumer(CircleDetailPresenter presenter) {
+public final class CircleLikesErrorConsumer<T> implements Consumer {
+  public CircleLikesErrorConsumer(CircleDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -16,7 +16,7 @@ public final class CircleDetailErrorConsumer<T> implements Consumer {
     Throwable error = (Throwable) o;
     CircleDetailView view = presenter.view;
     if (view != null) {
-      view.showDetailError("0", "error");
+      view.showLikesError("0", "error");
     }
     Logger.tag(presenter.tag).logThrowable(error);
   }

@@ -1,4 +1,4 @@
-package f.a.a.a.c.addchat;
+package app.circle.addchat;
 
 import net.galsavo.gaming.data.entities.Group;
 
