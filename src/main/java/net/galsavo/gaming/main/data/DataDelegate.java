@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
@@ -222,15 +221,15 @@ public final class DataDelegate extends BackDelegate
             // A null or empty primary value leaves the pager unchanged.
             if (first != null && first.length() > 0) {
                 ViewPager pager = (ViewPager) findCachedView(R.id.pager);
-                // Throws NoSuchElementException when no tab id equals first, including while tabs
-                // is still empty.
+                // When no tab id equals first, including while tabs is still empty, the pager is
+                // left unchanged.
                 List<Tab> tabs = this.tabs;
                 // Select the first tab whose id matches
                 Iterator<Tab> iterator = tabs.iterator();
                 Tab selected;
                 do {
                     if (!iterator.hasNext()) {
-                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        return;
                     }
                     selected = iterator.next();
                 } while (!Intrinsics.areEqual(selected.getId(), first));
