@@ -70,10 +70,8 @@ public final class DataDelegate extends BackDelegate
             throw null;
         }
 
-        // Only a fresh start loads here. After recreation, onHiddenChanged reloads while tabs is
-        // empty.
-        if (savedInstanceState == null)
-            ((MatchTabPresenter) presenter).loadMatchTabs();
+        // Loads on every start, including a recreated one, whose tabs are empty.
+        ((MatchTabPresenter) presenter).loadMatchTabs();
     }
 
     @Override public void onHiddenChanged(boolean hidden) {
