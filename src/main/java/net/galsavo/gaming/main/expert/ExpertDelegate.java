@@ -52,9 +52,8 @@ public final class ExpertDelegate extends BackDelegate implements ExpertView {
         ExpertPresenterImpl presenterImpl = (ExpertPresenterImpl) presenter;
         presenterImpl.view = this;
 
-        // The list is requested only on a fresh start. When state is restored, no request is made
-        // here.
-        if (savedInstanceState == null) {
+        // The list is requested on every start, including when state is restored.
+        {
             Disposable disposable = d0.a.a.a.v0.l.c1.b.y0(presenterImpl.dataManager.remoteSource.getGames())
                     .subscribe(new ExpertSuccessConsumer<>(presenterImpl), new ExpertErrorConsumer<>(presenterImpl),
                             Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
