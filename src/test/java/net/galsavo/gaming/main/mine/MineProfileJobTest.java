@@ -3,6 +3,7 @@ package net.galsavo.gaming.main.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,6 +140,7 @@ public class MineProfileJobTest extends MineHost {
         assertEquals("解说阿杰", text(view, R.id.userName));
         assertEquals(4, ((ViewPager) view.findViewById(R.id.pager)).getAdapter().getCount());
         assertTrue(user("1001").getAsJsonArray("follows").toString().contains("2001"));
+        assertEquals(R.drawable.followed, shadowOf(((ImageView) view.findViewById(R.id.followButton)).getDrawable()).getCreatedFromResId());
 
         click(view.findViewById(R.id.followButton));
         assertFalse(user("1001").getAsJsonArray("follows").toString().contains("2001"));

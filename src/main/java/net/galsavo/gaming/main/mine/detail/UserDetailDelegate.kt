@@ -201,17 +201,17 @@ class UserDetailDelegate : BaseAppCompatDelegate(), UserDetailView {
                     user.pid == "0" -> {
                         isFollowing = false
                         requireView().findViewById<AppCompatImageView>(R.id.followButton)
-                            .setImageResource(R.drawable.followed)
+                            .setImageResource(R.drawable.follow)
                     }
                     user.pid == "1" -> {
                         isFollowing = false
                         requireView().findViewById<AppCompatImageView>(R.id.followButton)
-                            .setImageResource(R.drawable.followed)
+                            .setImageResource(R.drawable.follow)
                     }
                     user.pid == "2" -> {
                         isFollowing = true
                         requireView().findViewById<AppCompatImageView>(R.id.followButton)
-                            .setImageResource(R.drawable.follow)
+                            .setImageResource(R.drawable.followed)
                     }
                     user.pid == "3" -> {
                         isFollowing = true
