@@ -1223,10 +1223,11 @@ final class Routes {
         return list(st.users.get(uid), "follows").contains(s(viewer, "id")) ? "3" : "2";
     }
 
-    /** The post whose comments a request names (aid; type 1 = circle posts, the only commented kind here). */
+    /** The post whose comments a request names (aid; type 1 = circle posts, 0 = news articles). */
     JsonObject thread(Req r) throws Fail {
-        JsonObject p = r.p("type").equals("1") ? st.posts.get(r.p("aid")) : null;
+        JsonObject p = r.p("type").equals("1") ? st.posts.get(r.p("aid")) : r.p("type").equals("0") ? st.news.get(r.p("aid")) : null;
         if (p == null) throw new Fail("0", "帖子不存在");
+        if (!p.has("comments")) p.add("comments", new JsonArray());
         return p;
     }
 

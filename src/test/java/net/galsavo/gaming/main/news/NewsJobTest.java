@@ -154,6 +154,21 @@ public class NewsJobTest extends AppJobTest {
     }
 
     @Test
+    public void theCommentMenuItemOpensTheCommentInputAndPostsTheComment() throws Exception {
+        signIn("13800000001");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity activity = c.get();
+            Fragment detail = openFromFeed(activity, "春季赛首周回顾：星火开门红");
+            tap(withText(detail.getView().findViewById(R.id.toolbar), "评论"));
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((TextView) input.findViewById(R.id.input)).setText("星火稳了");
+            tap(input.findViewById(R.id.send));
+            idle(1000);
+            assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void sharingAnArticleToMyGroupPostsItThereWhileWeChatAndQqNeedTheirApps() throws Exception {
         signIn("13800000001");
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {

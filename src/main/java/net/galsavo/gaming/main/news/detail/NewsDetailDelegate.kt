@@ -83,7 +83,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
 
     private var news: NewsDetail? = null
 
-    private var commentDialog: ShareDialog2? = null
+    private var commentDialog: CommentDialog2? = null
 
     /**
      * Assigned in initView. Reading it earlier throws UninitializedPropertyAccessException.
@@ -330,9 +330,9 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
                 start(LoginDelegate())
         }
         requireView().findViewById<AppCompatImageView>(R.id.shareIcon).setOnClickListener {
-            commentDialog = ShareDialog2(context!!)
-            commentDialog?.listener = this
-            commentDialog?.show()
+            val shareDialog = ShareDialog2(context!!)
+            shareDialog.listener = this
+            shareDialog.show()
         }
         // The first tap saves the current scroll position and jumps to the comments; the next tap
         // returns to that saved position.
@@ -379,8 +379,7 @@ class NewsDetailDelegate : BaseAppCompatDelegate(), NewsDetailView,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.newsComment -> {
-                commentDialog = ShareDialog2(context!!)
-                commentDialog?.listener = this
+                commentDialog = CommentDialog2(context!!, false, this)
                 commentDialog?.show()
                 true
             }
