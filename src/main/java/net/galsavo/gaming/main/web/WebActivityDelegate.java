@@ -489,27 +489,29 @@ public final class WebActivityDelegate extends BaseAppCompatDelegate implements
 
     @JavascriptInterface
     public final void onQuizActivityShare(String text) {
-      shareText = text;
-      ShareDialog2 shareDialog2 = shareDialog;
-      if (shareDialog2 == null) {
-        Context context = getContext();
-        if (context == null) {
-          Intrinsics.throwNpe();
-          throw null;
-        }
+      ((WebView) findCachedView(R.id.webView)).post(() -> {
+        shareText = text;
+        ShareDialog2 shareDialog2 = shareDialog;
+        if (shareDialog2 == null) {
+          Context context = getContext();
+          if (context == null) {
+            Intrinsics.throwNpe();
+            throw null;
+          }
 
-        shareDialog = new ShareDialog2(context, null, 2);
-        shareDialog2 = shareDialog;
-        if (shareDialog2 != null) {
-          shareDialog2.listener = WebActivityDelegate.this;
-        }
-        shareDialog2 = shareDialog;
-        if (shareDialog2 != null) {
+          shareDialog = new ShareDialog2(context, null, 2);
+          shareDialog2 = shareDialog;
+          if (shareDialog2 != null) {
+            shareDialog2.listener = WebActivityDelegate.this;
+          }
+          shareDialog2 = shareDialog;
+          if (shareDialog2 != null) {
+            shareDialog2.show();
+          }
+        } else {
           shareDialog2.show();
         }
-      } else {
-        shareDialog2.show();
-      }
+      });
     }
   }
 }

@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportHelper;
 import app.generated.binding.UserPreferences;
+import app.betting.dialog.ShareDialog2;
 import net.galsavo.gaming.R;
 import net.galsavo.gaming.data.entities.News;
 import net.galsavo.gaming.data.entities.NewsDetail;
@@ -241,6 +242,12 @@ public class NewsJobTest extends AppJobTest {
             String page = server.baseUrl() + "/page/event.html";
             assertEquals(page, Shadows.shadowOf((WebView) event.getView().findViewById(R.id.webView)).getLastLoadedUrl());
             assertTrue(CookieManager.getInstance().getCookie(page).contains(UserPreferences.INSTANCE.getCookies2()));
+            Object bridge = Shadows.shadowOf((WebView) event.getView().findViewById(R.id.webView)).getJavascriptInterface("QuizActivity");
+            Thread bridgeThread = new Thread(() -> ((WebActivityDelegate.QuizJsBridge) bridge).onQuizActivityShare("来竞猜"));
+            bridgeThread.start();
+            bridgeThread.join();
+            idle(300);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog2 && ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
