@@ -52,6 +52,7 @@ public final class CircleCollectAdapter
     // Removes any earlier checked-change listener; the checkbox changes only through the frame
     // click.
     binding.checkBox.setOnCheckedChangeListener(null);
+    binding.checkBox.setChecked(this.listener != null && this.listener.isChecked(localCircleContent));
     binding.frameLayout.setOnClickListener(new CircleCheckClickListener(this, binding, localCircleContent));
     GlideRequests requests = GlideApp.with(binding.avatarView);
     StringBuilder localStringBuilder = new StringBuilder();
@@ -182,5 +183,7 @@ public final class CircleCollectAdapter
   public static abstract interface SelectionListener
   {
     public abstract void onCheckChanged(CircleContent paramCircleContent, boolean paramBoolean);
+
+    public abstract boolean isChecked(CircleContent paramCircleContent);
   }
 }

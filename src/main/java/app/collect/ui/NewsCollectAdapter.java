@@ -43,6 +43,7 @@ public final class NewsCollectAdapter
     // Drops any checked-change listener from an earlier bind; checking now goes only through the
     // container click below.
     binding.checkBox.setOnCheckedChangeListener(null);
+    binding.checkBox.setChecked(this.listener != null && this.listener.isChecked(news));
     binding.container.setOnClickListener(new NewsCheckClickListener(this, binding, news));
     MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(10));
     GlideApp.with(binding.leftIcon).load(news.getPicname()).apply(RequestOptions.bitmapTransform(transformation)).placeholder(2131099924).into(binding.leftIcon);
@@ -74,5 +75,7 @@ public final class NewsCollectAdapter
   public static abstract interface NewsCheckListener
   {
     public abstract void onCheckChanged(News paramNews, boolean paramBoolean);
+
+    public abstract boolean isChecked(News paramNews);
   }
 }

@@ -2,7 +2,10 @@ package net.galsavo.gaming.main.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
+
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +84,9 @@ public class MineListsJobTest extends MineHost {
         idle(500);
         assertEquals(1, news.adapter.getItems().size());
         assertEquals("202", ((News) news.adapter.getItems().get(0)).getAid());
+        click(collect.getView().findViewById(R.id.edit));
+        assertFalse(first(newsList.findViewHolderForAdapterPosition(0).itemView, CheckBox.class).isChecked());
+        click(collect.getView().findViewById(R.id.edit));
         // the delete ended the edit; on the circle page it starts again
         ((ViewPager) collect.getView().findViewById(R.id.pager)).setCurrentItem(1, false);
         idle(800);

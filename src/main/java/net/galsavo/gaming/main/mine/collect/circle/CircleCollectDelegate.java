@@ -318,6 +318,11 @@ public final class CircleCollectDelegate
     }
 
     @Override
+    public boolean isChecked(CircleContent content) {
+        return selectedContents.contains(content);
+    }
+
+    @Override
     public void onDeleteError(String code, String msg) {
         // The dialog is closed on failure so that the delete can be started again.
         toast.showCenteredToast(msg);

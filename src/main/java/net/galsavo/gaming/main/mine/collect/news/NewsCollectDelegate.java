@@ -272,6 +272,11 @@ public final class NewsCollectDelegate extends BaseAppCompatDelegate implements 
         this.updateDeleteButton();
     }
 
+    @Override
+    public boolean isChecked(News news) {
+        return this.selectedNews.contains(news);
+    }
+
     /**
      * Clears the selection and switches off the refresh layout settings that exitEditMode
      * restores. It then sets the selected flag on every loaded item and shows the delete bar.
