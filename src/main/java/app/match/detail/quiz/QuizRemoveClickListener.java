@@ -2,14 +2,13 @@ package app.match.detail.quiz;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.galsavo.gaming.data.entities.MatchQuiz;
 
 /**
  * list.remove relies on MatchQuiz.equals. The select callback and notifications run only when the
- * quiz is in the copied items.
+ * quiz is in the adapter's items.
  */
 public final class QuizRemoveClickListener implements View.OnClickListener {
 
@@ -21,7 +20,7 @@ public final class QuizRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        List<Object> list = new ArrayList<>(item.getAdapter().getItems());
+        List<Object> list = (List<Object>) item.getAdapter().getItems();
 
         boolean removed = list.remove(quiz);
         if (removed) {
