@@ -74,7 +74,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding  {
     this.timeView.setTag(null);
     this.linkView.setTag(null);
     this.avatarView.setTag(null);
-    this.authorView.setTag(null);
+    this.footerView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -185,7 +185,7 @@ public class NewsDetailBinding2 extends NewsDetailBinding  {
         TextViewBindingAdapter.setText(this.timeView, newsTitle);
         TextViewBindingAdapter.setText(this.linkView, newsOptionTitle2);
         net.galsavo.gaming.widgets.ImageBindingAdapters.loadImage(this.avatarView, newsUserAvatar);
-        TextViewBindingAdapter.setText(this.authorView, newsUserUname);
+        TextViewBindingAdapter.setText(this.footerView, newsUserUname);
     }
   }
 }
