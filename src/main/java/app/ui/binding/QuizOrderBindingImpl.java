@@ -49,7 +49,7 @@ public class QuizOrderBindingImpl extends QuizOrderBinding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the binding tag that was used to locate this view.
-        this.titleText.setTag(null);
+        this.firstText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,7 +128,7 @@ public class QuizOrderBindingImpl extends QuizOrderBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, quizOrderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, quizOrderTitle);
         }
     }
     // dirty flag
