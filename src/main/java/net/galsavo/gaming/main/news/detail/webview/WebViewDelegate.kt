@@ -46,8 +46,8 @@ class WebViewDelegate : BaseAppCompatDelegate() {
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
             textZoom = 100
-            // 允许混合模式
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // 禁止混合模式
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         webView?.run {
             addJavascriptInterface(JsBridge(), "Gaming")
