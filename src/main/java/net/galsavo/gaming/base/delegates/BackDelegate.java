@@ -29,7 +29,6 @@ public abstract class BackDelegate extends BaseAppCompatDelegate {
     @Override // net.galsavo.gaming.base.delegates.BaseAppCompatDelegate
     public void onDestroyView() {
         super.onDestroyView();
-        onViewDestroyed();
     }
 
     @Override // net.galsavo.gaming.base.delegates.BaseAppCompatDelegate

@@ -26,7 +26,6 @@ abstract class BaseAppCompatDelegate : BaseDelegate() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onViewDestroyed()
     }
 
     fun showCenterDialog() {

@@ -42,7 +42,6 @@ abstract class BaseDelegate : BaseDaggerDelegate() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onViewDestroyed()
     }
 
     override fun onCreateView(
