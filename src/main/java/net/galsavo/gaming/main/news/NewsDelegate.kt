@@ -78,6 +78,7 @@ class NewsDelegate : BaseAppCompatDelegate(), NewsView, MatchAdapter.OnNewsClick
         = R.layout.fragment_news
 
     public override fun onDestroyView() {
+        (parentFragment as? ChatDelegate)?.listeners?.remove(this)
         super.onDestroyView()
     }
 

@@ -191,6 +191,7 @@ class MatchAnalysisDelegate : BaseAppCompatDelegate(), MatchAnalysisView, ChatDe
     override fun onDestroyView() {
         super.onDestroyView()
         presenter.detachView()
+        (parentFragment as? ChatDelegate)?.listeners?.remove(this)
     }
 
     /**

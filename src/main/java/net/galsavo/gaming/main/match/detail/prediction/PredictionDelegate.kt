@@ -141,6 +141,7 @@ class PredictionDelegate : BaseAppCompatDelegate(), PredictionView, ChatDelegate
 
     override fun onDestroyView() {
         presenter.clear()
+        (parentFragment as? ChatDelegate)?.listeners?.remove(this)
         super.onDestroyView()
     }
 
