@@ -95,8 +95,8 @@ public final class ShareLauncher {
                                             imageObject = manager.createImageObject(param.imageUrl);
                                         } else {
                                             weiboMultiMessage = weiboMultiMessage2;
-                                            // This ImageObject is returned at once; its thumbData
-                                            // is written later by another thread.
+                                            // This ImageObject is returned with its thumbData
+                                            // written.
                                             imageObject = manager.createImageObjectAsync(param.imageUrl);
                                         }
                                         weiboMultiMessage.imageObject = imageObject;

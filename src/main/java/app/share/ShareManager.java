@@ -46,12 +46,11 @@ public final class ShareManager {
     }
 
     /**
-     * Returns at once; ThumbDataWriter fills thumbData later on its own thread, so readers may
-     * find it unset.
+     * ThumbDataWriter fills thumbData on the calling thread, so the object is returned with it set.
      */
     public final ImageObject createImageObjectAsync(String path) {
         ImageObject imageObject = new ImageObject();
-        new Thread(new ThumbDataWriter(imageObject, path)).start();
+        new ThumbDataWriter(imageObject, path).run();
         return imageObject;
     }
 

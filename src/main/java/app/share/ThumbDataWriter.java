@@ -13,8 +13,7 @@ public final class ThumbDataWriter implements Runnable {
 
     @Override
     public final void run() {
-        // Runs on its own thread; the shared ImageObject gets thumbData only once this call
-        // returns.
+        // The ImageObject gets thumbData only once this call returns.
         this.imageObject.thumbData = d0.a.a.a.v0.l.c1.b.Z(this.path);
     }
 }
