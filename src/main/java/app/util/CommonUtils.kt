@@ -453,7 +453,7 @@ object CommonUtils {
 
     @JvmField
     val isoFormat: SimpleDateFormat =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.CHINA).apply {
+        SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).apply {
             timeZone = TimeZone.getDefault()
         }
 
