@@ -221,7 +221,7 @@ object CommonUtils {
         val time = Date(ts.toLong())
         val currentCalendar = Calendar.getInstance()
         return if (isoFormat.format(currentCalendar.time) == isoFormat.format(time)) {
-            val minutes = ((currentCalendar.timeInMillis - time.time) / (60 * 100)).toInt()
+            val minutes = ((currentCalendar.timeInMillis - time.time) / (60 * 1000)).toInt()
             val hours = ((currentCalendar.timeInMillis - time.time) / (60 * 60 * 1000)).toInt()
             when {
                 minutes < 0 -> ""
