@@ -57,7 +57,7 @@ public final class MatchAdapter extends BindingItemAdapter<ViewDataBinding, News
             // Formatting both times with isoFormat and comparing the strings chooses between the
             // hour/minute path and the day-count path.
             if (Intrinsics.areEqual(CommonUtils.isoFormat.format(calendar.getTime()), CommonUtils.isoFormat.format(dd))) {
-                int minute = (int) ((dd.getTime() - calendar.getTimeInMillis()) / 6000);
+                int minute = (int) ((dd.getTime() - calendar.getTimeInMillis()) / 60000);
                 int hour = (int) ((dd.getTime() - calendar.getTimeInMillis()) / (1000 * 60 * 60));
                 if (minute < 0) {
                     countText = "比赛已经开始";
