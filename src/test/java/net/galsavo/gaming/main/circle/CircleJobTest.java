@@ -120,6 +120,11 @@ public class CircleJobTest extends AppJobTest {
             assertTrue(top(activity) instanceof MainDelegate);
             CircleContent first = (CircleContent) ((MultiTypeAdapter) ((RecyclerView) circle.getView().findViewById(R.id.recycler)).getAdapter()).getItems().get(0);
             assertEquals("电竞小王 周末观赛 @解说阿杰 决赛一起看 1", first.getUser().getUname() + " " + first.getTitle() + " " + first.getContent() + " " + first.getImgs().size());
+            RecyclerView feed = circle.getView().findViewById(R.id.recycler);
+            idle(1000);
+            feed.getAdapter().notifyItemChanged(0);
+            idle(300);
+            assertTrue(texts(feed.findViewHolderForAdapterPosition(0).itemView).contains("刚刚"));
             List<JsonObject> mentions = server.state().snapshot("mentions");
             JsonObject at = mentions.get(mentions.size() - 1);
             assertEquals("2001 1001 " + first.getId(), at.get("to").getAsString() + " " + at.get("uid").getAsString() + " " + at.get("aid").getAsString());
