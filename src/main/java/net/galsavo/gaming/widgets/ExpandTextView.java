@@ -145,9 +145,9 @@ public class ExpandTextView extends SpanTouchTextView {
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         int lineCount = getLineCount();
-        // Text shorter than collapsedLines is never collapsed; only highlights are applied, to
+        // Text of at most collapsedLines lines is never collapsed; only highlights are applied, to
         // fullSpannable, so setFullString must have run first.
-        if (lineCount < collapsedLines) {
+        if (lineCount <= collapsedLines) {
             if (highlightEnabled && pendingCollapse) { // 高亮显示
                 int index = 0;
                 while (highlightText.length() > 0) {
