@@ -10,6 +10,6 @@ import androidx.room.PrimaryKey
 @Entity
 data class Person(
     @PrimaryKey
-    val uid: String?,
+    val uid: String,
     @ColumnInfo(name = "uname")
     val uname: String?)
